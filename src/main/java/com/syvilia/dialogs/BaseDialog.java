@@ -1,0 +1,26 @@
+package com.syvilia.dialogs;
+
+import android.app.DialogFragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+
+public class BaseDialog extends DialogFragment {
+
+    /**
+     * Commits while allowing state loss, so showing after the host has saved its state does not
+     * throw. The dialog may then never appear.
+     */
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        try {
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            // the error is only logged; the dialog is simply not shown
+        }
+    }
+    
+
+}

@@ -1,0 +1,5 @@
+package com.syvilia.listener;
+
+public interface OnMessageReadListener {
+    void onMessageReadFinished(int count);
+}

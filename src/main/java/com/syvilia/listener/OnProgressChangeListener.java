@@ -1,0 +1,5 @@
+package com.syvilia.listener;
+
+public interface OnProgressChangeListener {
+    void onProgressChange(boolean show);
+}

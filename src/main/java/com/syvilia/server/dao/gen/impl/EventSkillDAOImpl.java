@@ -1,0 +1,444 @@
+package com.syvilia.server.dao.gen.impl;
+
+import com.syvilia.server.domain.gen.AccountSkill;
+import com.syvilia.server.domain.gen.Event;
+import com.syvilia.server.domain.gen.EventSkill;
+import com.syvilia.server.domain.gen.EventSkillText;
+import com.syvilia.server.domain.gen.LanguageCulture;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import java.util.List;
+import java.util.Set;
+
+import org.hibernate.HibernateException;
+import org.hibernate.criterion.Restrictions;
+
+/**
+ * Stateless: every method builds its own HibernateSessionWrapper, so no two calls share a session
+ * or a transaction, and a sequence of calls is not atomic. Failures are printed through
+ * ExceptionHandler and never rethrown, so callers see them only as a null result or an unchanged
+ * row.
+ */
+public class EventSkillDAOImpl {
+
+    /**
+     * Inserts EventSkill object into table
+     * @param eventSkill - EventSkill object 
+     * @return the given EventSkill object, also when the insert failed
+     */
+    public EventSkill insertEventSkill(EventSkill eventSkill){
+        
+        // Opened before the try so that the finally block always has a session to close.
+        HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openTransactionSession();
+            
+        try {
+            hSessionWrapper.getSession().persist(eventSkill);
+            
+            // Reached only when persist returned without throwing, so a failed insert leaves the
+            // transaction unflagged when the finally block closes it.
+            hSessionWrapper.flagTransactionSuccessful();
+                        
+        } catch (HibernateException e) {
+            // The exception is swallowed and the entity passed in is still returned, so a returned
+            // object does not show that the row exists.
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeTransactionSession();
+        }
+        return eventSkill;
+    }
+
+    /**
+     * Gets EventSkill object from table
+     * @param id
+     * @return EventSkill object or null if failure
+     */   
+    public EventSkill selectEventSkill(int id){
+        
+        HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openNonTransactionSession();
+        
+        try {
+            // Session.get returns null when no row has this id, so null means either not found or
+            // a logged failure.
+            EventSkill event =  
+                (EventSkill) hSessionWrapper.getSession().get(EventSkill.class,id);
+            return event;
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+            // Runs before the value reaches the caller, so the session is closed also when get
+            // throws.
+            hSessionWrapper.closeNonTransactionSession();
+        }
+        return null ;
+    }
+        
+    public  void updateEventSkill(EventSkill entry){
+        
+    	HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openTransactionSession();
+            
+        try {
+            // The instance returned by merge is dropped; entry itself stays unattached to the
+            // session.
+            hSessionWrapper.getSession().merge(entry);
+            
+            hSessionWrapper.flagTransactionSuccessful();
+                        
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeTransactionSession();
+        }
+        
+    }	
+            
+    public  void deleteEventSkill(int id) {
+        
+    	HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openTransactionSession();
+            
+        try {
+        	// The lookup opens and closes its own wrapper, so the entity handed to delete was
+        	// loaded outside this transaction's session. An unknown id gives null here.
+        	EventSkill event = selectEventSkill(id);
+            hSessionWrapper.getSession().delete(event);
+            
+            hSessionWrapper.flagTransactionSuccessful();
+                        
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } catch(Exception e){
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeTransactionSession();
+        }   
+    }
+    
+    public  void deleteEventSkill(EventSkill event){
+        
+    	HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openTransactionSession();
+            
+        try {
+            hSessionWrapper.getSession().delete(event);
+            
+            hSessionWrapper.flagTransactionSuccessful();
+                        
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } catch(Exception e) {
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeTransactionSession();
+        }
+        
+    }
+        
+    @SuppressWarnings("unchecked")
+    public List<EventSkill> listEventSkills(){
+        
+        HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openNonTransactionSession();
+        
+        try {
+            
+            // An empty table gives an empty list; null comes back only after a logged failure.
+            List<EventSkill> listEventSkill = hSessionWrapper.getSession().createCriteria(EventSkill.class).list();
+            
+            return listEventSkill;
+             
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+        	hSessionWrapper.closeNonTransactionSession();
+        }
+        
+        return null;
+    }
+    
+    /**
+     * Inserts EventSkillText object into table
+     * @param eventSkillText - EventSkillText object 
+     * @return the given EventSkillText object, also when the insert failed
+     */
+    public EventSkillText insertEventSkillText(EventSkillText eventSkillText){
+        
+        HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openTransactionSession();
+            
+        try {
+            hSessionWrapper.getSession().persist(eventSkillText);
+            
+            hSessionWrapper.flagTransactionSuccessful();
+                        
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } catch (Exception e) {
+            ExceptionHandler.displayOnConsole(e);
+  
+        } finally {
+			hSessionWrapper.closeTransactionSession();
+        }
+        return eventSkillText;
+    }
+
+    /**
+     * Gets EventSkillText object from table
+     * @param id
+     * @return EventSkillText object or null if failure
+     */   
+    public EventSkillText selectEventSkillText(int id){
+        
+        HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openNonTransactionSession();
+        
+        try {
+            // Queried on eventSkillTextId instead of Session.get; uniqueResult gives null when no
+            // row matches.
+            EventSkillText eventSkillText =  
+                (EventSkillText) hSessionWrapper.getSession().createCriteria(EventSkillText.class)
+                .add(Restrictions.eq("eventSkillTextId", id)).uniqueResult();
+            return eventSkillText;
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeNonTransactionSession();
+        }
+        return null ;
+    }
+    
+    /**
+     * Gets EventSkillText object from table for given LanguageCulture and EventSkill
+     * @param eventSkill
+     * @param languageCulture
+     * @return EventSkillText object or null if failure
+     */   
+    public EventSkillText selectEventSkillText(EventSkill eventSkill, LanguageCulture languageCulture){
+        
+        HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openNonTransactionSession();
+        
+        try {
+            // If several texts share this skill and culture, uniqueResult throws
+            // NonUniqueResultException, a HibernateException; it is logged and null is returned,
+            // the same as no match.
+            EventSkillText eventSkillText =  
+                (EventSkillText) hSessionWrapper.getSession().createCriteria(EventSkillText.class)
+                .add(Restrictions.eq("eventSkill", eventSkill))
+                .add(Restrictions.eq("languageCulture", languageCulture)).uniqueResult();
+            return eventSkillText;
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeNonTransactionSession();
+        }
+        return null ;
+    }
+    
+
+   
+    public  void updateEventSkillText(EventSkillText entry){
+        
+    	HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openTransactionSession();
+            
+        try {
+            hSessionWrapper.getSession().merge(entry);
+            
+            hSessionWrapper.flagTransactionSuccessful();
+                        
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeTransactionSession();
+        }
+        
+    }	
+            
+    public  void deleteEventSkillText(int id) {
+        
+        HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openTransactionSession();
+            
+        try {
+        	EventSkillText eventSkillText = selectEventSkillText(id);
+            hSessionWrapper.getSession().delete(eventSkillText);
+            
+            hSessionWrapper.flagTransactionSuccessful();
+                        
+        } catch (HibernateException e) {
+        	ExceptionHandler.displayOnConsole(e);
+        } catch(Exception e){
+        	ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeTransactionSession();
+        }   
+    }
+    
+    public  void deleteEventSkillText(EventSkillText entry){
+        
+    	HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openTransactionSession();
+            
+        try {
+            hSessionWrapper.getSession().delete(entry);
+            
+            hSessionWrapper.flagTransactionSuccessful();
+                        
+        } catch (HibernateException e) {
+        	ExceptionHandler.displayOnConsole(e);
+        } catch(Exception e) {
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeTransactionSession();
+        }
+        
+    }
+        
+    @SuppressWarnings("unchecked")
+    public List<EventSkillText> listEventSkillTexts(EventSkill eventSkill){
+        
+       HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openNonTransactionSession();
+        
+        try {
+            
+            // Empty when the skill has no texts; null only after a logged failure.
+            List<EventSkillText> listEventSkillText = hSessionWrapper.getSession().createCriteria(EventSkillText.class)
+                .add(Restrictions.eq("eventSkill", eventSkill)).list();
+            
+            return listEventSkillText;
+             
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } finally{
+            hSessionWrapper.closeNonTransactionSession();
+        }
+        
+        return null;
+    }
+    
+    /**
+     * Retrieves EventSkillText for given language culture, event and skill name
+     * @param lcl       language culture 
+     * @param event     event 
+     * @param eventSkillName  skill name
+     * @return EventSkillText or null if failure
+     */
+    public EventSkillText selectEventSkillText(LanguageCulture lcl, Event event, String eventSkillName){
+        
+		HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openNonTransactionSession();
+        
+        try {
+            
+            // More than one match makes uniqueResult throw; the method logs it and returns null,
+            // the same value as no match.
+            EventSkillText eventSkillText = 
+                (EventSkillText)hSessionWrapper.getSession().createCriteria(EventSkillText.class).add(Restrictions.eq("languageCulture", lcl) )
+                .add(Restrictions.eq("event", event))
+                .add(Restrictions.eq("eventSkillName", eventSkillName))
+                .uniqueResult();
+           
+            return eventSkillText;
+            
+        } catch (HibernateException e) {
+           ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeNonTransactionSession();
+        }
+        
+        return null;
+    }
+    
+    /**
+     * Same query as the overload that takes the culture first. Only the parameter order differs,
+     * and the order in which restrictions are added does not change the result.
+     */
+    public EventSkillText selectEventSkillText(Event event, LanguageCulture lcl, String eventSkillName){
+        
+		HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openNonTransactionSession();
+        
+        try {            
+
+            EventSkillText eventSkillText = 
+                (EventSkillText)hSessionWrapper.getSession().createCriteria(EventSkillText.class).add(Restrictions.eq("event", event) )
+                .add(Restrictions.eq("languageCulture", lcl))
+                .add(Restrictions.eq("eventSkillName", eventSkillName))
+                .uniqueResult();
+           
+            return eventSkillText;
+            
+        } catch (HibernateException e) {
+           ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeNonTransactionSession();
+        }
+        
+        return null;
+    }
+    
+    /**
+     * Gets EventSkill object from table for given AccountSkill and Event
+     * @param accountSkill
+     * @param event
+     * @return EventSkill if available or null
+     */   
+    public EventSkill selectEventSkill(AccountSkill accountSkill, Event event){
+        
+        HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openNonTransactionSession();
+        
+        try {
+        	// More than one row for this accountSkill and event makes uniqueResult throw; that is
+        	// logged and null is returned, as for no match.
+        	EventSkill eventSkill =  
+                (EventSkill) hSessionWrapper.getSession().createCriteria(EventSkill.class)
+                .add(Restrictions.eq("accountSkill", accountSkill))
+                .add(Restrictions.eq("event", event)).uniqueResult();
+            return eventSkill;
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeNonTransactionSession();
+        }
+        return null ;
+    }
+    
+    public EventSkill selectEventSkill(Event event, String eventSkillCode){
+        
+		HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+        hSessionWrapper.openNonTransactionSession();
+        
+        try {
+        	// Same rule for eventSkillCode: several rows for one event and code end in a logged
+        	// failure and null.
+        	EventSkill eventSkill =  
+                (EventSkill) hSessionWrapper.getSession().createCriteria(EventSkill.class)
+                .add(Restrictions.eq("event", event))
+                .add(Restrictions.eq("eventSkillCode", eventSkillCode)).uniqueResult();
+            return eventSkill;
+        } catch (HibernateException e) {
+            ExceptionHandler.displayOnConsole(e);
+        } finally {
+            hSessionWrapper.closeNonTransactionSession();
+        }
+        return null ;
+    }
+    
+    
+    /*
+     * Not implemented; always returns null
+     */
+    public  Set<EventSkill> selectEventSkillList(){
+        return null;
+    }
+    
+
+
+}

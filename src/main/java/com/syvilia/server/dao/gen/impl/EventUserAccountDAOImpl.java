@@ -1,0 +1,189 @@
+package com.syvilia.server.dao.gen.impl;
+
+import com.syvilia.server.domain.gen.Event;
+import com.syvilia.server.domain.gen.EventUserAccount;
+import com.syvilia.server.domain.gen.UserAccount;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import java.util.List;
+import java.util.Set;
+
+import org.hibernate.HibernateException;
+import org.hibernate.criterion.Restrictions;
+
+/**
+ * Stateless DAO: each method opens and closes its own session wrapper, so several calls never run
+ * in one transaction. Exceptions are printed and swallowed.
+ */
+public class EventUserAccountDAOImpl {
+
+	/**
+	 *  Insert EventUserAccount
+	 * 
+	 */
+
+	public  EventUserAccount insertEventUserAccount(EventUserAccount entry){
+
+		HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+		hSessionWrapper.openTransactionSession();
+
+		try {
+
+			hSessionWrapper.getSession().persist(entry);
+
+			// Reached only when persist returned normally.
+			hSessionWrapper.flagTransactionSuccessful();
+
+		} catch (HibernateException e) {
+			ExceptionHandler.displayOnConsole(e);
+		} finally {
+			hSessionWrapper.closeTransactionSession();
+		}
+		// The entry comes back even when the insert failed.
+		return entry;
+	}
+
+	/**
+	 *  Select EventUserAccount
+	 * 
+	 */
+
+	public  EventUserAccount selectEventUserAccount(int id){
+
+		HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+		hSessionWrapper.openNonTransactionSession();
+
+		try {
+			// get returns null when no row has this id.
+			EventUserAccount entry =  (EventUserAccount) hSessionWrapper.getSession().get(EventUserAccount.class,id);
+
+			return entry;
+
+
+		} catch (HibernateException e) {
+			ExceptionHandler.displayOnConsole(e);
+		} finally {
+			hSessionWrapper.closeNonTransactionSession();
+		}
+		return null ;
+	}
+
+	public  void updateEventUserAccount(EventUserAccount entry){
+
+		HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+		hSessionWrapper.openTransactionSession();
+
+		try {
+			// merge's return value is dropped, so entry stays unattached to the session.
+			hSessionWrapper.getSession().merge(entry);
+			hSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException e) {
+			ExceptionHandler.displayOnConsole(e);
+		} finally {
+			hSessionWrapper.closeTransactionSession();
+		}
+
+	}
+
+	public  void deleteEventUserAccount(int id) {
+
+		HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+		hSessionWrapper.openTransactionSession();
+
+		try {
+			// The lookup runs in its own wrapper, so the entity passed to delete was loaded
+			// outside this transaction's session. An unknown id yields null.
+			EventUserAccount entry = selectEventUserAccount(id);
+			hSessionWrapper.getSession().delete(entry);
+
+			hSessionWrapper.flagTransactionSuccessful();
+
+		} catch (HibernateException e) {
+			ExceptionHandler.displayOnConsole(e);
+		} catch(Exception e){
+			ExceptionHandler.displayOnConsole(e);
+		} finally {
+			hSessionWrapper.closeTransactionSession();
+		}   
+	}
+	
+		public  void deleteEventUserAccount(EventUserAccount entry){
+
+		HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+		hSessionWrapper.openTransactionSession();
+
+		try {
+			hSessionWrapper.getSession().delete(entry);
+
+			hSessionWrapper.flagTransactionSuccessful();
+
+		} catch (HibernateException e) {
+			ExceptionHandler.displayOnConsole(e);
+		} catch(Exception e) {
+			ExceptionHandler.displayOnConsole(e);
+		} finally {
+			hSessionWrapper.closeTransactionSession();
+		}
+
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<EventUserAccount> listEventUserAccounts(){
+
+		HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+		hSessionWrapper.openNonTransactionSession();
+
+		try {
+
+			// An empty table gives an empty list; null means a logged failure.
+			List<EventUserAccount> listEventUserAccount = hSessionWrapper.getSession().createCriteria(EventUserAccount.class).list();
+
+			return listEventUserAccount;
+
+		} catch (HibernateException e) {
+			ExceptionHandler.displayOnConsole(e);
+		} finally{
+			hSessionWrapper.closeNonTransactionSession();
+		}
+
+		return null;
+	}
+	
+	/**
+	 * Gets the EventUserAccount for given Event and UserAccount
+	 * @param event
+	 * @param userAccount
+	 * @return EventUserAccount or null if failure
+	 */
+	public EventUserAccount selectEventUserAccount(Event event, UserAccount userAccount){
+		
+		HibernateSessionWrapper hSessionWrapper = new HibernateSessionWrapper();
+	    hSessionWrapper.openNonTransactionSession();
+	    
+	    try {
+	    	
+	        // Several rows for the same event and userAccount make uniqueResult throw; that is
+	        // logged and null is returned, the same as no match.
+	        EventUserAccount eventUserAccount =
+	            (EventUserAccount)hSessionWrapper.getSession().createCriteria(EventUserAccount.class)
+	            .add(Restrictions.eq("event", event))
+	            .add(Restrictions.eq("userAccount", userAccount)).uniqueResult();
+	        return eventUserAccount;
+	    } catch (HibernateException e) {
+	        ExceptionHandler.displayOnConsole(e);
+	    } finally {
+	        hSessionWrapper.closeNonTransactionSession();
+	    }
+	    
+	    return null;
+	}
+	
+	/*
+	 * Not implemented; always returns null
+	 */
+	public  Set<EventUserAccount> selectEventUserAccountList(){
+		return null;
+	}
+
+}

@@ -1,0 +1,153 @@
+package com.syvilia.server.dao.gen.impl;
+
+import com.syvilia.server.domain.gen.MessageQuestion;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import java.util.List;
+import java.util.Set;
+
+import org.hibernate.HibernateException;
+
+/**
+ * Data access object for domain model class MessageQuestion.
+ * @see com.syvilia.server.domain.gen.MessageQuestion
+ */
+public class MessageQuestionDAOImpl {
+	/**
+	 * Insert a new persistent instance of MessageQuestion.
+	 * @param instance is the object to persist
+	 * @return MessageQuestion, the given object instance.
+	 */
+	public MessageQuestion insertMessageQuestion(MessageQuestion instance) {
+		// Each call creates a fresh wrapper and session, independent of every other call.
+		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
+		hsw.openTransactionSession();
+		try {
+			hsw.getSession().persist(instance);
+			// Not reached if persist throws. The finally block closes the transaction session in
+			// both cases.
+			hsw.flagTransactionSuccessful();
+		} catch (HibernateException he) {
+			// The error is only displayed. The given instance is returned whether or not it was
+			// stored.
+			ExceptionHandler.displayOnConsole(he);
+	    } finally {
+	    	hsw.closeTransactionSession();
+		}
+		return instance;
+	}
+
+
+	/**
+	 * Select a persistent instance of MessageQuestion.
+	 * @param id is the id of the object to get
+	 * @return MessageQuestion, the persisted object instance or null.
+	 */
+	public MessageQuestion selectMessageQuestion(int id) {
+		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
+		hsw.openNonTransactionSession();
+		MessageQuestion instance = null;
+		try {
+			// Returns null for an id with no row, and also after a caught HibernateException.
+			instance = (MessageQuestion)hsw.getSession().get(MessageQuestion.class, id);
+		} catch (HibernateException he) {
+			ExceptionHandler.displayOnConsole(he);
+	    } finally {
+	    	hsw.closeNonTransactionSession();
+		}
+		return instance;
+	}
+
+
+	/**
+	 * Update a persistent instance of MessageQuestion.
+	 * @param instance is a transient or detached object containing data to persist
+	 */
+	public void updateMessageQuestion(MessageQuestion instance) {
+		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
+		hsw.openTransactionSession();
+		try {
+			// merge leaves the argument detached and applies its state to a managed instance,
+			// which is then discarded.
+			hsw.getSession().merge(instance);
+			hsw.flagTransactionSuccessful();
+		} catch (HibernateException he) {
+			ExceptionHandler.displayOnConsole(he);
+	    } finally {
+	    	hsw.closeTransactionSession();
+		}
+	}
+
+
+	/**
+	 * Delete a persistent instance of MessageQuestion.
+	 * @param id is the id of the object to delete
+	 */
+	public void deleteMessageQuestion(int id) {
+		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
+		hsw.openTransactionSession();
+		try {
+			// The lookup opens its own session, separate from this transaction, and swallows its
+			// own errors. A missing row therefore reaches delete as null.
+			MessageQuestion instance = selectMessageQuestion(id);
+			hsw.getSession().delete(instance);
+			hsw.flagTransactionSuccessful();
+		} catch (HibernateException he) {
+			ExceptionHandler.displayOnConsole(he);
+	    } catch (Exception e) {
+			ExceptionHandler.displayOnConsole(e);
+		} finally {
+	    	hsw.closeTransactionSession();
+		}
+	}
+
+
+	/**
+	 * Delete a persistent instance of MessageQuestion.
+	 * @param instance is the object to delete
+	 */
+	public void deleteMessageQuestion(MessageQuestion instance) {
+		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
+		hsw.openTransactionSession();
+		try {
+			hsw.getSession().delete(instance);
+			hsw.flagTransactionSuccessful();
+		} catch (HibernateException he) {
+			ExceptionHandler.displayOnConsole(he);
+	    } catch (Exception e) {
+			ExceptionHandler.displayOnConsole(e);
+		} finally {
+	    	hsw.closeTransactionSession();
+		}
+	}
+
+
+	/**
+	 * Find all persistent instances of MessageQuestion.
+	 * @return List<MessageQuestion>, the persisted object instances or null.
+	 */
+	@SuppressWarnings("unchecked")
+	public List<MessageQuestion> listMessageQuestions() {
+		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
+		hsw.openNonTransactionSession();
+		List<MessageQuestion> instanceList = null;
+		try {
+			// An empty list means no rows. Null means an exception was caught.
+			instanceList = hsw.getSession().createCriteria(MessageQuestion.class).list();
+		} catch (HibernateException he) {
+			ExceptionHandler.displayOnConsole(he);
+	    } finally {
+	    	hsw.closeNonTransactionSession();
+		}
+		return instanceList;
+	}
+
+
+	/**
+	 * Not implemented; always returns null.
+	 */
+	public Set<MessageQuestion> selectMessageQuestionList() {
+		return null;
+	}
+}

@@ -1,0 +1,462 @@
+package com.syvilia.server.dao.gen.impl;
+
+import com.syvilia.server.domain.gen.LanguageCulture;
+import com.syvilia.server.domain.gen.MessageTaskType;
+import com.syvilia.server.domain.gen.MessageTaskTypeText;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import java.util.List;
+import java.util.Set;
+
+import org.hibernate.Criteria;
+import org.hibernate.HibernateException;
+import org.hibernate.criterion.Restrictions;
+
+/**
+ * Data access for MessageTaskType rows and their per-language MessageTaskTypeText rows. Each call
+ * uses its own session, closed in finally; caught exceptions are printed and not rethrown.
+ */
+public class MessageTaskTypeDAOImpl {
+
+	/**
+	 * Returns the given instance whether or not persist succeeded.
+	 */
+	public MessageTaskType insertMessageTaskType(MessageTaskType messageTaskType) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		
+		try {
+			
+			hibernateSessionWrapper.getSession().persist(messageTaskType);
+			// Reached only when persist did not throw; the finally closes the session either way.
+			hibernateSessionWrapper.flagTransactionSuccessful();
+
+		} catch (HibernateException e) {
+						
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+			
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession(); 
+		}
+		
+		return messageTaskType;
+	} // insertMessageTaskType
+	
+	/**
+	 * Null when no row has this id or when a HibernateException is caught; the two cases cannot be
+	 * told apart by the caller.
+	 */
+	public MessageTaskType selectMessageTaskType(int messageTaskTypeId) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		
+		try {
+			
+			MessageTaskType messageTaskType = (MessageTaskType)hibernateSessionWrapper.getSession().get(MessageTaskType.class,messageTaskTypeId); 
+
+			return messageTaskType;
+		
+		} catch (HibernateException e) {
+						
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+			
+		} finally {
+			hibernateSessionWrapper.closeNonTransactionSession(); 
+		}
+		
+		return null;		
+	} // selectMessageTaskType
+	
+	/**
+	 * merge returns a managed copy that is discarded here; the argument stays detached after the
+	 * call.
+	 */
+	public void updateMessageTaskType(MessageTaskType messageTaskType) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		
+		try {
+			
+			hibernateSessionWrapper.getSession().merge(messageTaskType);
+			
+			hibernateSessionWrapper.flagTransactionSuccessful();
+			
+		} catch (HibernateException e) {
+						
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+			
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession(); 
+		}
+		
+	} // updateMessageTaskType
+	
+	/**
+	 * The lookup below uses its own short-lived session, so the object handed to delete was not
+	 * loaded by this transaction's session.
+	 */
+	public void deleteMessageTaskType(int messageTaskTypeId) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		
+		try {
+			
+			// Null for a missing id; whatever the delete then throws is caught by the general
+			// catch and only printed.
+			MessageTaskType messageTaskType = this.selectMessageTaskType(messageTaskTypeId);
+			
+			hibernateSessionWrapper.getSession().delete(messageTaskType);			
+			
+			hibernateSessionWrapper.flagTransactionSuccessful();
+			
+		} catch(HibernateException e) {
+			
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+		
+		} catch(Exception e) {
+			// Display Exception on console
+			ExceptionHandler.displayOnConsole(e);					
+		} finally {
+			
+			hibernateSessionWrapper.closeTransactionSession();
+
+		}
+				
+	} // deleteMessageTaskType
+	
+	/**
+	 * Deletes the given instance directly, without reloading it by id.
+	 */
+	public void deleteMessageTaskType(MessageTaskType messageTaskType) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		
+		try {
+			
+			hibernateSessionWrapper.getSession().delete(messageTaskType);			
+			
+			hibernateSessionWrapper.flagTransactionSuccessful();
+			
+		} catch(HibernateException e) {
+			
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+		
+		} catch(Exception e) {
+			// Display Exception on console
+			ExceptionHandler.displayOnConsole(e);					
+		} finally {
+			
+			hibernateSessionWrapper.closeTransactionSession();
+
+		}
+		
+	} // deleteMessageTaskType
+	
+	/**
+	 * Empty list when there are no rows; null only on a caught HibernateException.
+	 */
+	public List<MessageTaskType> listMessageTaskTypes() {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		
+		try {
+	
+			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(MessageTaskType.class);
+	
+			@SuppressWarnings("unchecked")
+			List<MessageTaskType> listMessageTaskType = criteria.list();
+	
+			return listMessageTaskType;
+
+		} catch(HibernateException e) {
+
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+		} finally {			
+			hibernateSessionWrapper.closeNonTransactionSession();			
+		}
+		
+		return null;
+		
+	} // listMessageTaskTypes
+	
+	/**
+	 * Also catches any non-Hibernate Exception, so no failure from persist reaches the caller; the
+	 * given instance is returned in every case.
+	 */
+	public MessageTaskTypeText insertMessageTaskTypeText(MessageTaskTypeText messageTaskTypeText) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		
+		try {
+			
+			hibernateSessionWrapper.getSession().persist(messageTaskTypeText);
+			hibernateSessionWrapper.flagTransactionSuccessful();
+
+		} catch(HibernateException e) {
+
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+			
+		} catch (Exception e) {
+						
+			// Display Exception on console
+			ExceptionHandler.displayOnConsole(e);		
+			
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+		
+		return messageTaskTypeText;
+	} // insertMessageTaskTypeText
+	
+	/**
+	 * Queries on the messageTaskTypeTextId property instead of using Session.get; null when
+	 * nothing matches.
+	 */
+	public MessageTaskTypeText selectMessageTaskTypeText(int messageTaskTypeTextId) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+
+		try {
+		
+			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(MessageTaskTypeText.class);
+
+			criteria.add( Restrictions.eq("messageTaskTypeTextId", messageTaskTypeTextId) );
+
+			// More than one match makes uniqueResult throw; the exception is caught and null
+			// returned, as for no match.
+			MessageTaskTypeText messageTaskTypeText = (MessageTaskTypeText)criteria.uniqueResult();
+			return messageTaskTypeText;
+		
+		} catch(HibernateException e) {
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+
+		} finally {
+			hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		
+		return null;		
+	} // selectMessageTaskTypeText
+	
+	/**
+	 * One text per task type and language culture is expected; a duplicate pair leads to a printed
+	 * uniqueResult failure and a null result.
+	 */
+	public MessageTaskTypeText selectMessageTaskTypeText(MessageTaskType messageTaskType, LanguageCulture languageCulture) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+
+		try {
+		
+			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(MessageTaskTypeText.class);
+
+			criteria.add( Restrictions.eq("messageTaskType", messageTaskType) );
+			criteria.add( Restrictions.eq("languageCulture", languageCulture) );
+
+			MessageTaskTypeText messageTaskTypeText = (MessageTaskTypeText)criteria.uniqueResult();
+			return messageTaskTypeText;
+		
+		} catch(HibernateException e) {
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+
+		} finally {
+			hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		
+		return null;		
+		
+	} // selectMessageTaskTypeText
+	
+	public void updateMessageTaskTypeText(MessageTaskTypeText messageTaskTypeText) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		
+		try {
+			
+			hibernateSessionWrapper.getSession().merge(messageTaskTypeText);
+			hibernateSessionWrapper.flagTransactionSuccessful();
+			
+		} catch(HibernateException e) {
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+				
+	} // updateMessageTaskTypeText
+	
+	public void deleteMessageTaskTypeText(int messageTaskTypeTextId) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		
+		try {
+			
+			MessageTaskTypeText messageTaskTypeText = this.selectMessageTaskTypeText(messageTaskTypeTextId);
+			
+			hibernateSessionWrapper.getSession().delete(messageTaskTypeText);
+			hibernateSessionWrapper.flagTransactionSuccessful();
+			
+		} catch(HibernateException e) {
+			
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+		
+		} catch(Exception e) {
+			// Display Exception on console
+			ExceptionHandler.displayOnConsole(e);					
+		} finally {
+				hibernateSessionWrapper.closeTransactionSession();
+		}
+	} // deleteMessageTaskTypeText
+	
+	public void deleteMessageTaskTypeText(MessageTaskTypeText messageTaskTypeText) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+
+		try {
+			
+			hibernateSessionWrapper.getSession().delete(messageTaskTypeText);
+			
+			hibernateSessionWrapper.flagTransactionSuccessful();
+			
+		} catch(HibernateException e) {
+			
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+		
+		} catch(Exception e) {
+			// Display Exception on console
+			ExceptionHandler.displayOnConsole(e);					
+		} finally {
+			
+			hibernateSessionWrapper.closeTransactionSession();
+			
+		}
+		
+	} // deleteMessageTaskTypeText
+	
+	/**
+	 * All texts for one task type across language cultures; empty list when none exist, null on a
+	 * caught HibernateException.
+	 */
+	public List<MessageTaskTypeText> listMessageTaskTypeTexts(MessageTaskType messageTaskType) {
+		
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		
+		try {
+		
+			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(MessageTaskTypeText.class);
+			criteria.add( Restrictions.eq("messageTaskType", messageTaskType) );
+			
+			@SuppressWarnings("unchecked")
+			List<MessageTaskTypeText> listMessageTaskTypeTexts = criteria.list();
+					
+			return listMessageTaskTypeTexts;
+		
+		} catch(HibernateException e) {
+			
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+		
+		} finally {
+			
+			hibernateSessionWrapper.closeNonTransactionSession();
+			
+		}
+			
+		return null;
+
+	} // listMessageTaskTypeTexts
+	
+	/**
+	 * Overloads selectMessageTaskType(int): a String argument selects this exact-match lookup on
+	 * messageTaskTypeEnum rather than the id lookup. Null if none or several rows match.
+	 */
+	public MessageTaskType selectMessageTaskType(String messageTaskTypeEnum) {
+	
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		
+		try {
+			
+			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(MessageTaskType.class);
+			criteria.add( Restrictions.eq("messageTaskTypeEnum", messageTaskTypeEnum) );
+			
+			MessageTaskType messageTaskType = (MessageTaskType)criteria.uniqueResult();
+			
+			return messageTaskType;
+		
+		} catch(HibernateException e) {
+
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+		
+		} finally {
+			
+			hibernateSessionWrapper.closeNonTransactionSession();
+		
+		}
+			
+		return null;		
+		
+	}
+	
+	/**
+	 * Matches a name within one language culture; a name repeated for that culture makes
+	 * uniqueResult fail and null is returned.
+	 */
+	public MessageTaskTypeText selectMessageTaskTypeText(LanguageCulture languageCulture, String messageTaskTypeName) {
+	
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		
+		try {
+		
+			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(MessageTaskTypeText.class);
+
+			criteria.add( Restrictions.eq("languageCulture", languageCulture) );
+			criteria.add( Restrictions.eq("messageTaskTypeName", messageTaskTypeName) );
+
+			MessageTaskTypeText messageTaskTypeText = (MessageTaskTypeText)criteria.uniqueResult();
+			return messageTaskTypeText;
+		
+		} catch(HibernateException e) {
+			// Display HibernateException on console
+			ExceptionHandler.displayOnConsole(e);		
+
+		} finally {
+			hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		
+		return null;						
+		
+	}
+		
+	public Set<MessageTaskType> selectMessageTaskTypeList() {
+		return null;
+	}
+	
+} // MessageTaskTypeDAOImpl

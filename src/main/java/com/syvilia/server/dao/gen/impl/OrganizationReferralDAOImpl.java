@@ -1,0 +1,125 @@
+package com.syvilia.server.dao.gen.impl;
+
+import com.syvilia.server.domain.gen.OrganizationReferral;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import java.util.List;
+import java.util.Set;
+
+import org.hibernate.Criteria;
+import org.hibernate.HibernateException;
+
+public class OrganizationReferralDAOImpl {
+
+	/**
+	 * Persist errors are printed, not rethrown. The same instance is returned in every case, so
+	 * callers cannot detect a failed insert from the result.
+	 */
+	public OrganizationReferral insertOrganizationReferral(OrganizationReferral organizationReferral) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+			hibernateSessionWrapper.getSession().persist(organizationReferral);
+			// Runs only after persist completes without an exception.
+			hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+		return organizationReferral;
+	}
+
+	/**
+	 * Null is returned for a missing id and for a lookup that threw alike.
+	 */
+	public OrganizationReferral selectOrganizationReferral(int organizationReferralId) {
+		OrganizationReferral organizationReferral;
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		try {
+			organizationReferral = (OrganizationReferral)hibernateSessionWrapper.getSession().get(OrganizationReferral.class, organizationReferralId);
+			return organizationReferral;
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} finally {
+			hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		return null;
+	}
+
+	/**
+	 * The managed copy produced by merge is dropped. The passed object stays detached and misses
+	 * any version or generated values written during the update.
+	 */
+	public void updateOrganizationReferral(OrganizationReferral organizationReferral) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+			hibernateSessionWrapper.getSession().merge(organizationReferral);
+			hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+	}
+
+	/**
+	 * Catches any Exception, not just HibernateException; all of them are printed and none
+	 * propagate.
+	 */
+	public void deleteOrganizationReferral(int organizationReferralId) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+			OrganizationReferral organizationReferral = selectOrganizationReferral(organizationReferralId);
+			hibernateSessionWrapper.getSession().delete(organizationReferral);
+			hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} catch (Exception e){
+			ExceptionHandler.displayOnConsole(e);
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+	}
+
+	public void deleteOrganizationReferral(OrganizationReferral organizationReferral) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+			hibernateSessionWrapper.getSession().delete(organizationReferral);
+			hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} catch (Exception e){
+			ExceptionHandler.displayOnConsole(e);
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+	}
+
+	/**
+	 * Unpaged read of every row. Null means the query threw; an empty list means no rows exist.
+	 */
+	public List<OrganizationReferral> listOrganizationReferrals() {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		try {
+			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(OrganizationReferral.class);
+			List<OrganizationReferral> organizationReferralsList = criteria.list();
+			return organizationReferralsList;
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} finally {
+			hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		return null;
+	}
+
+	public Set<OrganizationReferral> selectOrganizationReferralList(){
+		return null;
+	}
+}

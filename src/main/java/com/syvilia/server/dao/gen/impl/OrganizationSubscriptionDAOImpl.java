@@ -1,0 +1,126 @@
+package com.syvilia.server.dao.gen.impl;
+
+import com.syvilia.server.domain.gen.OrganizationSubscription;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import java.util.List;
+import java.util.Set;
+
+import org.hibernate.Criteria;
+import org.hibernate.HibernateException;
+
+public class OrganizationSubscriptionDAOImpl {
+
+	/**
+	 * Persist errors are printed and swallowed. The same instance is always returned, so a
+	 * returned object says nothing about whether the insert succeeded.
+	 */
+	public OrganizationSubscription insertOrganizationSubscription(OrganizationSubscription organizationSubscription) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+			hibernateSessionWrapper.getSession().persist(organizationSubscription);
+			// Only reached if persist completed without throwing.
+			hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+		return organizationSubscription;
+	}
+
+	/**
+	 * Yields null for an id with no row and also when the lookup throws.
+	 */
+	public OrganizationSubscription selectOrganizationSubscription(int organizationSubscriptionId) {
+		OrganizationSubscription organizationSubscription;
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		try {
+			organizationSubscription = (OrganizationSubscription)hibernateSessionWrapper.getSession().get(OrganizationSubscription.class, organizationSubscriptionId);
+			return organizationSubscription;
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} finally {
+			hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		return null;
+	}
+
+	/**
+	 * The managed instance returned by merge is discarded. The argument stays detached, so version
+	 * or generated fields changed during the update are not visible to the caller.
+	 */
+	public void updateOrganizationSubscription(OrganizationSubscription organizationSubscription) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+			hibernateSessionWrapper.getSession().merge(organizationSubscription);
+			hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+	}
+
+	/**
+	 * The generic catch also handles exceptions Hibernate does not wrap. All are printed, and none
+	 * reach the caller.
+	 */
+	public void deleteOrganizationSubscription(int organizationSubscriptionId) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+			OrganizationSubscription organizationSubscription = selectOrganizationSubscription(organizationSubscriptionId);
+			hibernateSessionWrapper.getSession().delete(organizationSubscription);
+			hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} catch (Exception e){
+			ExceptionHandler.displayOnConsole(e);
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+	}
+
+	public void deleteOrganizationSubscription(OrganizationSubscription organizationSubscription) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+			hibernateSessionWrapper.getSession().delete(organizationSubscription);
+			hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} catch (Exception e){
+			ExceptionHandler.displayOnConsole(e);
+		} finally {
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+	}
+
+	/**
+	 * Reads all rows at once without paging. Null means failure; an empty list means the table has
+	 * no rows.
+	 */
+	public List<OrganizationSubscription> listOrganizationSubscriptions() {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		try {
+			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(OrganizationSubscription.class);
+			List<OrganizationSubscription> organizationSubscriptionsList = criteria.list();
+			return organizationSubscriptionsList;
+		} catch (HibernateException hbException) {
+			ExceptionHandler.displayOnConsole(hbException);
+		} finally {
+			hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		return null;
+	}
+
+	public Set<OrganizationSubscription> selectOrganizationSubscriptionList(){
+		return null;
+	}
+}

@@ -1,0 +1,353 @@
+package com.syvilia.server.dao.gen.impl;
+
+import com.syvilia.server.domain.gen.LanguageCulture;
+import com.syvilia.server.domain.gen.StoreVoucherType;
+import com.syvilia.server.domain.gen.StoreVoucherTypeText;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import java.util.List;
+import java.util.Set;
+
+import org.hibernate.HibernateException;
+import org.hibernate.criterion.Restrictions;
+
+/**
+ * Every method opens its own HibernateSessionWrapper, closes it in finally, and prints rather than
+ * rethrows Hibernate errors. The class also stores StoreVoucherTypeText rows, which hold
+ * per-LanguageCulture text for a type.
+ */
+public class StoreVoucherTypeDAOImpl {
+
+	/**
+	 * Returns the argument whether or not persist succeeded.
+	 */
+	public StoreVoucherType insertStoreVoucherType(StoreVoucherType storeVoucherType) {
+		
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openTransactionSession();
+
+        try {
+		        hbw.getSession().persist(storeVoucherType);
+		        // Set only after persist returns, so a failure leaves the transaction unflagged at
+		        // close.
+		        hbw.flagTransactionSuccessful();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);
+		    }
+		    finally {                    
+		        hbw.closeTransactionSession();
+		    }
+
+        return storeVoucherType;
+	}
+
+    /**
+     * Returns null both when no row has this id and when Hibernate throws.
+     */
+    public StoreVoucherType selectStoreVoucherType(int id) {
+		
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openNonTransactionSession();
+
+        try {
+		        return (StoreVoucherType)hbw.getSession().get(StoreVoucherType.class, id);
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);
+		    }
+		    finally {            
+		        hbw.closeNonTransactionSession();
+		    }
+   
+        return null;
+    }
+
+    public void updateStoreVoucherType(StoreVoucherType storeVoucherType) {
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openTransactionSession();
+
+        try {
+		        // The instance returned by merge is discarded, so the argument stays unattached
+		        // after the call.
+		        hbw.getSession().merge(storeVoucherType);
+		        hbw.flagTransactionSuccessful();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);        	
+		    }
+		    finally {
+		        hbw.closeTransactionSession();
+		    }
+    }
+
+    public void deleteStoreVoucherType(int id) {
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openTransactionSession();
+
+        try {
+        	// Loaded in a separate session by selectStoreVoucherType before being deleted here. An
+        	// unknown id passes null to delete, and the resulting exception is caught below.
+        	StoreVoucherType storeVoucherType = selectStoreVoucherType(id);
+
+		        hbw.getSession().delete(storeVoucherType);
+		        hbw.flagTransactionSuccessful();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);
+		    }
+		    catch (Exception e) {
+		    	ExceptionHandler.displayOnConsole(e);
+		    }
+		    finally {
+		        hbw.closeTransactionSession();
+		    }
+    }
+    
+    public void deleteStoreVoucherType(StoreVoucherType storeVoucherType) {
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openTransactionSession();
+
+        try {
+		        hbw.getSession().delete(storeVoucherType);
+		        hbw.flagTransactionSuccessful();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);
+		    }
+		    catch (Exception e) {
+		    	ExceptionHandler.displayOnConsole(e);
+		    }
+		    finally {
+		        hbw.closeTransactionSession();
+		    }
+    }
+
+    public Set<StoreVoucherType> selectStoreVoucherTypeList() {
+        return null;
+    }
+    
+    public List<StoreVoucherType> listStoreVoucherTypes() {
+
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openNonTransactionSession();
+
+        try {
+            return (List<StoreVoucherType>)hbw.getSession().createCriteria(StoreVoucherType.class).list();
+        }
+        catch (HibernateException he) {
+        	ExceptionHandler.displayOnConsole(he);
+        }
+        finally {
+            hbw.closeNonTransactionSession();
+        }
+
+        return null;
+    }
+    
+	/**
+	 * Unlike the plain insert, this also catches exceptions that are not HibernateExceptions, so
+	 * nothing from persist escapes. The argument is returned in every case.
+	 */
+	public StoreVoucherTypeText insertStoreVoucherTypeText(StoreVoucherTypeText storeVoucherTypeText) {
+		
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openTransactionSession();
+
+        try {
+		        hbw.getSession().persist(storeVoucherTypeText);
+		        hbw.flagTransactionSuccessful();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);
+		    } catch (Exception e) {
+		    	ExceptionHandler.displayOnConsole(e);
+			}
+		    finally {                    
+		        hbw.closeTransactionSession();
+		    }
+
+        return storeVoucherTypeText;
+	}
+
+    /**
+     * Looks up by the storeVoucherTypeTextId property with a criteria query instead of get. No
+     * match and a Hibernate error both produce null.
+     */
+    public StoreVoucherTypeText selectStoreVoucherTypeText(int id) {
+		
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openNonTransactionSession();
+
+        try {
+		        return (StoreVoucherTypeText)hbw.getSession().createCriteria(StoreVoucherTypeText.class)
+		        										.add(Restrictions.eq("storeVoucherTypeTextId", id))
+		        										.uniqueResult();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);
+		    }
+		    finally {            
+		        hbw.closeNonTransactionSession();
+		    }
+   
+        return null;
+    }
+    
+    /**
+     * Expects at most one text per type and culture. With duplicates, uniqueResult throws, the
+     * error is printed and null is returned.
+     */
+    public StoreVoucherTypeText selectStoreVoucherTypeText(StoreVoucherType storeVoucherType, LanguageCulture languageCulture) {
+		
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openNonTransactionSession();
+
+        try {
+		        return (StoreVoucherTypeText)hbw.getSession().createCriteria(StoreVoucherTypeText.class)
+		        										.add(Restrictions.eq("storeVoucherType", storeVoucherType))
+		        										.add(Restrictions.eq("languageCulture", languageCulture))
+		        										.uniqueResult();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);
+		    }
+		    finally {            
+		        hbw.closeNonTransactionSession();
+		    }
+   
+        return null;
+    }
+
+    public void updateStoreVoucherTypeText(StoreVoucherTypeText storeVoucherTypeText) {
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openTransactionSession();
+
+        try {
+		        hbw.getSession().merge(storeVoucherTypeText);
+		        hbw.flagTransactionSuccessful();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);        	
+		    }
+		    finally {
+		        hbw.closeTransactionSession();
+		    }
+    }
+
+    public void deleteStoreVoucherTypeText(int id) {
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openTransactionSession();
+
+        try {
+        	// Fetched through selectStoreVoucherTypeText, which uses its own session. A missing id
+        	// sends null to delete, and the resulting exception is caught below.
+        	StoreVoucherTypeText storeVoucherTypeText = selectStoreVoucherTypeText(id);
+			  hbw.getSession().delete(storeVoucherTypeText);
+		     hbw.flagTransactionSuccessful();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);
+		    }
+		    catch (Exception e) {
+		    	ExceptionHandler.displayOnConsole(e);
+		    }
+		    finally {
+		        hbw.closeTransactionSession();
+		    }
+    }
+    
+    public void deleteStoreVoucherTypeText(StoreVoucherTypeText storeVoucherTypeText) {
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openTransactionSession();
+
+        try {
+		        hbw.getSession().delete(storeVoucherTypeText);
+		        hbw.flagTransactionSuccessful();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);
+		    }
+		    catch (Exception e) {
+		    	ExceptionHandler.displayOnConsole(e);
+		    }
+		    finally {
+		        hbw.closeTransactionSession();
+		    }
+    }
+    
+    /**
+     * Returns an empty list when the type has no texts. It returns null only when Hibernate
+     * throws.
+     */
+    public List<StoreVoucherTypeText> listStoreVoucherTypeTexts(StoreVoucherType storeVoucherType) {
+
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openNonTransactionSession();
+
+        try {
+            return (List<StoreVoucherTypeText>)hbw.getSession().createCriteria(StoreVoucherTypeText.class)
+				        								.add(Restrictions.eq("storeVoucherType", storeVoucherType))
+				        								.list();
+        }
+        catch (HibernateException he) {
+        	ExceptionHandler.displayOnConsole(he);
+        }
+        finally {
+            hbw.closeNonTransactionSession();
+        }
+
+        return null;
+    }
+    
+    /**
+     * Matches the argument against the storeVoucherTypeEnum property. A second matching row makes
+     * uniqueResult throw, and the method then returns null.
+     */
+    public StoreVoucherType selectStoreVoucherType(String language) {
+		
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openNonTransactionSession();
+
+        try {
+        	
+		        return (StoreVoucherType)hbw.getSession().createCriteria(StoreVoucherType.class)
+		        										.add(Restrictions.eq("storeVoucherTypeEnum", language))
+		        										.uniqueResult();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);
+		    }
+		    finally {            
+		        hbw.closeNonTransactionSession();
+		    }
+   
+        return null;
+    }
+    
+    /**
+     * Restrictions.eq makes this an equality test on the name, not a pattern match. Duplicate
+     * names within one culture end in null.
+     */
+    public StoreVoucherTypeText selectStoreVoucherTypeText(LanguageCulture languageCulture, String storeVoucherTypeName) {
+		
+        HibernateSessionWrapper hbw = new HibernateSessionWrapper();
+        hbw.openNonTransactionSession();
+
+        try {
+		        return (StoreVoucherTypeText)hbw.getSession().createCriteria(StoreVoucherTypeText.class)
+		        										.add(Restrictions.eq("languageCulture", languageCulture))
+		        										.add(Restrictions.eq("storeVoucherTypeName", storeVoucherTypeName))
+		        										.uniqueResult();
+		    }
+		    catch (HibernateException he) {
+		    	ExceptionHandler.displayOnConsole(he);
+		    }
+		    finally {            
+		        hbw.closeNonTransactionSession();
+		    }
+   
+        return null;
+    }
+}

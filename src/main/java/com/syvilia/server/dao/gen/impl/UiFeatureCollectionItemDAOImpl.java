@@ -1,0 +1,184 @@
+package com.syvilia.server.dao.gen.impl;
+
+import com.syvilia.server.domain.gen.UiFeature;
+import com.syvilia.server.domain.gen.UiFeatureCollection;
+import com.syvilia.server.domain.gen.UiFeatureCollectionItem;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import java.util.List;
+import java.util.Set;
+
+import org.hibernate.HibernateException;
+import org.hibernate.criterion.Restrictions;
+
+/**
+ * Each call uses its own session wrapper, closed in finally. Hibernate exceptions are logged and
+ * swallowed, so callers see null or their own argument back instead of an exception.
+ */
+public class UiFeatureCollectionItemDAOImpl {
+	
+	/**
+	 * The argument comes back unchanged even when persist fails, because the exception is only
+	 * logged.
+	 */
+	public UiFeatureCollectionItem insertUiFeatureCollectionItem(UiFeatureCollectionItem uiFeatureCollectionItem) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		
+		try {
+		hibernateSessionWrapper.getSession().persist(uiFeatureCollectionItem);
+		hibernateSessionWrapper.flagTransactionSuccessful();
+			
+		} catch(HibernateException hibernateException) {
+			ExceptionHandler.displayOnConsole(hibernateException);
+			
+		}finally{
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+		return uiFeatureCollectionItem;
+	}
+
+	public UiFeatureCollectionItem selectUiFeatureCollectionItem(int id) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		
+		try {
+		return (UiFeatureCollectionItem) hibernateSessionWrapper.getSession().get(UiFeatureCollectionItem.class,id);
+		
+		} catch(HibernateException hibernateException) {
+			ExceptionHandler.displayOnConsole(hibernateException);
+			
+		}finally{
+			hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		return null;
+	}
+
+	public void updateUiFeatureCollectionItem(UiFeatureCollectionItem uiFeatureCollectionItem) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		
+		try {
+		// merge attaches a copy, not this argument, and the copy is dropped.
+		hibernateSessionWrapper.getSession().merge(uiFeatureCollectionItem);
+		hibernateSessionWrapper.flagTransactionSuccessful();
+		
+		} catch(HibernateException hibernateException) {
+			ExceptionHandler.displayOnConsole(hibernateException);
+			
+		}finally{
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+		return;
+	}
+	
+	public void deleteUiFeatureCollectionItem (int id){
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		
+		try {
+		// Loaded through a separate session, so delete receives a detached instance.
+		UiFeatureCollectionItem uiFeatureCollectionItem = selectUiFeatureCollectionItem(id);
+		hibernateSessionWrapper.getSession().delete(uiFeatureCollectionItem);
+		hibernateSessionWrapper.flagTransactionSuccessful();
+		
+		} catch(HibernateException hibernateException) {
+			ExceptionHandler.displayOnConsole(hibernateException);
+			
+		}catch(Exception exception) {
+			ExceptionHandler.displayOnConsole(exception);
+			
+		}finally{
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+		return;
+	}
+	public void deleteUiFeatureCollectionItem(UiFeatureCollectionItem uiFeatureCollectionItem) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		
+		try {
+		hibernateSessionWrapper.getSession().delete(uiFeatureCollectionItem);
+		hibernateSessionWrapper.flagTransactionSuccessful();
+		
+		} catch(HibernateException hibernateException) {
+			ExceptionHandler.displayOnConsole(hibernateException);
+			
+		}catch(Exception exception) {
+			ExceptionHandler.displayOnConsole(exception);
+			
+		}finally{
+			hibernateSessionWrapper.closeTransactionSession();
+		}
+		return;
+	}
+	
+
+	public List<UiFeatureCollectionItem> listUiFeatureCollectionItems() {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		
+		try {
+		return  hibernateSessionWrapper.getSession().createCriteria(UiFeatureCollectionItem.class).list(); 
+		
+		} catch(HibernateException hibernateException) {
+			ExceptionHandler.displayOnConsole(hibernateException);
+			
+		}finally{
+			hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		return null;
+	}
+	
+	public Set<UiFeatureCollectionItem> selectUiFeatureCollectionItemList(){
+		return null;
+	}
+	
+	/**
+	 * Null when this collection does not hold this feature. A duplicate pairing makes uniqueResult
+	 * throw, which is logged and also yields null.
+	 */
+	public UiFeatureCollectionItem selectUiFeatureCollectionItem(UiFeatureCollection uiFeatureCollection,UiFeature uiFeature) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		
+		try {
+			
+		return (UiFeatureCollectionItem)hibernateSessionWrapper.getSession().createCriteria(UiFeatureCollectionItem.class)
+		.add(Restrictions.eq("uiFeatureCollection",uiFeatureCollection))
+		.add(Restrictions.eq("uiFeature",uiFeature))
+		.uniqueResult();
+		
+		} catch(HibernateException hibernateException) {
+			ExceptionHandler.displayOnConsole(hibernateException);
+			
+		}finally{
+			hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		return null;
+	}
+	
+	/**
+	 * Matches on the feature alone. If the feature is an item of more than one collection,
+	 * uniqueResult throws, the exception is logged and null is returned.
+	 */
+	public UiFeatureCollectionItem selectUiFeatureCollectionItem(UiFeature uiFeature) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		
+		try {
+			
+		return (UiFeatureCollectionItem)hibernateSessionWrapper.getSession().createCriteria(UiFeatureCollectionItem.class)
+		.add(Restrictions.eq("uiFeature",uiFeature))
+		.uniqueResult();
+		
+		} catch(HibernateException hibernateException) {
+			ExceptionHandler.displayOnConsole(hibernateException);
+			
+		}finally{
+			hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		return null;
+	}
+}

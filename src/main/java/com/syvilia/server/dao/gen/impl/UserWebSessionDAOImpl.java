@@ -1,0 +1,110 @@
+package com.syvilia.server.dao.gen.impl;
+
+import com.syvilia.server.domain.gen.UserWebSession;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import java.util.List;
+import java.util.Set;
+
+import org.hibernate.HibernateException;
+
+/**
+ * Every method opens a fresh HibernateSessionWrapper and closes it in finally. A
+ * HibernateException is logged, not rethrown, so callers see failure only as null or their own
+ * argument returned.
+ */
+public class UserWebSessionDAOImpl{
+
+public UserWebSession insertUserWebSession(
+			UserWebSession userWebSession) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+		hibernateSessionWrapper.getSession().persist(userWebSession);
+		hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hibernateException) {
+		ExceptionHandler.displayOnConsole(hibernateException);
+		} finally {
+		hibernateSessionWrapper.closeTransactionSession();
+		}
+		// The same instance is returned even if persist threw.
+		return userWebSession;
+		}
+
+		public UserWebSession selectUserWebSession(long userWebSessionId) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		try {
+		// Returns null for an unknown id and for a failed lookup alike; the entity reaches the
+		// caller after its session has closed.
+		return (UserWebSession)hibernateSessionWrapper.getSession().get(UserWebSession.class, userWebSessionId);
+		} catch (HibernateException hibernateException) {
+		ExceptionHandler.displayOnConsole(hibernateException);
+		} finally {
+		hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		return null;
+		}
+		public void updateUserWebSession(UserWebSession userWebSession) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+		// The merged copy is discarded, so the argument stays detached.
+		hibernateSessionWrapper.getSession().merge(userWebSession);
+		hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hibernateException) {
+		ExceptionHandler.displayOnConsole(hibernateException);
+		} finally {
+		hibernateSessionWrapper.closeTransactionSession();
+		}
+		}
+		public void deleteUserWebSession(long userWebSessionId) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+		// Loaded in its own session, not the transaction opened above. A missing id yields null,
+		// and any exception from the delete is logged with the transaction left unflagged.
+		UserWebSession userWebSession = selectUserWebSession(userWebSessionId);
+		hibernateSessionWrapper.getSession().delete(userWebSession);
+		hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hibernateException) {
+		ExceptionHandler.displayOnConsole(hibernateException);
+		} catch (Exception exception) {
+		ExceptionHandler.displayOnConsole(exception);
+		} finally {
+		hibernateSessionWrapper.closeTransactionSession();
+		}
+		}
+		public void deleteUserWebSession(UserWebSession userWebSession) {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openTransactionSession();
+		try {
+		hibernateSessionWrapper.getSession().delete(userWebSession);
+		hibernateSessionWrapper.flagTransactionSuccessful();
+		} catch (HibernateException hibernateException) {
+		ExceptionHandler.displayOnConsole(hibernateException);
+		} catch (Exception exception) {
+		ExceptionHandler.displayOnConsole(exception);
+		} finally {
+		hibernateSessionWrapper.closeTransactionSession();
+		}
+		}
+		public List<UserWebSession> listUserWebSessions() {
+		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
+		hibernateSessionWrapper.openNonTransactionSession();
+		try {
+		// Returns null on failure, never an empty list.
+		return hibernateSessionWrapper.getSession().createCriteria(UserWebSession.class).list();
+		} catch (HibernateException hibernateException) {
+		ExceptionHandler.displayOnConsole(hibernateException);
+		} finally {
+		hibernateSessionWrapper.closeNonTransactionSession();
+		}
+		return null;
+		}
+
+		public Set<UserWebSession> selectUserWebSessionList() {
+		return null;
+		}
+}

@@ -1,0 +1,109 @@
+package com.syvilia.server.dao.impl;
+
+import com.syvilia.server.domain.gen.AccountRole;
+import com.syvilia.server.domain.gen.AccountRoleText;
+import com.syvilia.server.domain.gen.LanguageCulture;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+import com.syvilia.server.util.data.OrganizationUtility;
+
+import org.hibernate.Criteria;
+import org.hibernate.HibernateException;
+import org.hibernate.criterion.Restrictions;
+
+public class AccountRoleDAOImpl extends
+		com.syvilia.server.dao.gen.impl.AccountRoleDAOImpl {
+
+	/**
+	 * Searches every organization by code. Returns null when nothing matches or the query fails.
+	 * If two roles share the code, uniqueResult throws a HibernateException, which is caught, so
+	 * that also gives null.
+	 */
+	public AccountRole selectAccountRole(String accountRoleCode) {
+		
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+
+		wrapper.openNonTransactionSession();
+		
+		try {
+			
+			Criteria criteria = wrapper.getSession().createCriteria(AccountRole.class);
+		  
+			criteria.add(Restrictions.eq("accountRoleCode", accountRoleCode));
+						
+            return (AccountRole)criteria.uniqueResult();
+	      
+		} catch (HibernateException e) {
+			OrganizationUtility.getInitLive();
+			ExceptionHandler.displayOnConsole(e);
+			
+	    } finally {
+			wrapper.closeNonTransactionSession();
+	    }
+		
+		return null;
+		
+	}
+
+	/**
+	 * Like selectAccountRole, but matches only roles whose organization id is 1.
+	 */
+	public AccountRole selectInitLiveAccountRole(String accountRoleCode) {
+
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+
+		wrapper.openNonTransactionSession();
+
+		try {
+
+			Criteria criteria = wrapper.getSession().createCriteria(AccountRole.class);
+
+			criteria.add(Restrictions.eq("organization.organizationId", 1));
+			criteria.add(Restrictions.eq("accountRoleCode", accountRoleCode));
+
+			return (AccountRole) criteria.uniqueResult();
+
+		} catch (HibernateException e) {
+			ExceptionHandler.displayOnConsole(e);
+
+		} finally {
+			wrapper.closeNonTransactionSession();
+		}
+
+		return null;
+
+	}
+	
+	/**
+	 * Returns null on no match or failure.
+	 */
+	@Override
+    public AccountRoleText selectAccountRoleText(AccountRole accountRole, LanguageCulture languageCulture) {
+		
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+
+		wrapper.openNonTransactionSession();
+		
+		try {
+
+			Criteria criteria = wrapper.getSession().createCriteria(AccountRoleText.class);
+
+			// Only the role is filtered on. Several texts for one role make uniqueResult throw,
+			// which ends in null.
+			criteria.add(Restrictions.eq("accountRole", accountRole));
+						
+            return (AccountRoleText)criteria.uniqueResult();
+            
+		} catch (HibernateException e) {
+			ExceptionHandler.displayOnConsole(e);
+			
+	    } finally {
+			
+	    	wrapper.closeNonTransactionSession();
+	    }
+		
+		return null;
+		
+	}
+
+}

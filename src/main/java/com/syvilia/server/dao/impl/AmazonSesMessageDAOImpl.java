@@ -1,0 +1,80 @@
+package com.syvilia.server.dao.impl;
+
+import com.syvilia.server.domain.gen.AmazonSesMessage;
+import com.syvilia.server.domain.gen.Message;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import java.util.List;
+
+import org.hibernate.Criteria;
+import org.hibernate.HibernateException;
+import org.hibernate.criterion.Restrictions;
+
+/**
+ * Lookups of stored SES messages.
+ */
+public class AmazonSesMessageDAOImpl extends
+		com.syvilia.server.dao.gen.impl.AmazonSesMessageDAOImpl {
+
+	/**
+	 * Finds the row with this SES message id string. Returns null on no match, on failure, or when
+	 * several rows share the id.
+	 */
+	@Override
+	public AmazonSesMessage selectAmazonSesMessage(String sesMessageIdString) {
+
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+
+		wrapper.openNonTransactionSession();
+
+		try {
+
+			Criteria criteria = wrapper.getSession().createCriteria(AmazonSesMessage.class);
+
+			criteria.add(Restrictions.eq("sesMessageIdString", sesMessageIdString));
+
+			return (AmazonSesMessage) criteria.uniqueResult();
+
+		} catch (HibernateException e) {
+			ExceptionHandler.displayOnConsole(e);
+
+		} finally {
+
+			wrapper.closeNonTransactionSession();
+		}
+
+		return null;
+	}
+
+	/**
+	 * All SES rows for one message. Returns an empty list when none exist and null on failure.
+	 */
+	@SuppressWarnings("unchecked")
+	public List<AmazonSesMessage> listAmazonSesMessages(Message message) {
+
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+		
+		wrapper.openNonTransactionSession();
+
+		try {
+
+			Criteria criteria = wrapper.getSession().createCriteria(
+					AmazonSesMessage.class);
+
+			criteria.add(Restrictions.eq("message", message));
+
+			return criteria.list();
+
+		} catch (HibernateException e) {
+			ExceptionHandler.displayOnConsole(e);
+
+		} finally {
+
+			wrapper.closeNonTransactionSession();
+		}
+
+		return null;
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.syvilia.server.dao.impl;
+
+/**
+ * Adds nothing; all data access comes from the generated base class.
+ */
+public class DeviceOsTypeDAOImpl extends com.syvilia.server.dao.gen.impl.DeviceOsTypeDAOImpl {
+}

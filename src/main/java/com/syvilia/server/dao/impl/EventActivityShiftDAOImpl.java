@@ -1,0 +1,8 @@
+package com.syvilia.server.dao.impl;
+
+/**
+ * Adds nothing; all data access comes from the generated base class.
+ */
+public class EventActivityShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventActivityShiftDAOImpl {
+
+}

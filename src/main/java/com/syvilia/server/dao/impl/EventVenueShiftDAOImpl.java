@@ -1,0 +1,8 @@
+package com.syvilia.server.dao.impl;
+
+/**
+ * Adds nothing; all behaviour comes from the base class of the same name.
+ */
+public class EventVenueShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenueShiftDAOImpl {
+
+}

@@ -1,0 +1,9 @@
+package com.syvilia.server.dao.impl;
+
+/**
+ * Adds nothing here; all behaviour comes from the generated DAO.
+ */
+public class MessageQuestionDAOImpl extends
+		com.syvilia.server.dao.gen.impl.MessageQuestionDAOImpl {
+
+}

@@ -1,0 +1,175 @@
+package com.syvilia.server.dao.impl;
+
+import com.syvilia.server.domain.OrganizationApprovalApplication;
+import com.syvilia.server.domain.gen.Organization;
+import com.syvilia.server.domain.gen.UserAccount;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import java.util.Date;
+
+import org.hibernate.Criteria;
+import org.hibernate.HibernateException;
+import org.hibernate.criterion.Restrictions;
+
+/**
+ * DAO for approval applications. Each method opens its own HibernateSessionWrapper and closes it
+ * in finally, so no two calls share a session.
+ */
+public class OrganizationApprovalApplicationDAOImpl
+{
+	/**
+	 * Returns the same instance that was passed in, whether or not persist succeeded. A
+	 * HibernateException is only printed to the console, so the return value does not show
+	 * failure.
+	 */
+	public OrganizationApprovalApplication insertOrganizationApprovalApplication(OrganizationApprovalApplication item)
+	{
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+		wrapper.openTransactionSession();
+
+		try
+		{
+			wrapper.getSession().persist(item);
+			// Reached only when persist did not throw.
+			wrapper.flagTransactionSuccessful();
+		}
+		catch (HibernateException e)
+		{
+			ExceptionHandler.displayOnConsole(e);
+		}
+		finally
+		{
+			wrapper.closeTransactionSession();
+		}
+
+		return item;
+	}
+
+	/**
+	 * Returns null both when no row has this id and when the lookup throws.
+	 */
+	public OrganizationApprovalApplication selectOrganizationApprovalApplication(int id)
+	{
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+		wrapper.openNonTransactionSession();
+		try
+		{
+			return (OrganizationApprovalApplication)wrapper.getSession().get(OrganizationApprovalApplication.class, id);
+		}
+		catch (HibernateException e)
+		{
+			ExceptionHandler.displayOnConsole(e);
+		}
+		finally
+		{
+			wrapper.closeNonTransactionSession();
+		}
+		return null;
+	}
+
+	/**
+	 * merge copies the state of item onto a persistent instance. Item itself does not become
+	 * attached to the session.
+	 */
+	public void updateOrganizationApprovalApplication(OrganizationApprovalApplication item)
+	{
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+		wrapper.openTransactionSession();
+
+		try
+		{
+			wrapper.getSession().merge(item);
+			wrapper.flagTransactionSuccessful();
+		}
+		catch (HibernateException e)
+		{
+			ExceptionHandler.displayOnConsole(e);
+		}
+		finally
+		{
+			wrapper.closeTransactionSession();
+		}
+	}
+
+	/**
+	 * Any exception, Hibernate or not, is printed and swallowed, so the caller gets no signal that
+	 * nothing was deleted.
+	 */
+	public void deleteOrganizationApprovalApplication(int id)
+	{
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+		wrapper.openTransactionSession();
+		try
+		{
+			OrganizationApprovalApplication item = selectOrganizationApprovalApplication(id);
+			wrapper.getSession().delete(item);
+			wrapper.flagTransactionSuccessful();
+		}
+		catch (HibernateException e)
+		{
+			ExceptionHandler.displayOnConsole(e);
+		}
+		catch (Exception e)
+		{
+			ExceptionHandler.displayOnConsole(e);
+		}
+		finally
+		{
+			wrapper.closeTransactionSession();
+		}
+	}
+
+	public void deleteOrganizationApprovalApplication(OrganizationApprovalApplication item)
+	{
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+		wrapper.openTransactionSession();
+		try
+		{
+			wrapper.getSession().delete(item);
+			wrapper.flagTransactionSuccessful();
+		}
+		catch (HibernateException e)
+		{
+			ExceptionHandler.displayOnConsole(e);
+		}
+		catch (Exception e)
+		{
+			ExceptionHandler.displayOnConsole(e);
+		}
+		finally
+		{
+			wrapper.closeTransactionSession();
+		}
+	}
+
+	/**
+	 * Finds the application for this user and organization that is not yet superseded, meaning its
+	 * supersededAt is later than the current time. If more than one row matches, uniqueResult
+	 * throws, and that exception is caught, so the caller gets null.
+	 */
+	public OrganizationApprovalApplication selectOrganizationApprovalApplication(UserAccount userAccount, Organization organization)
+	{
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+		wrapper.openNonTransactionSession();
+		try
+		{
+			// A row whose supersededAt is null fails the SQL greater-than test and is never
+			// returned.
+			Criteria crit = wrapper.getSession().createCriteria(OrganizationApprovalApplication.class)
+					.add(Restrictions.eq("userAccount", userAccount))
+					.add(Restrictions.eq("organization", organization))
+					.add(Restrictions.gt("supersededAt", new Date()));
+			return (OrganizationApprovalApplication)crit.uniqueResult();
+		}
+		catch (HibernateException e)
+		{
+			ExceptionHandler.displayOnConsole(e);
+		}
+		finally
+		{
+			wrapper.closeNonTransactionSession();
+		}
+		return null;
+	}
+}

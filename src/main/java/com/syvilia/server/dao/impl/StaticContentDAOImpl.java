@@ -1,0 +1,40 @@
+package com.syvilia.server.dao.impl;
+
+import com.syvilia.server.domain.gen.StaticContent;
+import com.syvilia.server.util.ExceptionHandler;
+import com.syvilia.server.util.HibernateSessionWrapper;
+
+import org.hibernate.HibernateException;
+import org.hibernate.criterion.Restrictions;
+
+public class StaticContentDAOImpl extends com.syvilia.server.dao.gen.impl.StaticContentDAOImpl {
+	
+	/**
+	 * Returns the text for one enum key. No matching row makes uniqueResult null, and the chained
+	 * getter throws an uncaught NullPointerException. A duplicate key is logged and yields null.
+	 */
+	public String getContent(String staticContentEnum) {
+		
+		// The Hibernate currentSession
+		HibernateSessionWrapper requestSession = new HibernateSessionWrapper();
+		requestSession.openNonTransactionSession();	
+		String staticContentText=null;
+
+		try{
+			staticContentText = ((StaticContent)requestSession.getSession().createCriteria(StaticContent.class)
+									 .add(Restrictions.eq("staticContentEnum", staticContentEnum))
+									 .uniqueResult())
+									 .getStaticContentText();
+		}catch(HibernateException e){
+			ExceptionHandler.displayOnConsole(e);
+		}
+		finally{
+			requestSession.closeNonTransactionSession();
+		}
+		
+		return staticContentText;
+
+	}
+	
+
+}

@@ -1,0 +1,8 @@
+package com.syvilia.server.dao.impl;
+
+/**
+ * Extensions for SystemTable data access methods.
+ */
+public class SystemTableDAOImpl extends com.syvilia.server.dao.gen.impl.SystemTableDAOImpl 
+{
+}

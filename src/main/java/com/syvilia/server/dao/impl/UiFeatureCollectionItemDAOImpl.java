@@ -1,0 +1,8 @@
+package com.syvilia.server.dao.impl;
+
+/**
+ * Adds nothing; all behaviour comes from the generated base DAO.
+ */
+public class UiFeatureCollectionItemDAOImpl extends com.syvilia.server.dao.gen.impl.UiFeatureCollectionItemDAOImpl {
+
+}
