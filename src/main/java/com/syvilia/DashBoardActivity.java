@@ -77,7 +77,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class DashBoardActivity extends com.syvilia.activity.BaseActivity implements OnClickListener {
+public class DashBoardActivity extends BaseActivity implements OnClickListener {
     private static final String TAG = DashBoardActivity.class.getName();
 
     private ToolbarHelper mToolbarHelper;

@@ -70,7 +70,7 @@ import org.springframework.web.client.HttpClientErrorException;
 /**
  * Login screen: checks user inputs and signs the user in
  */
-public class MainActivity extends com.syvilia.activity.BaseActivity
+public class MainActivity extends BaseActivity
 {
 	/**
 	 * TAG

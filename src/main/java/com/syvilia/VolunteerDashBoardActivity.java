@@ -33,7 +33,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
-import com.syvilia.activity.BaseActivity;
 import com.syvilia.activity.ContactListActivity;
 import com.syvilia.activity.ContactProfileActivity;
 import com.syvilia.activity.CurrentScheduleActivity;
@@ -164,10 +163,10 @@ public class VolunteerDashBoardActivity extends BaseActivity implements OnClickL
         eventKey = mCacheHelper.getEventPublicKey(eventId);
         event = mCacheHelper.getEvent(eventId);
         if (InitLiveData.sharedModel().getUserAccountId() != null) {
-            userAccountId = InitLiveData.sharedModel().getUserAccountId();
+            userAccountId = InitLiveData.sharedModel().getUserAccountId().intValue();
         } else {
             AuthManager authManager = new AuthManager();
-            userAccountId = authManager.getUserId(this);
+            userAccountId = authManager.getUserId(this).intValue();
         }
 
         // The permission receiver's action includes both the event id and the account id. It is

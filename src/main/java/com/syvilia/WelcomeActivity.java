@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
+import com.syvilia.activity.BoardingActivity;
 import com.syvilia.activity.EventListActivity;
 import com.syvilia.activity.PreConditionActivity;
 import com.syvilia.cache.CacheHelper;
@@ -120,8 +121,8 @@ public class WelcomeActivity extends Activity {
 	
     /**
      * Both sign-in branches need user status "login". Credentials held in InitLiveData win over
-     * the stored account. With neither, MainActivity opens with no history and stays out of
-     * recents.
+     * the stored account. With neither, MainActivity (BoardingActivity on the first start) opens
+     * with no history and stays out of recents.
      */
     private void autoLogin(){
         if (authManager.getUserStatus(WelcomeActivity.this) != null && authManager.getUserStatus(WelcomeActivity.this).equals("login") && InitLiveData.sharedModel().getUsername() != null && InitLiveData.sharedModel().getPassword() != null) {
@@ -134,7 +135,7 @@ public class WelcomeActivity extends Activity {
         }
         else
         {
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, new PreferenceHelper(this).isFirstTime() ? BoardingActivity.class : MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             startActivity(intent);
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -61,7 +61,7 @@ import java.util.Set;
  * Event list screen. It hosts EventListFragment, routes a tapped notification to the matching
  * dashboard, and preloads the shared web view.
  */
-public class EventListActivity extends BaseActivity {
+public class EventListActivity extends com.syvilia.BaseActivity {
 
     public final static String TAG = EventListActivity.class.getName();
 
@@ -94,11 +94,11 @@ public class EventListActivity extends BaseActivity {
         // Get the user id
 
         if (InitLiveData.sharedModel().getUserAccountId() != null) {
-            userId = InitLiveData.sharedModel().getUserAccountId();
+            userId = InitLiveData.sharedModel().getUserAccountId().intValue();
         } else {
             // Falls back to AuthManager only when the shared model holds no account id.
             AuthManager sgMgr = new AuthManager();
-            userId = sgMgr.getUserId(this);
+            userId = sgMgr.getUserId(this).intValue();
         }
 
         // No logged-in user: go back to the main screen

@@ -75,7 +75,7 @@ public class MainApplication   extends MultiDexApplication {
             Resources.getSystem().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         }
 
-        ParameterEnc.init();
+        ParameterEnc.init(this);
     }
 
 }

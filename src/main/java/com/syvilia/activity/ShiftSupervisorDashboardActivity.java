@@ -21,7 +21,7 @@ import com.syvilia.helpers.PreferenceHelper;
 import com.syvilia.helpers.TrackerHelper;
 import com.syvilia.service.InitLiveServiceChannel;
 
-public class ShiftSupervisorDashboardActivity extends BaseActivity {
+public class ShiftSupervisorDashboardActivity extends com.syvilia.BaseActivity {
     /**
      * Uses ShiftSupervisorActivity's name as its tag, so its log lines appear under that name.
      */

@@ -48,6 +48,7 @@ import com.syvilia.server.dto.gen.EventLocationDto;
 import com.syvilia.server.dto.gen.EventLocationTextDto;
 import com.syvilia.server.dto.gen.EventVenueTextDto;
 import com.syvilia.views.listview.EntryItem;
+import com.syvilia.views.listview.Item;
 import com.syvilia.server.domain.custom.lean.EventUserAccountShiftCheckInSummary;
 import com.syvilia.cache.contract.RoleContract;
 import com.syvilia.custom.ShiftCheckInDto;
@@ -4094,7 +4095,7 @@ public class CacheHelper {
 
 		HashMap<Integer, EventShiftRoleDetail> shiftMap = new HashMap<Integer, EventShiftRoleDetail>(); //Key by EventShiftRoleId
 		List<String> headList = new ArrayList<String>();
-		HashMap<String, ArrayList<EntryItem>> headMap = new HashMap<String, ArrayList<EntryItem>>();
+		HashMap<String, ArrayList<Item>> headMap = new HashMap<String, ArrayList<Item>>();
 		List roleList = new ArrayList();
 		HashMap<Integer, Boolean> isRoleAdded = new HashMap<Integer, Boolean>();
 		List locationList = new ArrayList();
@@ -4128,13 +4129,13 @@ public class CacheHelper {
 
 				String sectionTitle = dateString[0] + "-" + dateString[1];
 
-				ArrayList<EntryItem> list = headMap.get(sectionTitle);
+				ArrayList<Item> list = headMap.get(sectionTitle);
 
 				// The first shift seen for a day creates its section. headList therefore keeps
 				// sections in cursor order.
 				if (list == null)
 				{
-					list = new ArrayList<EntryItem>();
+					list = new ArrayList<Item>();
 					headList.add(sectionTitle);
 					headMap.put(sectionTitle, list);
 				}
@@ -5981,8 +5982,8 @@ public class CacheHelper {
 
     }
 
-    public void saveStaffUserImage(Integer eventUserAccountId, Integer eventId, byte[] image) {
-        if (image == null || eventId == null) {
+    public void saveStaffUserImage(Integer eventUserAccountId, Long userAccountId, byte[] image) {
+        if (image == null || userAccountId == null) {
             return;
         }
 
@@ -5991,7 +5992,7 @@ public class CacheHelper {
         try {
             // The same values serve for the update and, if nothing matched, for the insert, so
             // they must include the user and event ids.
-            ContentValues values = CacheParser.staffUserImageToContentValuesUpdate(eventUserAccountId, eventId, image);
+            ContentValues values = CacheParser.staffUserImageToContentValuesUpdate(eventUserAccountId, userAccountId, image);
             String where = "event_user_account_id=?";
             String[] whereArgs = new String[]{eventUserAccountId + ""};
             int rowUpdated = db.update("event_staff_image", values, where, whereArgs);
@@ -7908,7 +7909,7 @@ public class CacheHelper {
   ************* TAG FUNCTIONS
   ******************************* */
 
-  public List<TagDto> getUserAssignedEventTags(int userAccountId, int organizationId, int eventId) {
+  public List<TagDto> getUserAssignedEventTags(long userAccountId, int organizationId, int eventId) {
     SQLiteDatabase db = mDbHelper.getReadableDatabase();
     // The order must match the placeholders: organization, user, event.
     String[] parms = {organizationId + "", userAccountId + "", eventId + ""};
@@ -7937,7 +7938,7 @@ public class CacheHelper {
     return tags;
   }
 
-  public List<TagDto> getUserAssignedOrgTags(int userAccountId, int organizationId) {
+  public List<TagDto> getUserAssignedOrgTags(long userAccountId, int organizationId) {
     SQLiteDatabase db = mDbHelper.getReadableDatabase();
     // "1" matches is_org as stored by the update methods, which write 1 for true and 0 for false.
     String[] parms = {organizationId + "", userAccountId + "", "1"};

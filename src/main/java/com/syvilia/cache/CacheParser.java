@@ -582,7 +582,7 @@ public class CacheParser {
      * Unlike staffUserImageToContentValues, this also sets both account ids, so an insert with it
      * fills the key columns along with the image.
      */
-    public static ContentValues staffUserImageToContentValuesUpdate(int Eventuseraccountid, int Useraccountid, byte[] profileImage) {
+    public static ContentValues staffUserImageToContentValuesUpdate(int Eventuseraccountid, long Useraccountid, byte[] profileImage) {
         ContentValues values = new ContentValues();
         values.put("event_user_account_id", Eventuseraccountid);
         values.put("user_account_id", Useraccountid);

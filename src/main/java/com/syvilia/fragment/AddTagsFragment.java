@@ -272,7 +272,7 @@ public class AddTagsFragment extends Fragment implements View.OnClickListener {
         CategoryTagItemList.getInstance().clearData();
         // The item list is a shared singleton. It is cleared and then refilled for this staff
         // member's account in the current org and event.
-        CategoryTagItemList.getInstance().updateItemList(getActivity(), mPreferenceHelper.getSelectedOrg(), mPreferenceHelper.getSelectedEvent(), staff.getUserAccountId());
+        CategoryTagItemList.getInstance().updateItemList(getActivity(), mPreferenceHelper.getSelectedOrg(), mPreferenceHelper.getSelectedEvent(), staff.getUserAccountId().intValue());
 
         List<Item> tagItems = CategoryTagItemList.getInstance().getItems();
 
@@ -576,13 +576,13 @@ public class AddTagsFragment extends Fragment implements View.OnClickListener {
             // Removals are sent before additions. An empty or null list skips its call and counts
             // as success. For example, with only additions the result equals the addTags result.
             if (this.unSelectedTagIds != null && this.unSelectedTagIds.size() > 0) {
-                isUnSelectSuccess = ServiceHelper.removeUserTags(getActivity(), orgId, eventId, staff.getUserAccountId(), unSelectedTagIds);
+                isUnSelectSuccess = ServiceHelper.removeUserTags(getActivity(), orgId, eventId, staff.getUserAccountId().intValue(), unSelectedTagIds);
             } else {
                 isUnSelectSuccess = true;
             }
 
             if (this.selectedTagIds != null && this.selectedTagIds.size() > 0) {
-                isSelectSuccess = ServiceHelper.addUserTags(getActivity(), orgId, eventId, staff.getUserAccountId(), selectedTagIds);
+                isSelectSuccess = ServiceHelper.addUserTags(getActivity(), orgId, eventId, staff.getUserAccountId().intValue(), selectedTagIds);
             } else {
                 isSelectSuccess = true;
             }

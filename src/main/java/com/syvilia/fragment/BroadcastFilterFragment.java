@@ -906,16 +906,16 @@ public class BroadcastFilterFragment extends Fragment implements RadioGroup.OnCh
         // A category list is passed only while that category is in its select mode. In "ALL" mode
         // null is passed, even if the filter still holds selections. Groups are not sent to the
         // cache call; they are applied below against the staff group map.
-        List<Integer> locations = mFilter.getLocations().equals("LOCATIONS") ?
+        List<String> locations = mFilter.getLocations().equals("LOCATIONS") ?
                 mFilter.getLocationsList() : null;
 
-        List<Integer> tags = mFilter.getTags().equals("TAGS") ?
+        List<String> tags = mFilter.getTags().equals("TAGS") ?
                 mFilter.getTagsList() : null;
 
-        List<Long> roles = mFilter.getRoles().equals("ROLES") ?
+        List<String> roles = mFilter.getRoles().equals("ROLES") ?
                 mFilter.getRolesList() : null;
 
-        List<LanguageDto> languages = mFilter.getLanguage().equals("LANGUAGE") ?
+        List<String> languages = mFilter.getLanguage().equals("LANGUAGE") ?
                 mFilter.getLanguageList() : null;
 
         List<Integer> staffIds = mCacheHelper.getFilteredStaffItemIds(eventId, role, isNow, isCheckIn, isClockIn,

@@ -278,7 +278,7 @@ public class EditProfileContactFragment extends Fragment implements View.OnFocus
 				if (countryNames_list_new[item].equals(getString(R.string.not_specified))) {
 					countryId = null;
 				} else {
-					countryId = mCacheHelper.getCountryId(countryNames_list_new[item]);
+					countryId = Integer.valueOf(mCacheHelper.getCountryId(countryNames_list_new[item]));
 				}
 			}
 		});
@@ -320,7 +320,7 @@ public class EditProfileContactFragment extends Fragment implements View.OnFocus
 				if (provinceNames_list_new[item].equals(getString(R.string.not_specified))) {
 					provinceId = null;
 				} else {
-					provinceId = mCacheHelper.getProvinceId(provinceNames_list_new[item]);
+					provinceId = Integer.valueOf(mCacheHelper.getProvinceId(provinceNames_list_new[item]));
 				}
 			}
 		});

@@ -96,7 +96,7 @@ public class EmailFragment extends Fragment implements View.OnClickListener {
                     dto.setMessage(edtCompose.getText().toString().trim());
                     // validateInput has already ensured eventUserAccount is non-null. Subject and
                     // body are sent trimmed.
-                    new EmailTask(eventId, eventUserAccount.getUserAccountId(), dto, getActivity()).execute();
+                    new EmailTask(eventId, eventUserAccount.getUserAccountId().intValue(), dto, getActivity()).execute();
                 }
                 break;
         }

@@ -320,7 +320,7 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
             phoneNumber = this.allSupervisors.get(currentContact).getPhoneNumber() == null ? "" : this.allSupervisors.get(currentContact).getPhoneNumber();
 
             staffId = this.allSupervisors.get(currentContact).getEventUserAccountId();
-            recipientId = this.allSupervisors.get(currentContact).getUserAccountId();
+            recipientId = this.allSupervisors.get(currentContact).getUserAccountId().intValue();
         } else if (contacts != null && currentContact < contacts.size()) {
             totalSupervisors = contacts.size();
 
@@ -328,7 +328,7 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
             phoneNumber = this.contacts.get(currentContact).getPhoneNumber() == null ? "" : this.contacts.get(currentContact).getPhoneNumber();
             extension = this.contacts.get(currentContact).getPhoneExtension() == null ? "" : this.contacts.get(currentContact).getPhoneExtension();
             staffId = this.contacts.get(currentContact).getEventUserAccountId();
-            recipientId = this.contacts.get(currentContact).getUserAccountId();
+            recipientId = this.contacts.get(currentContact).getUserAccountId().intValue();
         } else if (eventManagers != null && currentContact < eventManagers.size()) {
             totalSupervisors = eventManagers.size();
 
@@ -336,7 +336,7 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
             phoneNumber = this.eventManagers.get(currentContact).getPhoneNumber() == null ? "" : this.eventManagers.get(currentContact).getPhoneNumber();
             extension = this.eventManagers.get(currentContact).getPhoneNumberExtension() == null ? "" : this.eventManagers.get(currentContact).getPhoneNumberExtension();
             staffId = this.eventManagers.get(currentContact).getEventUserAccountId();
-            recipientId = this.eventManagers.get(currentContact).getUserAccountId();
+            recipientId = this.eventManagers.get(currentContact).getUserAccountId().intValue();
         } else if (view.getId() == R.id.btnHome) {
             getActivity().onBackPressed();
             return;

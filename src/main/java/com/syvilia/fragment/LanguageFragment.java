@@ -203,8 +203,8 @@ public class LanguageFragment extends Fragment implements View.OnClickListener, 
 			CacheHelper mCacheHelper = new CacheHelper(getActivity());
 			// Prefers the account id held in InitLiveData and falls back to the one from
 			// AuthManager.
-			int accountId = InitLiveData.sharedModel().getUserAccountId() != null ?
-					InitLiveData.sharedModel().getUserAccountId() : new AuthManager().getUserId(getActivity());
+			int accountId = (InitLiveData.sharedModel().getUserAccountId() != null ?
+					InitLiveData.sharedModel().getUserAccountId() : new AuthManager().getUserId(getActivity())).intValue();
 			UserProfileDto userProfile = mCacheHelper.getUserProfile(accountId);
 			// The profile stores LanguageHelper's language id, not the Locale itself.
 			userProfile.setPreferedLanguageCultureId(LanguageHelper.getLanguageId(languageList.get(position)));

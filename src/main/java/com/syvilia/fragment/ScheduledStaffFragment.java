@@ -205,7 +205,7 @@ public class ScheduledStaffFragment extends Fragment implements AdapterView.OnIt
                     if (selectedStaff != null && shiftRole != null && mPreferenceHelper != null) {
                         Bundle extras = new Bundle();
                         extras.putString("URL", WebViewPreloadHelper.getAddHoursWorkedUrl(InitLiveServiceChannel.baseURL + Constants.ADD_HOURS_URL,
-                                selectedStaff.getUserAccountId(), mPreferenceHelper.getSelectedOrg(), mPreferenceHelper.getSelectedEvent(),
+                                selectedStaff.getUserAccountId().intValue(), mPreferenceHelper.getSelectedOrg(), mPreferenceHelper.getSelectedEvent(),
                                 shiftRole.getEventShift().getEventShiftId(), "event", "shift"));
                         extras.putString("URL_CONTEXT", "#toolbar");
                         extras.putString("URL_DIR", "#addHours");

@@ -355,7 +355,7 @@ public class StaffContactContactFragment extends Fragment implements View.OnClic
         if (detailsDto != null) {
             // Stays 0 when no record is found, and that value is still passed on for in-app
             // messages.
-            userAccountID = detailsDto.getUserAccountId();
+            userAccountID = detailsDto.getUserAccountId().intValue();
             mobilePhoneNumber = detailsDto.getPhoneNumber() == null ? "" : detailsDto.getPhoneNumber();
             if (mobilePhoneNumber != null) {
                 // Null parts become "" so the concatenations below never contain the text "null".
@@ -387,7 +387,7 @@ public class StaffContactContactFragment extends Fragment implements View.OnClic
         if (detailsDto != null) {
             // The emergency contact comes from the user profile, keyed by account id rather than
             // staff id.
-            UserProfileDto userProfile = mCacheHelper.getUserProfile(detailsDto.getUserAccountId());
+            UserProfileDto userProfile = mCacheHelper.getUserProfile(detailsDto.getUserAccountId().intValue());
 
             if (userProfile != null) {
                 // Fields are set in order, so on a caught exception earlier assignments stay and

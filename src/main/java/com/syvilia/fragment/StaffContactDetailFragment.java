@@ -249,7 +249,7 @@ public class StaffContactDetailFragment extends Fragment {
         EventUserAccountDetailsDto eventUserAccount = mCacheHelper.getStaffMember(staffId);
         UserProfileDto userProfile;
         if (eventUserAccount != null){
-            userProfile = mCacheHelper.getUserProfile(eventUserAccount.getUserAccountId());
+            userProfile = mCacheHelper.getUserProfile(eventUserAccount.getUserAccountId().intValue());
             if(userProfile !=null) {
                 // Update user profile data
                 if (userProfile.getTshirtSize() != null) {

@@ -177,7 +177,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         // only be built when a staff member was found in one of the caches.
         if (staff != null) {
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(profileMessageReceiver,
-                    new IntentFilter(StaffEventProfileThread.getTag("com.initLive.sync.action.staffEventProfile", mPreferenceHelper.getSelectedEvent(), staff.getUserAccountId())));
+                    new IntentFilter(StaffEventProfileThread.getTag("com.initLive.sync.action.staffEventProfile", mPreferenceHelper.getSelectedEvent(), staff.getUserAccountId().intValue())));
         }
 
         // Roles 1 and 2 listen on the general schedule tag and role 3 on the shift supervisor
@@ -196,7 +196,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         // This branch reads staff.getUserAccountId(), so it expects a cached staff member.
         if (!accessLimit && userRole != 0) {
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(userTagsReceiver,
-                    new IntentFilter(BaseThread.getTag("com.initLive.sync.action.staffTag", staff.getUserAccountId())));
+                    new IntentFilter(BaseThread.getTag("com.initLive.sync.action.staffTag", staff.getUserAccountId().intValue())));
             // broadcast listener for staff role changes
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(roleMessageReceiver,
                     new IntentFilter(BaseThread.getTag("com.initLive.sync.action.staffRole", staffId)));
@@ -273,7 +273,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
                                     if (staff != null && mPreferenceHelper != null) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("URL", WebViewPreloadHelper.getAddHoursWorkedUrl(InitLiveServiceChannel.baseURL + Constants.ADD_HOURS_URL,
-                                                staff.getUserAccountId(), mPreferenceHelper.getSelectedOrg(), mPreferenceHelper.getSelectedEvent(), 0, "event", "null"));
+                                                staff.getUserAccountId().intValue(), mPreferenceHelper.getSelectedOrg(), mPreferenceHelper.getSelectedEvent(), 0, "event", "null"));
                                         bundle.putString("URL_CONTEXT", "#toolbar");
                                         bundle.putString("URL_DIR", "#addHours");
 
@@ -300,7 +300,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
                                     if (staff != null && mPreferenceHelper != null) {
                                         Bundle bundle = new Bundle();
                                         String viewHoursUrl = WebViewPreloadHelper.getViewHoursWorkedUrl(InitLiveServiceChannel.baseURL + Constants.VIEW_HOURS_URL,
-                                                staff.getUserAccountId(), mPreferenceHelper.getSelectedOrg(), mPreferenceHelper.getSelectedEvent());
+                                                staff.getUserAccountId().intValue(), mPreferenceHelper.getSelectedOrg(), mPreferenceHelper.getSelectedEvent());
                                         Log.d(TAG, "viewHoursUrl :" + viewHoursUrl);
 
                                         bundle.putString("URL", viewHoursUrl);
@@ -545,7 +545,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         }
 
         if (staff != null) {
-            StaffEventProfileThread.run(getActivity(), mPreferenceHelper.getSelectedEvent(), staff.getUserAccountId());
+            StaffEventProfileThread.run(getActivity(), mPreferenceHelper.getSelectedEvent(), staff.getUserAccountId().intValue());
         }
 
         if ((!accessLimit && (userRole == 1 || userRole == 2))) {
@@ -558,7 +558,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         // load tags, roles, answers and qualifications in background
         if (!accessLimit && userRole != 0) {
             // update staff tags from server
-            StaffTagThread.run(getActivity(), staff.getUserAccountId(), mPreferenceHelper.getSelectedOrg(), mPreferenceHelper.getSelectedEvent());
+            StaffTagThread.run(getActivity(), staff.getUserAccountId().intValue(), mPreferenceHelper.getSelectedOrg(), mPreferenceHelper.getSelectedEvent());
             StaffRoleThread.run(getActivity(), staffId);
             CustomQuestionAnswersThread.run(getActivity(), staffId);
             new LoadQualificationsTask().execute();

@@ -725,7 +725,7 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
         Boolean isCheckedIn = null;
         Boolean isClockedIn = null;
         List<String> locationsList = null;
-        List<Integer> tagsList = null;
+        List<String> tagsList = null;
         List<String> roleList = null;
         List<String> languageList = null;
 

@@ -12,10 +12,9 @@ public interface MessageRecipientDAO {
 	MessageRecipient insertMessageRecipient ( MessageRecipient o );
 	
 	/**
-	 * An int argument, including a plain literal, picks the int overload; only a byte-typed
-	 * argument reaches this one.
+	 * By the recipient's message URL key.
 	 */
-	MessageRecipient selectMessageRecipient ( byte id );
+	MessageRecipient selectMessageRecipient ( byte[] messageUrlKey );
 	MessageRecipient selectMessageRecipient ( int id );
 	
 	Set<MessageRecipient> selectMessageRecipientList();

@@ -22,7 +22,6 @@ import org.hibernate.criterion.Restrictions;
  */
 public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationInternalNotesDAOImpl {
 
-	@Override
 	public List<OrganizationInternalNotes> listOrganizationInternalNotess(
 			UserAccount userAccount) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -43,7 +42,6 @@ public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen
 		return null;
 	}
 	
-	@Override
 	public List<OrganizationInternalNotes> listOrganizationInternalNotess(UserAccount userAccount, Organization organization) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();
@@ -73,7 +71,6 @@ public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen
 		}
 	}
 	
-	@Override
 	public List<OrganizationInternalNotes> listOrganizationInternalNotess(
 			UserAccount userAccount, Event event) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -105,7 +102,6 @@ public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen
 		}
 	}
 
-	@Override
 	public List<OrganizationInternalNotes> listOrganizationInternalNotess(
 			UserAccount submittedBy, UserAccount toUser, Event event) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -140,7 +136,6 @@ public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen
 		return null;
 	}
 
-	@Override
 	public Double getOrganizationInternalNotesAverageRating(UserAccount submittedBy, Event event) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();
@@ -166,7 +161,6 @@ public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen
 		return null;
 	}
 	
-	@Override
 	public Double getOrganizationInternalNotesAverageRating(UserAccount submittedBy,
 			Organization organization) {
 		

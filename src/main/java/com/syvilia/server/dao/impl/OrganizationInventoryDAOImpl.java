@@ -16,7 +16,6 @@ import org.hibernate.criterion.Restrictions;
  */
 public class OrganizationInventoryDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationInventoryDAOImpl {
 
-	@Override
 	public List<OrganizationInventory> listAllActive(Organization organization) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();

@@ -21,7 +21,6 @@ import org.hibernate.criterion.Restrictions;
  */
 public class OrganizationInventoryItemDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationInventoryItemDAOImpl {
 
-	@Override
 	public List<OrganizationInventoryItem> listOrganizationInventoryItem(
 			StorePart storePart) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -41,7 +40,6 @@ public class OrganizationInventoryItemDAOImpl extends com.syvilia.server.dao.gen
 		return null;
 	}
 
-	@Override
 	public List<OrganizationInventoryItem> listOrganizationInventoryItem(
 			Organization organization, StorePart storePart) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -64,7 +62,6 @@ public class OrganizationInventoryItemDAOImpl extends com.syvilia.server.dao.gen
 		return null;
 	}
 	
-	@Override
 	public List<OrganizationInventoryItem> listOrganizationInventoryItem(
 			OrganizationInventory orgInventory) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -87,7 +84,6 @@ public class OrganizationInventoryItemDAOImpl extends com.syvilia.server.dao.gen
 		return null;
 	}
 
-	@Override
 	public List<OrganizationInventoryItem> listOrganizationInventoryItem(
 			OrganizationInventory orgInventory, Organization organization) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();

@@ -18,7 +18,6 @@ public class OrganizationInventoryOrderItemDAOImpl extends com.syvilia.server.da
 	 * All order items of one order log, in database order. Returns null if the query fails and an
 	 * empty list if none match.
 	 */
-	@Override
 	public List<OrganizationInventoryOrderItem> listOrganizationInventoryOrderItems(
 			OrganizationInventoryOrderLog log) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();

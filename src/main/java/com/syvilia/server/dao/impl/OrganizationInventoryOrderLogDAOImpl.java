@@ -20,7 +20,6 @@ public class OrganizationInventoryOrderLogDAOImpl extends com.syvilia.server.dao
 	 * Despite the name, only the organization is matched and no isActive condition is applied. The
 	 * list stays null when the query fails.
 	 */
-	@Override
 	public List<OrganizationInventoryOrderLog> listAllActive(Organization organization) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();
@@ -40,7 +39,6 @@ public class OrganizationInventoryOrderLogDAOImpl extends com.syvilia.server.dao
 	/**
 	 * Narrows listAllActive(organization) to one store part. There is still no active filter.
 	 */
-	@Override
 	public List<OrganizationInventoryOrderLog> listAllActive(Organization organization,
 			StorePart storePart) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -62,7 +60,6 @@ public class OrganizationInventoryOrderLogDAOImpl extends com.syvilia.server.dao
 	/**
 	 * Narrows listAllActive(organization) to one order item. There is still no active filter.
 	 */
-	@Override
 	public List<OrganizationInventoryOrderLog> listAllActive(Organization organization,
 			OrderItem orderItem) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();

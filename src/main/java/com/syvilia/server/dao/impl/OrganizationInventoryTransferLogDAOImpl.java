@@ -18,7 +18,6 @@ import org.hibernate.criterion.Restrictions;
  */
 public class OrganizationInventoryTransferLogDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationInventoryTransferLogDAOImpl {
 
-	@Override
 	public List<OrganizationInventoryTransferLog> listAllTransfersFromOrganization(OrganizationInventory organizationInventory) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();
@@ -35,7 +34,6 @@ public class OrganizationInventoryTransferLogDAOImpl extends com.syvilia.server.
 		return organizationInventoryOrderLog;
 	}
 
-	@Override
 	public List<OrganizationInventoryTransferLog> listAllTransfersToOrganization(
 			OrganizationInventory orgInventory) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -53,7 +51,6 @@ public class OrganizationInventoryTransferLogDAOImpl extends com.syvilia.server.
 		return organizationInventoryOrderLog;
 	}
 
-	@Override
 	public List<OrganizationInventoryTransferLog> listAllTransfersToEvent(EventInventoryAvailable eventInvAvail) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();
@@ -74,7 +71,6 @@ public class OrganizationInventoryTransferLogDAOImpl extends com.syvilia.server.
 	 * Exactly one of from and to must be non-null. Otherwise the problem is printed and null
 	 * returned before any session is opened.
 	 */
-	@Override
 	public OrganizationInventoryTransferLog selectOrganizationInventoryTransferLog(
 			OrganizationInventory fromOrganizationInventory, OrganizationInventory toOrganizationInventory) {
 		OrganizationInventoryTransferLog ret = null;

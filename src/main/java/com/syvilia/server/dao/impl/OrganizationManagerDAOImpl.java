@@ -16,13 +16,11 @@ import org.hibernate.criterion.Restrictions;
 
 public class OrganizationManagerDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationManagerDAOImpl {
 
-	@Override
 	public boolean isOrganizationManager(OrganizationMember organizationMember) {
 		// Passing false means a manager of an inactive organization counts as not a manager.
 		return isOrganizationManager(organizationMember, false);
 	}
 
-	@Override
 	public boolean isOrganizationManager(OrganizationMember organizationMember, boolean allowInactiveOrganization) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();
@@ -54,7 +52,6 @@ public class OrganizationManagerDAOImpl extends com.syvilia.server.dao.gen.impl.
 		return false;
 	}
 
-	@Override
 	public OrganizationManager selectOrganizationManager(Organization organization, UserAccount userAccount, boolean allowInactiveManagerStatus) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();
@@ -81,7 +78,6 @@ public class OrganizationManagerDAOImpl extends com.syvilia.server.dao.gen.impl.
 		return null;
 	}
 
-	@Override
 	public List<OrganizationManager> listOrganizationsManagedBy(UserAccount userAccount) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();
@@ -99,7 +95,6 @@ public class OrganizationManagerDAOImpl extends com.syvilia.server.dao.gen.impl.
 		return null;
 	}
 
-	@Override
 	public List<OrganizationManager> listOrganizationManagers(Organization organization) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();
@@ -120,7 +115,6 @@ public class OrganizationManagerDAOImpl extends com.syvilia.server.dao.gen.impl.
 		return null;
 	}
 	
-	@Override
 	public List<OrganizationManager> listOrganizationManagersJoin(
 			Organization organization, boolean activeOnly) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();

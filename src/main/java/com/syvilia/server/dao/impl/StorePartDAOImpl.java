@@ -27,7 +27,6 @@ public class StorePartDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartD
 	 * rethrown.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public java.util.List<StorePart> listAllActive() 
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -53,7 +52,6 @@ public class StorePartDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartD
 	 * As listAllActive(), limited to one type.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public java.util.List<StorePart> listAllActive(StorePartType storePartType)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -80,7 +78,6 @@ public class StorePartDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartD
 	 * Returns null, not an empty list, when no text matches or the query fails.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public java.util.List<StorePart> listAllActive(LanguageCulture languageCulture)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

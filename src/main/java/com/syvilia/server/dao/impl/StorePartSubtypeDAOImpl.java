@@ -25,7 +25,6 @@ public class StorePartSubtypeDAOImpl extends com.syvilia.server.dao.gen.impl.Sto
 	 * Active subtypes, or null after a Hibernate failure, which is only printed.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public java.util.List<StorePartSubtype> listAllActiveSubtypes()
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -51,7 +50,6 @@ public class StorePartSubtypeDAOImpl extends com.syvilia.server.dao.gen.impl.Sto
 	 * Null, not an empty list, when no text matches this culture or the query fails.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<StorePartSubtype> listAllActiveSubtypes(LanguageCulture languageCulture)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -25,7 +25,6 @@ public class StorePartTypeDAOImpl extends com.syvilia.server.dao.gen.impl.StoreP
 	 * Active types, or null if Hibernate throws; the error is printed, not rethrown.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public java.util.List<StorePartType> listAllActiveTypes()
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -52,7 +51,6 @@ public class StorePartTypeDAOImpl extends com.syvilia.server.dao.gen.impl.StoreP
 	 * query fails.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<StorePartType> listAllActiveTypes(LanguageCulture languageCulture)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -20,7 +20,6 @@ public class StoreRegionalOfferDAOImpl extends com.syvilia.server.dao.gen.impl.S
 	 * Active regional offers for one price, or null if the query throws; errors are printed only.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<StoreRegionalOffer> listAllActive(StoreOfferPrice storeOfferPrice)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -48,7 +47,6 @@ public class StoreRegionalOfferDAOImpl extends com.syvilia.server.dao.gen.impl.S
 	 * Looks up the single active offer matching price, country, province, city and inside-region
 	 * flag exactly.
 	 */
-	@Override
 	public StoreRegionalOffer selectStoreRegionalOffer(StoreOfferPrice storeOfferPrice, Country country, Province province, City city, boolean isInsideRegion)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

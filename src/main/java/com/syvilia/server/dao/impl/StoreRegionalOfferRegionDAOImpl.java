@@ -18,7 +18,6 @@ public class StoreRegionalOfferRegionDAOImpl extends com.syvilia.server.dao.gen.
 	 * error is printed to the console.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<StoreRegionalOfferRegion> listAllActive(StoreRegionalOffer storeRegionalOffer)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -16,7 +16,6 @@ public class StoreVoucherTypeDAOImpl extends com.syvilia.server.dao.gen.impl.Sto
 	 * Hibernate throws, after printing the error.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<StoreVoucherType> listAllActive()
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

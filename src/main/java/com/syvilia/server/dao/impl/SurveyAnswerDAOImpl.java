@@ -19,7 +19,6 @@ public class SurveyAnswerDAOImpl extends com.syvilia.server.dao.gen.impl.SurveyA
 	 * Active answers of one question, in ascending sequence order; null if the query throws.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<SurveyAnswer> listSurveyAnswers(SurveyQuestion surveyQuestion)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -50,7 +49,6 @@ public class SurveyAnswerDAOImpl extends com.syvilia.server.dao.gen.impl.SurveyA
 	 * Hibernate failure.
 	 */
 	@SuppressWarnings("unchecked")
-    @Override
     public List<SurveyAnswerText> listSurveyAnswerTexts()
     {
         HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

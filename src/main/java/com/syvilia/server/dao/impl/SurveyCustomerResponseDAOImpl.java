@@ -20,7 +20,6 @@ public class SurveyCustomerResponseDAOImpl extends com.syvilia.server.dao.gen.im
 	 * throws.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<SurveyCustomerResponse> listSurveyCustomerResponses(UserAccount userAccount, Organization organization, String surveyQuestionSetCode)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -52,7 +51,6 @@ public class SurveyCustomerResponseDAOImpl extends com.syvilia.server.dao.gen.im
 	 * Same set-code filter, keyed by the event user account instead of user and organization.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<SurveyCustomerResponse> listSurveyCustomerResponses(EventUserAccount eventUserAccount, String surveyQuestionSetCode)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -19,7 +19,6 @@ public class SurveyQuestionDAOImpl extends com.syvilia.server.dao.gen.impl.Surve
 	 * failure.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<SurveyQuestion> listSurveyQuestions(String surveyQuestionSetCode)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -48,7 +47,6 @@ public class SurveyQuestionDAOImpl extends com.syvilia.server.dao.gen.impl.Surve
 	 * Every question text with no culture or activity filter; null if the query throws.
 	 */
 	@SuppressWarnings("unchecked")
-    @Override
     public List<SurveyQuestionText> listSurveyQuestionTexts()
     {
         HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

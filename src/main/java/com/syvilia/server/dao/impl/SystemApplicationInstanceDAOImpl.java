@@ -13,7 +13,6 @@ public class SystemApplicationInstanceDAOImpl extends com.syvilia.server.dao.gen
 	/**
 	 * Finds the instance with this exact tag, or null when none exists or the query fails.
 	 */
-	@Override
 	public SystemApplicationInstance selectSystemApplicationInstance(String applicationInstanceTag)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -16,7 +16,6 @@ public class SystemColorDAOImpl extends com.syvilia.server.dao.gen.impl.SystemCo
 	/**
 	 * Defaults alpha to 255 and matches colors regardless of active state.
 	 */
-	@Override
 	public SystemColor selectSystemColor(int red, int green, int blue)
 	{
 		return selectSystemColor(red, green, blue, 255, false);
@@ -25,7 +24,6 @@ public class SystemColorDAOImpl extends com.syvilia.server.dao.gen.impl.SystemCo
 	/**
 	 * Matches active and inactive colors alike.
 	 */
-	@Override
 	public SystemColor selectSystemColor(int red, int green, int blue, double alpha)
 	{
 		return selectSystemColor(red, green, blue, alpha, false);
@@ -36,7 +34,6 @@ public class SystemColorDAOImpl extends com.syvilia.server.dao.gen.impl.SystemCo
 	 * Null when nothing matches, the query fails, or several rows match, since uniqueResult then
 	 * throws.
 	 */
-	@Override
 	public SystemColor selectSystemColor(int red, int green, int blue, double alpha, boolean selectActiveColors)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -67,7 +64,6 @@ public class SystemColorDAOImpl extends com.syvilia.server.dao.gen.impl.SystemCo
 	 * Colors sorted by name; activeOnly false includes inactive ones. Null on a Hibernate failure.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<SystemColor> listSystemColorsByName(boolean activeOnly)
 	{
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

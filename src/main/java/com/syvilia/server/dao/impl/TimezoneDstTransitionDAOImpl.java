@@ -21,7 +21,6 @@ public class TimezoneDstTransitionDAOImpl extends com.syvilia.server.dao.gen.imp
 	 * Hibernate throws.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<TimezoneDstTransition> listTimezoneDstTransitions(Timezone timezone) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -43,7 +42,6 @@ public class TimezoneDstTransitionDAOImpl extends com.syvilia.server.dao.gen.imp
 	 * when nothing matches or the query fails. A second match makes uniqueResult throw, which is
 	 * caught and also gives null.
 	 */
-	@Override
 	public TimezoneDstTransition selectTimezoneDstTransition(final Timezone timezone, final long epochTransition, final int utcOffsetMillis, final int dstOffsetMillis){
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();

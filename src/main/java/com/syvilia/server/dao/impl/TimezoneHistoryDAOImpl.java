@@ -21,7 +21,6 @@ public class TimezoneHistoryDAOImpl extends com.syvilia.server.dao.gen.impl.Time
 	 * list, when Hibernate throws.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<TimezoneHistory> listTimezoneHistories(Timezone timezone) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();

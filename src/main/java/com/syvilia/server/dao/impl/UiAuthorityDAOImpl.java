@@ -17,7 +17,6 @@ public class UiAuthorityDAOImpl extends com.syvilia.server.dao.gen.impl.UiAuthor
 	 * Finds the authority whose uiAuthorityEnum equals the string. Returns null when none matches,
 	 * several match, or Hibernate fails.
 	 */
-	@Override
 	public UiAuthority selectUiAuthorityByEnum(String authorityEnum) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();

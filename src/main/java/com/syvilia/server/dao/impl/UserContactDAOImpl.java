@@ -23,7 +23,6 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 	 * rather than uniqueResult, so several matches are tolerated instead of throwing. No order is
 	 * set, so which match counts as first is not fixed.
 	 */
-	@Override
 	public UserContact selectUserContactByDestinationAddress(UserAccount userAccount, String destinationAddress) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -53,7 +52,6 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 	 * Returns null rather than an empty list when the query fails.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<UserContact> listUserContacts(UserAccount userAccount, UserContactType userContactType) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -74,7 +72,6 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 	 * Expects at most one contact per account and type. A second match makes uniqueResult throw,
 	 * which is caught and returns null.
 	 */
-	@Override
 	public UserContact selectUserContactByUserContactType(UserAccount userAccount, UserContactType userContactType) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -96,7 +93,6 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 	 * read after the session closes. A null contact throws NullPointerException, which is not
 	 * caught.
 	 */
-	@Override
 	public UserContact isEmergencyContact(UserContact contact) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -119,7 +115,6 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 	 * Batch form for many accounts. userAccount.userAccountId is the association's id, so no alias
 	 * is needed to filter on it.
 	 */
-	@Override
 	public List<UserContact> listUserContacts(List<Long> userAccountIds, UserContactType userContactType) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();

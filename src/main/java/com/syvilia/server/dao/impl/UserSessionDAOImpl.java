@@ -27,7 +27,6 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 	 * the event.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<UserSession> listOpenUserSessions(Event event, String deviceApplicationCode, String deviceApplicationVersion) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -70,7 +69,6 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 	 * The current session is the row with the highest user_session_id for the account, whether or
 	 * not it is closed. Returns null when the account has none.
 	 */
-	@Override
 	public UserSession selectCurrentUserSession(UserAccount userAccount) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -102,7 +100,6 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 	 * filter; otherwise the version must match exactly.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<UserSession> listOpenUserSessions(UserAccount userAccount, String deviceApplicationCode, String deviceApplicationVersion) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -157,7 +154,6 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 	 * null.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<UserSession> listOpenUserSessions(List<Long> userAccountIds, String deviceApplicationCode) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -185,7 +181,6 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 	/**
 	 * Returns null when no session, or more than one, carries the identifier.
 	 */
-	@Override
 	public UserSession selectUserSessionBySessionIdentifier(String sessionIdentifier) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -207,7 +202,6 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 	 * the closure type or the close date is still null. The token is wrapped so it no longer
 	 * equals the raw value; "abc" becomes "END-SESSION{abc}".
 	 */
-	@Override
 	public void closeUserSessionsWithDeviceApplicationToken(UserAccount userAccount, String deviceApplicationToken) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openTransactionSession();
@@ -238,7 +232,6 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 	 * false. A null token drops the token filter, so then the whole account must have exactly one
 	 * open session.
 	 */
-	@Override
 	public boolean userAccountHasOpenSession(UserAccount userAccount, String deviceApplicationToken) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -271,7 +264,6 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
      * Newest dateLastAccess first. A null maxResults returns every session of the account.
      */
     @SuppressWarnings("unchecked")
-	@Override
 	public List<UserSession> listUserSessions(UserAccount userAccount, Integer maxResults) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -297,7 +289,6 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 	 * other open-session queries.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public List<UserSession> listOpenUserSessions(UserAccount userAccount) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -318,7 +309,6 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 	 * Closes by token alone, so every unclosed session with that token is closed whatever its
 	 * account. The token is rewritten the same way as in the two-argument form.
 	 */
-	@Override
 	public void closeUserSessionsWithDeviceApplicationToken(String deviceApplicationToken) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openTransactionSession();

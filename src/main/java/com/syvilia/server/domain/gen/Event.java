@@ -1166,7 +1166,7 @@ public class Event implements Serializable {
         this.eventAdditionalDetails = eventAdditionalDetails;
     }
 
-    @OneToMany(fetch = FetchType.LAZY, mappedBy = "userAccount")
+    @OneToMany(fetch = FetchType.LAZY, mappedBy = "event")
     public Set<OrganizationApprovalEvent> getOrganizationApprovalEvents() {
         return this.organizationApprovalEvents;
     }

@@ -1531,47 +1531,46 @@ public class Organization implements Serializable {
     }
 
 /**
- * Unlike most collections here, this one and the two below are mapped by a property named
- * userAccount on the element entity, not organization. Rows appear here when that property refers
- * to this organization. Renaming the property on the other entity requires changing mappedBy to
+ * Like the other collections here, this one and the two below are mapped by the element's
+ * organization property. Renaming the property on the other entity requires changing mappedBy to
  * match.
  */
-@OneToMany(fetch=FetchType.LAZY, mappedBy="userAccount")
+@OneToMany(fetch=FetchType.LAZY, mappedBy="organization")
     public Set<OrganizationApprovalApplication> getOrganizationApprovalApplications() {
         return this.organizationApprovalApplications;
     }
     
     public void setOrganizationApprovalApplications(Set<OrganizationApprovalApplication> organizationApprovalApplications) {
-        // Replaces the collection reference only; stored rows follow each element's userAccount
+        // Replaces the collection reference only; stored rows follow each element's organization
         // property.
         this.organizationApprovalApplications = organizationApprovalApplications;
     }
 
 /**
- * Mapped by the element's userAccount property, like organizationApprovalApplications above.
+ * Mapped by the element's organization property, like organizationApprovalApplications above.
  */
-@OneToMany(fetch=FetchType.LAZY, mappedBy="userAccount")
+@OneToMany(fetch=FetchType.LAZY, mappedBy="organization")
     public Set<OrganizationApprovalEvent> getOrganizationApprovalEvents() {
         return this.organizationApprovalEvents;
     }
     
     public void setOrganizationApprovalEvents(Set<OrganizationApprovalEvent> organizationApprovalEvents) {
-        // Replaces the collection reference only; stored rows follow each element's userAccount
+        // Replaces the collection reference only; stored rows follow each element's organization
         // property.
         this.organizationApprovalEvents = organizationApprovalEvents;
     }
 
 /**
- * Mapped by the element's userAccount property, like organizationApprovalApplications above.
+ * Mapped by the element's organization property, like organizationApprovalApplications above.
  */
-@OneToMany(fetch=FetchType.LAZY, mappedBy="userAccount")
+@OneToMany(fetch=FetchType.LAZY, mappedBy="organization")
     public Set<OrganizationHideUser> getOrganizationHideUsers() {
         return this.organizationHideUsers;
     }
     
     public void setOrganizationHideUsers(Set<OrganizationHideUser> organizationHideUsers) {
         // Replaces the collection reference only; stored rows are governed by each element's
-        // userAccount property.
+        // organization property.
         this.organizationHideUsers = organizationHideUsers;
     }
 

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  *
  */
 
-public class EventActivityShiftDAOImpl {
+public class EventActivityShiftDAOImpl implements com.syvilia.server.dao.gen.EventActivityShiftDAO {
 	 		// CRUD operations for EventActivityShift entity class.
 		public EventActivityShift insertEventActivityShift(EventActivityShift eventActivityShift)
 		{

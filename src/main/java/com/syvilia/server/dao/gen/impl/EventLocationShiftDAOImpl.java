@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * finally.
  */
 @SuppressWarnings("unchecked")
-public class EventLocationShiftDAOImpl 
+public class EventLocationShiftDAOImpl implements com.syvilia.server.dao.gen.EventLocationShiftDAO 
 {
 	public EventLocationShiftDAOImpl()
 	{

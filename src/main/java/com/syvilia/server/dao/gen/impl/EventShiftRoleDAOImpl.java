@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * HibernateSessionWrapper. A HibernateException is shown through ExceptionHandler.displayOnConsole
  * and not rethrown.
  */
-public class EventShiftRoleDAOImpl {
+public class EventShiftRoleDAOImpl implements com.syvilia.server.dao.gen.EventShiftRoleDAO {
 
     /**
      * Hands back the argument itself, even when persist failed.

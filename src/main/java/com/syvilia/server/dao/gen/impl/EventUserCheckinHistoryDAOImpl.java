@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * The implementation for Table EventUserCheckinHistory.
  * @generated code
  */
-public class EventUserCheckinHistoryDAOImpl {
+public class EventUserCheckinHistoryDAOImpl implements com.syvilia.server.dao.gen.EventUserCheckinHistoryDAO {
 
 	/**
 	 * insert EventUserCheckinHistory

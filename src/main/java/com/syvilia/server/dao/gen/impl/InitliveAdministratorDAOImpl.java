@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * DAO implementation for InitliveAdministrator
  */
 
-public class InitliveAdministratorDAOImpl {
+public class InitliveAdministratorDAOImpl implements com.syvilia.server.dao.gen.InitliveAdministratorDAO {
 
     /**
      * Calls persist() on the InitliveAdministrator object

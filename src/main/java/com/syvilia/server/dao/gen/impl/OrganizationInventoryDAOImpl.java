@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * The persistence class for the OrganizationInventory entity.
 */
-public class OrganizationInventoryDAOImpl {
+public class OrganizationInventoryDAOImpl implements com.syvilia.server.dao.gen.OrganizationInventoryDAO {
 	
 	/**
 	* Persists a new OrganizationInventory entity.

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * The persistence class for the OrganizationInventoryOrderItem entity.
 */
-public class OrganizationInventoryOrderItemDAOImpl {
+public class OrganizationInventoryOrderItemDAOImpl implements com.syvilia.server.dao.gen.OrganizationInventoryOrderItemDAO {
 	
 	/**
 	* Persists a new OrganizationInventoryOrderItem entity.

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * The persistence class for the OrganizationInventoryOrderLog entity.
 */
-public class OrganizationInventoryOrderLogDAOImpl {
+public class OrganizationInventoryOrderLogDAOImpl implements com.syvilia.server.dao.gen.OrganizationInventoryOrderLogDAO {
 	
 	/**
 	* Persists a new OrganizationInventoryOrderLog entity.

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * and closes its own HibernateSessionWrapper, so any entity returned is detached once the call
  * ends.
  */
-public class SurveyQuestionDAOImpl {
+public class SurveyQuestionDAOImpl implements com.syvilia.server.dao.gen.SurveyQuestionDAO {
 
 	//insert
 	public SurveyQuestion insertSurveyQuestion(SurveyQuestion surveyQuestion) {
@@ -420,5 +420,29 @@ public class SurveyQuestionDAOImpl {
 		Set<com.syvilia.server.domain.gen.SurveyQuestion> surveyQuestionList = null;
 
 		return surveyQuestionList;
+	}
+
+	/**
+	 * Sets surveyQuestion as the text's owner, then inserts the text.
+	 */
+	public SurveyQuestionText insertSurveyQuestionText(SurveyQuestion surveyQuestion, SurveyQuestionText surveyQuestionText) {
+		surveyQuestionText.setSurveyQuestion(surveyQuestion);
+		return insertSurveyQuestionText(surveyQuestionText);
+	}
+
+	/**
+	 * Sets surveyQuestion as the text's owner, then updates the text.
+	 */
+	public void updateSurveyQuestionText(SurveyQuestion surveyQuestion, SurveyQuestionText surveyQuestionText) {
+		surveyQuestionText.setSurveyQuestion(surveyQuestion);
+		updateSurveyQuestionText(surveyQuestionText);
+	}
+
+	/**
+	 * The texts of listSurveyQuestionTexts as a set; null when that query fails.
+	 */
+	public Set<SurveyQuestionText> selectSurveyQuestionTextList(SurveyQuestion surveyQuestion) {
+		List<SurveyQuestionText> texts = listSurveyQuestionTexts(surveyQuestion);
+		return texts == null ? null : new java.util.HashSet<SurveyQuestionText>(texts);
 	}
 }

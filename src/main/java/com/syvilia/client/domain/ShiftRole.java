@@ -1,4 +1,4 @@
-package com.syvilia.client.domain.ormlite;
+package com.syvilia.client.domain;
 
 import com.syvilia.server.dto.EventShiftRoleDetailedDto;
 
@@ -19,7 +19,7 @@ public class ShiftRole {
     private int countUsersSignedIntoEvent;
     private int countUsersRegisteredForShiftRole;
     private EventShiftRoleDetailedDto details;
-    private DbEventDetails event;
+    private Event event;
     /**
      * Starts empty, so it is never null unless setVolunteers(null) is called.
      */
@@ -79,10 +79,10 @@ public class ShiftRole {
     public void setDetails(EventShiftRoleDetailedDto details) {
         this.details = details;
     }
-    public DbEventDetails getEvent() {
+    public Event getEvent() {
         return event;
     }
-    public void setEvent(DbEventDetails event) {
+    public void setEvent(Event event) {
         this.event = event;
     }
     public Map<Integer, Staff> getVolunteers() {

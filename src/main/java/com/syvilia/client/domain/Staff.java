@@ -1,4 +1,4 @@
-package com.syvilia.client.domain.ormlite;
+package com.syvilia.client.domain;
 
 import com.syvilia.server.dto.EventUserAccountDetailsDto;
 import com.j256.ormlite.field.DatabaseField;
@@ -29,7 +29,7 @@ public class Staff {
     @DatabaseField(columnName = "email")
     String email;
     private EventUserAccountDetailsDto details;
-    private DbEventDetails event;
+    private Event event;
     /**
      * Starts empty, so it is never null unless setSchedule(null) is called.
      */
@@ -83,10 +83,10 @@ public class Staff {
     public void setDetails(EventUserAccountDetailsDto details) {
         this.details = details;
     }
-    public DbEventDetails getEvent() {
+    public Event getEvent() {
         return event;
     }
-    public void setEvent(DbEventDetails event) {
+    public void setEvent(Event event) {
         this.event = event;
     }
     public Map<Integer, ShiftRole> getSchedule() {

@@ -1,0 +1,242 @@
+package com.syvilia.server.dao;
+
+import static com.syvilia.server.dao.DaoFixture.HOUR;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.syvilia.server.constants.BroadcastRecipientsByCheckinFilter;
+import com.syvilia.server.constants.BroadcastRecipientsByRolesAndPlacesFilter;
+import com.syvilia.server.constants.BroadcastRecipientsByScheduledFilter;
+import com.syvilia.server.constants.BroadcastRecipientsByStaffFilter;
+import com.syvilia.server.dao.DaoFixture.EventGraph;
+import com.syvilia.server.dao.custom.DeleteEventDaoImpl;
+import com.syvilia.server.dao.custom.EventLocationShiftScheduleSummaryDAOImpl;
+import com.syvilia.server.dao.custom.EventShiftRoleSigninStatDAOImpl;
+import com.syvilia.server.dao.impl.EventAdditionalDetailsDAOImpl;
+import com.syvilia.server.dao.impl.EventDAOImpl;
+import com.syvilia.server.dao.impl.EventDayDAOImpl;
+import com.syvilia.server.dao.impl.EventLocationDAOImpl;
+import com.syvilia.server.dao.impl.EventLocationShiftDAOImpl;
+import com.syvilia.server.dao.impl.EventRoleDAOImpl;
+import com.syvilia.server.dao.impl.EventShiftDAOImpl;
+import com.syvilia.server.dao.impl.EventShiftRoleUserAccountDAOImpl;
+import com.syvilia.server.dao.impl.EventUserAccountDAOImpl;
+import com.syvilia.server.dao.impl.EventUserAccountNameDAOImpl;
+import com.syvilia.server.dao.impl.EventVenueDAOImpl;
+import com.syvilia.server.dao.impl.OrganizationManagerDAOImpl;
+import com.syvilia.server.dao.impl.UserAccountDAOImpl;
+import com.syvilia.server.domain.custom.EventLocationShiftScheduleSummary;
+import com.syvilia.server.domain.custom.EventShiftRoleSigninStat;
+import com.syvilia.server.domain.custom.EventUserAccountName;
+import com.syvilia.server.domain.custom.lean.EventUserAccountCountSummary;
+import com.syvilia.server.domain.gen.EventAdditionalDetails;
+import com.syvilia.server.domain.gen.EventRole;
+import com.syvilia.server.domain.gen.EventShift;
+import com.syvilia.server.domain.gen.EventShiftRole;
+import com.syvilia.server.domain.gen.EventUserAccount;
+import com.syvilia.server.domain.gen.OrganizationManager;
+import com.syvilia.server.domain.gen.UserAccount;
+import com.syvilia.server.service.impl.EventAdditionalDetailsServiceImpl;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+
+/**
+ * Purposes 11-17 of the DAO layer: events, venues and locations, shifts, roles, the staff roster,
+ * check-in counts, supervisors/managers and broadcast recipients. Several of these run the SQL
+ * that static_content.sql seeds.
+ */
+public class EventSchedulingDaoTest {
+
+	@Test
+	public void eventIsFoundByItsKeyWithItsDaysAndDetails() {
+		EventGraph g = new EventGraph();
+		assertEquals(g.event.getEventId(), new EventDAOImpl().selectEventByPublicEventKey(g.event.getPublicEventKey()).getEventId());
+		assertEquals(1, new EventDayDAOImpl().listEventDays(g.event, false).size());
+
+		EventAdditionalDetails details = new EventAdditionalDetails();
+		details.setEvent(g.event);
+		details.setLanguageCulture(DaoFixture.languageCulture());
+		details.setDateCreated(new Date());
+		new EventAdditionalDetailsDAOImpl().insertEventAdditionalDetails(details);
+		assertEquals(details.getEventAdditionalDetailsId(),
+				new EventAdditionalDetailsServiceImpl().selectEventAdditionalDetails(g.event).getEventAdditionalDetailsId());
+	}
+
+	@Test
+	public void venuesLocationsAndTheirShiftSchedulesAreListed() {
+		EventGraph g = new EventGraph();
+		g.assign(g.staff("Gus"), g.shiftRole);
+		g.assign(g.staff("Hal"), g.shiftRole);
+		EventRole idleRole = g.role("runner", false);
+		EventShiftRole unstaffed = g.shiftRole(g.shift, idleRole);
+
+		assertEquals(1, new EventVenueDAOImpl().listEventVenues(g.event).size());
+		assertEquals(g.location.getEventLocationId(), new EventLocationDAOImpl().listEventLocations(g.shift).get(0).getEventLocationId());
+		assertEquals(g.locationShift.getEventLocationShiftId(),
+				new EventLocationShiftDAOImpl().listLocationShiftByEventVenue(g.venue).get(0).getEventLocationShiftId());
+
+		// staffed shift roles first with their count, then the unstaffed ones with zero
+		List<EventLocationShiftScheduleSummary> summary = new EventLocationShiftScheduleSummaryDAOImpl().getEventLocationShiftScheduleSummary(g.location);
+		assertEquals(2, summary.size());
+		assertEquals(g.shiftRole.getEventShiftRoleId(), summary.get(0).getEventShiftRoleId());
+		assertEquals(2, summary.get(0).getCountScheduledUsers());
+		assertEquals(g.locationShift.getEventLocationShiftId(), summary.get(0).getEventLocationShiftId());
+		assertEquals(unstaffed.getEventShiftRoleId(), summary.get(1).getEventShiftRoleId());
+		assertEquals(0, summary.get(1).getCountScheduledUsers());
+	}
+
+	@Test
+	public void shiftsAreListedPerEventAndStaffMemberAndCheckedForOverlap() {
+		EventGraph g = new EventGraph();
+		long now = System.currentTimeMillis();
+		EventShift earlier = g.shift(new Date(now - 5 * HOUR), new Date(now - 3 * HOUR));
+		EventUserAccount staff = g.staff("Ida");
+		g.assign(staff, g.shiftRole);
+		EventShiftDAOImpl shiftDAO = new EventShiftDAOImpl();
+
+		assertEquals(2, shiftDAO.listEventShiftsByEvent(g.event.getEventId(), g.organization.getOrganizationId()).size());
+		assertEquals(earlier.getEventShiftId(), shiftDAO.selectFirstEventShiftByEvent(g.event.getEventId(), g.organization.getOrganizationId()).getEventShiftId());
+
+		// 30 min before the shift's end to an hour after it overlaps; the hour after its end does not
+		assertEquals(1, shiftDAO.listEventShiftsOverlapping(staff, new Date(now + HOUR / 2), new Date(now + 2 * HOUR)).size());
+		assertEquals(0, shiftDAO.listEventShiftsOverlapping(staff, new Date(now + HOUR), new Date(now + 2 * HOUR)).size());
+
+		assertEquals(1, shiftDAO.listEventShiftsByEventUserAccount(staff, true).size());
+		g.shift.setIsActive(false);
+		shiftDAO.updateEventShift(g.shift);
+		assertEquals(0, shiftDAO.listEventShiftsByEventUserAccount(staff, true).size());
+		// without the active filters the inactive shift is listed too
+		assertEquals(1, shiftDAO.listEventShiftsByEventUserAccount(staff, false).size());
+	}
+
+	@Test
+	public void rolesAreListedPerEventAndShift() {
+		EventGraph g = new EventGraph();
+		EventRole other = g.role("runner", false);
+		EventRoleDAOImpl roleDAO = new EventRoleDAOImpl();
+		assertEquals(2, roleDAO.listEventRoles(g.event).size());
+		List<EventRole> onShift = roleDAO.listEventRoles(g.shift);
+		assertEquals(1, onShift.size());
+		assertEquals(g.role.getEventRoleId(), onShift.get(0).getEventRoleId());
+		assertTrue(other.getEventRoleId() != onShift.get(0).getEventRoleId());
+	}
+
+	@Test
+	public void rosterListsCountsAndNamesTheActiveStaff() {
+		EventGraph g = new EventGraph();
+		EventUserAccount jan = g.staff("Jan");
+		EventUserAccount kim = g.staff("Kim");
+		kim.setIsActive(false);
+		new EventUserAccountDAOImpl().updateEventUserAccount(kim);
+		g.assign(jan, g.shiftRole);
+
+		EventUserAccountDAOImpl dao = new EventUserAccountDAOImpl();
+		assertEquals(1, dao.listEventUserAccounts(g.event).size());
+		assertEquals(Long.valueOf(2), dao.countEventUserAccounts(g.event, false));
+		assertEquals(Long.valueOf(1), dao.countEventUserAccounts(g.event, true));
+
+		List<EventUserAccountName> names = new EventUserAccountNameDAOImpl().getEventUserAccountNameByEvent(g.event);
+		assertEquals(1, names.size());
+		assertEquals("Jan", names.get(0).getFirstName());
+		assertEquals(jan.getUserAccount().getUserAccountId(), names.get(0).getUserAccountId().longValue());
+
+		assertEquals(1, new DeleteEventDaoImpl().listAllEventShiftRoleUserAccounts(g.event.getEventId(), g.organization.getOrganizationId()).size());
+	}
+
+	@Test
+	public void signInCountsPerShiftRoleAndEventAreComputedAtAMoment() {
+		EventGraph g = new EventGraph();
+		EventUserAccount signedIn = g.staff("Lou");
+		signedIn.setIsSignedIn(true);
+		new EventUserAccountDAOImpl().updateEventUserAccount(signedIn);
+		g.assign(signedIn, g.shiftRole);
+		g.assign(g.staff("Max"), g.shiftRole);
+		EventShiftRole unstaffed = g.shiftRole(g.shift, g.role("runner", false));
+
+		List<EventShiftRoleSigninStat> stats = new EventShiftRoleSigninStatDAOImpl().getEventShiftRoleSigninStats(g.event, new Date());
+		assertEquals(2, stats.size());
+		assertEquals(g.shiftRole.getEventShiftRoleId(), stats.get(0).getEventShiftRoleId());
+		assertEquals(1, stats.get(0).getSigninCount());
+		assertEquals(2, stats.get(0).getScheduledCount());
+		assertEquals(3, stats.get(0).getMaxSigninCount());
+		assertEquals(unstaffed.getEventShiftRoleId(), stats.get(1).getEventShiftRoleId());
+		assertEquals(0, stats.get(1).getScheduledCount());
+		// after the shift has ended nothing is counted
+		assertTrue(new EventShiftRoleSigninStatDAOImpl().getEventShiftRoleSigninStats(g.event, new Date(System.currentTimeMillis() + 2 * HOUR)).isEmpty());
+
+		EventUserAccountCountSummary counts = new EventShiftRoleUserAccountDAOImpl().getEventUserAccountCountSummary(g.event, new Date());
+		assertEquals(2, counts.getTotal());
+		assertEquals(1, counts.getCheckedinTotal());
+	}
+
+	@Test
+	public void broadcastRecipientsAreFilteredBySchedulePlaceCheckInAndRank() {
+		EventGraph g = new EventGraph();
+		EventUserAccount onShift = g.staff("Ned");
+		onShift.setIsSignedIn(true);
+		new EventUserAccountDAOImpl().updateEventUserAccount(onShift);
+		g.assign(onShift, g.shiftRole);
+		EventUserAccount roleMember = g.staff("Oda");
+		g.member(roleMember, g.role);
+		EventUserAccount supervisor = g.staff("Pia");
+		g.member(supervisor, g.role("shift_supervisor", true));
+		UserAccount manager = DaoFixture.userAccount("Quin");
+		OrganizationManager organizationManager = new OrganizationManager();
+		organizationManager.setOrganization(g.organization);
+		organizationManager.setUserAccount(manager);
+		organizationManager.setIsActive(true);
+		organizationManager.setDateCreated(new Date());
+		new OrganizationManagerDAOImpl().insertOrganizationManager(organizationManager);
+		int eventId = g.event.getEventId();
+		Date now = new Date();
+		UserAccountDAOImpl dao = new UserAccountDAOImpl();
+
+		assertEquals(ids(onShift), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.EVERYONE,
+				BroadcastRecipientsByScheduledFilter.NOW, null, null, null, null)));
+		assertEquals(ids(roleMember, supervisor), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.EVERYONE,
+				BroadcastRecipientsByScheduledFilter.NOTNOW, BroadcastRecipientsByCheckinFilter.CHECKEDOUT, null, null, null)));
+		assertEquals(ids(roleMember), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.EVERYONE,
+				BroadcastRecipientsByScheduledFilter.ANYTIME, null, BroadcastRecipientsByRolesAndPlacesFilter.BYROLES,
+				Arrays.asList(g.role.getEventRoleId()), null)));
+		assertEquals(ids(onShift), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.EVERYONE,
+				BroadcastRecipientsByScheduledFilter.NOW, null, null, null, Arrays.asList(g.location.getEventLocationId()))));
+
+		Set<Long> managers = new HashSet<Long>(Arrays.asList(g.planner.getUserAccountId(), manager.getUserAccountId()));
+		assertEquals(managers, accountIds(dao.listEventManagers(eventId)));
+		// the stored supervisor list counts managers as supervisors; the filtered one does not
+		Set<Long> supervisorsAndManagers = new HashSet<Long>(managers);
+		supervisorsAndManagers.add(supervisor.getUserAccount().getUserAccountId());
+		assertEquals(supervisorsAndManagers, accountIds(dao.listEventSupervisors(eventId)));
+		assertEquals(ids(supervisor), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.SUPERVISORS,
+				BroadcastRecipientsByScheduledFilter.ANYTIME, null, null, null, null)));
+	}
+
+	private static Set<Long> ids(EventUserAccount... staff) {
+		Set<Long> ids = new HashSet<Long>();
+		for (EventUserAccount eua : staff) {
+			ids.add(eua.getUserAccount().getUserAccountId());
+		}
+		return ids;
+	}
+
+	private static Set<Long> set(List<Long> ids) {
+		return new HashSet<Long>(ids);
+	}
+
+	private static Set<Long> accountIds(List<UserAccount> userAccounts) {
+		Set<Long> ids = new HashSet<Long>();
+		for (UserAccount userAccount : userAccounts) {
+			ids.add(userAccount.getUserAccountId());
+		}
+		return ids;
+	}
+}
