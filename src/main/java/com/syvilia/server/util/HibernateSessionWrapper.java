@@ -137,6 +137,9 @@ public class HibernateSessionWrapper {
 				});
 			}
 			tx.commit();
+		} catch (RuntimeException e) {
+			factory.close();
+			throw e;
 		}
 		return factory;
 	}

@@ -57,10 +57,11 @@ final class DaoFixture {
 		return Long.toString(System.nanoTime(), 36) + random.nextInt(1000);
 	}
 
+	/** Random letters A to Y; codes with Z are left to the shared rows below. */
 	static String letters(int n) {
 		StringBuilder s = new StringBuilder();
 		for (int i = 0; i < n; i++) {
-			s.append((char) ('A' + random.nextInt(26)));
+			s.append((char) ('A' + random.nextInt(25)));
 		}
 		return s.toString();
 	}
@@ -81,20 +82,35 @@ final class DaoFixture {
 		return dao.insertCountry(country);
 	}
 
-	/** A new language culture (and its country and language), with an unused enum like "abc_xyz". */
+	/**
+	 * A new language culture with an unused enum like "abc_xyz", of a language and country that
+	 * all test cultures share (ISO codes of two- and three-letter spaces run out, enums don't).
+	 */
 	static LanguageCulture languageCulture() {
 		LanguageCultureDAOImpl dao = new LanguageCultureDAOImpl();
 		String languageCultureEnum;
 		do {
 			languageCultureEnum = (letters(3) + "_" + letters(3)).toLowerCase();
 		} while (dao.selectLanguageCulture(languageCultureEnum) != null);
-		Language language = new Language();
-		language.setIsoAlpha2LanguageCode(letters(2).toLowerCase());
-		language.setIsoAlpha3LanguageCode(letters(3).toLowerCase());
-		language.setDateCreated(new Date());
-		new LanguageDAOImpl().insertLanguage(language);
+		LanguageDAOImpl languageDAO = new LanguageDAOImpl();
+		Language language = languageDAO.selectLanguageByIsoAlpha2LanguageCode("zz");
+		if (language == null) {
+			language = new Language();
+			language.setIsoAlpha2LanguageCode("zz");
+			language.setIsoAlpha3LanguageCode("zzz");
+			language.setDateCreated(new Date());
+			languageDAO.insertLanguage(language);
+		}
+		CountryDAOImpl countryDAO = new CountryDAOImpl();
+		Country country = countryDAO.selectCountryByIsoAlpha2CountryCode("ZZ");
+		if (country == null) {
+			country = new Country();
+			country.setIsoAlpha2CountryCode("ZZ");
+			country.setIsoAlpha3CountryCode("ZZZ");
+			countryDAO.insertCountry(country);
+		}
 		LanguageCulture languageCulture = new LanguageCulture();
-		languageCulture.setCountry(country());
+		languageCulture.setCountry(country);
 		languageCulture.setLanguage(language);
 		languageCulture.setLanguageCultureEnum(languageCultureEnum);
 		return dao.insertLanguageCulture(languageCulture);

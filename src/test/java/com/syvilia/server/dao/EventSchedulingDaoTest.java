@@ -13,6 +13,8 @@ import com.syvilia.server.dao.DaoFixture.EventGraph;
 import com.syvilia.server.dao.custom.DeleteEventDaoImpl;
 import com.syvilia.server.dao.custom.EventLocationShiftScheduleSummaryDAOImpl;
 import com.syvilia.server.dao.custom.EventShiftRoleSigninStatDAOImpl;
+import com.syvilia.server.dao.impl.AccountLocationDAOImpl;
+import com.syvilia.server.dao.impl.AccountVenueDAOImpl;
 import com.syvilia.server.dao.impl.EventAdditionalDetailsDAOImpl;
 import com.syvilia.server.dao.impl.EventDAOImpl;
 import com.syvilia.server.dao.impl.EventDayDAOImpl;
@@ -30,6 +32,8 @@ import com.syvilia.server.domain.custom.EventLocationShiftScheduleSummary;
 import com.syvilia.server.domain.custom.EventShiftRoleSigninStat;
 import com.syvilia.server.domain.custom.EventUserAccountName;
 import com.syvilia.server.domain.custom.lean.EventUserAccountCountSummary;
+import com.syvilia.server.domain.gen.AccountLocation;
+import com.syvilia.server.domain.gen.AccountVenue;
 import com.syvilia.server.domain.gen.EventAdditionalDetails;
 import com.syvilia.server.domain.gen.EventRole;
 import com.syvilia.server.domain.gen.EventShift;
@@ -39,9 +43,8 @@ import com.syvilia.server.domain.gen.OrganizationManager;
 import com.syvilia.server.domain.gen.UserAccount;
 import com.syvilia.server.service.impl.EventAdditionalDetailsServiceImpl;
 
-import java.util.ArrayList;
+import java.math.BigInteger;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -80,6 +83,21 @@ public class EventSchedulingDaoTest {
 		EventShiftRole unstaffed = g.shiftRole(g.shift, idleRole);
 
 		assertEquals(1, new EventVenueDAOImpl().listEventVenues(g.event).size());
+		// a location made from the organization's template location is found by that template
+		AccountVenue accountVenue = new AccountVenue();
+		accountVenue.setOrganization(g.organization);
+		accountVenue.setIsActive(true);
+		accountVenue.setDateCreated(new Date());
+		new AccountVenueDAOImpl().insertAccountVenue(accountVenue);
+		AccountLocation accountLocation = new AccountLocation();
+		accountLocation.setOrganization(g.organization);
+		accountLocation.setAccountVenue(accountVenue);
+		accountLocation.setIsActive(true);
+		accountLocation.setDateCreated(new Date());
+		new AccountLocationDAOImpl().insertAccountLocation(accountLocation);
+		g.location.setAccountLocation(accountLocation);
+		new EventLocationDAOImpl().updateEventLocation(g.location);
+		assertEquals(g.location.getEventLocationId(), new EventLocationDAOImpl().listEventLocations(accountLocation, g.event).get(0).getEventLocationId());
 		assertEquals(g.location.getEventLocationId(), new EventLocationDAOImpl().listEventLocations(g.shift).get(0).getEventLocationId());
 		assertEquals(g.locationShift.getEventLocationShiftId(),
 				new EventLocationShiftDAOImpl().listLocationShiftByEventVenue(g.venue).get(0).getEventLocationShiftId());
@@ -189,10 +207,12 @@ public class EventSchedulingDaoTest {
 		g.member(roleMember, g.role);
 		EventUserAccount supervisor = g.staff("Pia");
 		g.member(supervisor, g.role("shift_supervisor", true));
-		UserAccount manager = DaoFixture.userAccount("Quin");
+		// an organization manager who also works the shift, not signed in
+		EventUserAccount manager = g.staff("Quin");
+		g.assign(manager, g.shiftRole);
 		OrganizationManager organizationManager = new OrganizationManager();
 		organizationManager.setOrganization(g.organization);
-		organizationManager.setUserAccount(manager);
+		organizationManager.setUserAccount(manager.getUserAccount());
 		organizationManager.setIsActive(true);
 		organizationManager.setDateCreated(new Date());
 		new OrganizationManagerDAOImpl().insertOrganizationManager(organizationManager);
@@ -200,18 +220,24 @@ public class EventSchedulingDaoTest {
 		Date now = new Date();
 		UserAccountDAOImpl dao = new UserAccountDAOImpl();
 
-		assertEquals(ids(onShift), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.EVERYONE,
+		assertEquals(ids(onShift, manager), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.EVERYONE,
 				BroadcastRecipientsByScheduledFilter.NOW, null, null, null, null)));
 		assertEquals(ids(roleMember, supervisor), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.EVERYONE,
 				BroadcastRecipientsByScheduledFilter.NOTNOW, BroadcastRecipientsByCheckinFilter.CHECKEDOUT, null, null, null)));
+		// any time, a role means membership in it; now, a shift in it
 		assertEquals(ids(roleMember), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.EVERYONE,
 				BroadcastRecipientsByScheduledFilter.ANYTIME, null, BroadcastRecipientsByRolesAndPlacesFilter.BYROLES,
 				Arrays.asList(g.role.getEventRoleId()), null)));
 		assertEquals(ids(onShift), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.EVERYONE,
+				BroadcastRecipientsByScheduledFilter.NOW, BroadcastRecipientsByCheckinFilter.CHECKEDIN, null,
+				Arrays.asList(g.role.getEventRoleId()), null)));
+		assertEquals(ids(onShift, manager), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.EVERYONE,
 				BroadcastRecipientsByScheduledFilter.NOW, null, null, null, Arrays.asList(g.location.getEventLocationId()))));
 
-		Set<Long> managers = new HashSet<Long>(Arrays.asList(g.planner.getUserAccountId(), manager.getUserAccountId()));
+		Set<Long> managers = ids(manager);
+		managers.add(g.planner.getUserAccountId());
 		assertEquals(managers, accountIds(dao.listEventManagers(eventId)));
+		assertEquals(Arrays.asList(BigInteger.valueOf(manager.getUserAccount().getUserAccountId())), dao.listEventPlannersOnShift(g.event, now));
 		// the stored supervisor list counts managers as supervisors; the filtered one does not
 		Set<Long> supervisorsAndManagers = new HashSet<Long>(managers);
 		supervisorsAndManagers.add(supervisor.getUserAccount().getUserAccountId());

@@ -195,6 +195,21 @@ public class ReferenceDataDaoTest {
 	}
 
 	@Test
+	public void updateThatFailsAtCommitIsRolledBackWithoutThrowing() {
+		StaticContentDAOImpl staticContentDAO = new StaticContentDAOImpl();
+		String first = "test_first_" + DaoFixture.tag();
+		String second = "test_second_" + DaoFixture.tag();
+		staticContentDAO.insertStaticContent(new StaticContent(first, "one", new Date()));
+		StaticContent content = staticContentDAO.insertStaticContent(new StaticContent(second, "two", new Date()));
+		// the key is unique: the merged change fails only when the commit flushes it
+		content.setStaticContentEnum(first);
+		content.setStaticContentText("changed");
+		staticContentDAO.updateStaticContent(content);
+		assertEquals("one", staticContentDAO.getContent(first));
+		assertEquals("two", staticContentDAO.getContent(second));
+	}
+
+	@Test
 	public void uiAuthorityAndMenuAreFoundByEnum() {
 		UiAuthority authority = new UiAuthority();
 		authority.setOrganization(DaoFixture.organization());
