@@ -78,7 +78,7 @@ public class ProfileImageActivity extends Activity implements View.OnClickListen
 		setContentView(R.layout.activity_profile_image);
 		civProfile = (CropImageView) findViewById(R.id.profile_image);
 		civProfile.setFixedAspectRatio(true);
-		mToolbarHelper = new ToolbarHelper(findViewById(android.R.id.content),
+		mToolbarHelper = new ToolbarHelper((View) findViewById(android.R.id.content),
 				this);
 		mToolbarHelper.setTitle(R.string.edit_profile_image_title);
 		mToolbarHelper.setMenuAsDoneBtn(this);

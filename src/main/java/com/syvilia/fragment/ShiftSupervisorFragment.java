@@ -29,6 +29,7 @@ import com.syvilia.server.dto.EventUserAccountDetailsWithRoleDto;
 import com.syvilia.toolbar.ToolbarHelper;
 import com.syvilia.utility.ShiftRoleUtil;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -235,7 +236,8 @@ public class ShiftSupervisorFragment extends Fragment implements OnCheckInOutLis
         // The first load creates the adapter, if still attached; later loads reuse it.
         if (mAdapter == null) {
             if (getActivity() != null) {
-                mAdapter = new ShiftSupervisorAdapter(getActivity(), staffs, this, orgId, eventId);
+                // A copy: clear() below empties the adapter's list, which must not be staffs.
+                mAdapter = new ShiftSupervisorAdapter(getActivity(), new ArrayList<>(staffs), this, orgId, eventId);
                 staffList.setAdapter(mAdapter);
             }
         } else {

@@ -32,6 +32,8 @@ public class BackendState {
         public Integer provinceId; public String cityName; public String address1; public String postalCode;
         public Integer languageId = 1; public boolean shiftReminderOn; public int shiftReminderMinutes = 30;
         public String privacyPolicyAcceptance; public byte[] photo;
+        /** The push token the app sent with its last /authenticate. */
+        public String pushToken;
         @com.fasterxml.jackson.annotation.JsonIgnore public Map<String, Object> profile;
         public String fullName() { return firstname + " " + lastname; }
     }

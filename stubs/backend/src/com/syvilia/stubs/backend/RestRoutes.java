@@ -320,7 +320,7 @@ final class RestRoutes {
         get("/EventUserAccounts/checkin", c -> {
             EventUser eu = eventUser(c.queryInt("eventUserAccountId"));
             EventUser me = me(c, eu.eventId);
-            if (me.id != eu.id && !(me.planner || me.checkinAdmin || me.supervisor || me.roleManager)) throw new Refused(403);
+            if (me.id != eu.id && !(me.planner || me.checkinAdmin || me.supervisor || me.roleManager || s.supervisedStaff(me).contains(eu))) throw new Refused(403);
             if (me.id == eu.id && !s.event(eu.eventId).allowSelfCheckin && !me.planner) throw new Refused(403);
             eu.checkedIn = Boolean.parseBoolean(c.query("checkedIn"));
             eu.latitude = parseDouble(c.query("latitude"));
@@ -357,7 +357,7 @@ final class RestRoutes {
             for (BackendState.Answer a : s.answers) {
                 if (a.eventUserId != eu.id) continue;
                 questions.add(map("question_id", a.id, "questionnaire_id", eu.eventId, "question_type", a.type,
-                        "question_string", a.question, "question_nick_name", a.question, "display_sequence", questions.size(),
+                        "question_string", a.question, "question_nick_name", a.question, "display_sequence", questions.size(), "subject_of_question_id", 0,
                         "answer_generals", List.of(map("question_id", a.id, "user_account_id", eu.userId,
                                 "answer_general_answer_dtos", List.of(map("answer_general_id", a.id, "answer_string", a.answer))))));
             }
@@ -440,7 +440,7 @@ final class RestRoutes {
             if (to == null) throw new Refused(404);
             Sent sent = new Sent();
             sent.kind = "email"; sent.eventId = me.eventId; sent.fromEventUserId = me.id;
-            sent.target = "email:" + s.user(to.userId).username + " subject:" + body.get("subject");
+            sent.target = "email:" + s.user(to.userId).username + " subject:" + body.get("messageSubject");
             sent.body = Dtos.str(body.get("message"), null);
             sent.recipients.add(to.id);
             s.sent.add(sent);
@@ -487,6 +487,7 @@ final class RestRoutes {
                     "eventDocumentId", x.id, "eventId", x.eventId, "organizationId", s.event(x.eventId).orgId,
                     "originalFilename", x.fileName, "displayFilename", x.name, "description", x.name, "isActive", true,
                     "fileSizeBytes", (long) x.content.getBytes(StandardCharsets.UTF_8).length, "eventDocumentType", x.contentType,
+                    "dateCreated", s.event(x.eventId).start(), "dateModified", s.event(x.eventId).start(),
                     "url", documentUrl(c, x))).collect(Collectors.toList()));
         });
         get("/Events/" + N + "/documents/" + N + "/url", c -> {
@@ -554,6 +555,7 @@ final class RestRoutes {
         User u = b.authenticate(c.basic());
         if (u == null) throw new Refused(401);
         if (!u.acceptedPrivacyPolicy) throw new Refused(403);
+        if (c.body().length > 0) u.pushToken = c.json(com.syvilia.server.dto.SimpleUserSessionDto.class).getPushToken();
         String password = c.basic()[1];
         String token = password.equals(u.password) ? b.issueToken(u) : password;
         c.header("Authorization", "Basic " + Base64.getEncoder().encodeToString((u.username + ":" + token).getBytes(StandardCharsets.UTF_8)));
@@ -689,7 +691,7 @@ final class RestRoutes {
         if (u == null) {
             u = new User();
             u.id = s.nextId(); u.username = email; u.password = java.util.UUID.randomUUID().toString();
-            u.firstname = Dtos.str(f.get("firstname"), "").trim(); u.lastname = Dtos.str(f.get("lastname"), "").trim();
+            u.firstname = Dtos.str(f.get("firstName"), "").trim(); u.lastname = Dtos.str(f.get("lastName"), "").trim();
             u.phone = Dtos.str(f.get("phoneNumber"), null);
             u.acceptedPrivacyPolicy = false;
             s.users.add(u);
@@ -711,6 +713,7 @@ final class RestRoutes {
         return roles.map(r -> {
             Map<String, Object> m = d.roleText(r);
             m.put("eventRoleSkills", List.of());
+            m.put("eventRoleDto", d.role(r));
             return dto(EventRoleSkillTextDto.class, m);
         }).collect(Collectors.toList());
     }
