@@ -1,0 +1,125 @@
+package com.syvilia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.syvilia.R;
+import com.syvilia.activity.EventListActivity;
+import com.syvilia.activity.MessagesActivity;
+import com.syvilia.activity.ShiftRoleActivity;
+import com.syvilia.activity.ShiftSupervisorBroadcastActivity;
+import com.syvilia.activity.ShiftSupervisorDashboardActivity;
+import com.syvilia.activity.ShiftSupervisorMasterScheduleActivity;
+import com.syvilia.activity.ShiftSupervisorScheduleProblemsActivity;
+import com.syvilia.activity.ShiftSupervisorStaffListActivity;
+import com.syvilia.stubs.backend.BackendState;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/** J63-J66: the shift supervisor's and role manager's dashboard, broadcast, staff list, master schedule and problems. */
+public class SupervisorJobsTest extends JobTestBase {
+
+    private ShiftSupervisorDashboardActivity openDashboard(String user, String password) {
+        EventListActivity list = logIn(user, password);
+        waitFor("my events", () -> screen(list).contains("Riverside Summer Festival"));
+        clickText(list, "Riverside Summer Festival");
+        ShiftSupervisorDashboardActivity dashboard = next(list, ShiftSupervisorDashboardActivity.class);
+        waitFor("the stats", () -> !text(dashboard, R.id.staffCheckInCount).isEmpty());
+        return dashboard;
+    }
+
+    @Test
+    public void j63_dashboardShowsTheSupervisedShiftsStatsAndItsTilesOpenTheirScreens() {
+        ShiftSupervisorDashboardActivity dashboard = openDashboard("sam@example.org", "super123");
+        // Sam leads the morning crew: 2 of its 5 scheduled staff clocked in, the ushers short
+        assertEquals("1", text(dashboard, R.id.newMessageCount));
+        assertEquals("40%", text(dashboard, R.id.staffCheckInCount));
+        assertEquals(string(R.string.dashboard_clockedin), text(dashboard, R.id.lblCheckin));
+        assertEquals("1", text(dashboard, R.id.scheduleProblemCount));
+
+        click(dashboard, R.id.btnMessagesTile);
+        assertEquals(MessagesActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(dashboard, R.id.btnSendBroadcast);
+        assertEquals(string(R.string.send_broadcast_offline_warning), toast());
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    @Test
+    public void j64_broadcastGoesToTheFilteredStaffAndAnInvalidFilterIsRefused() {
+        ShiftSupervisorDashboardActivity dashboard = openDashboard("sam@example.org", "super123");
+        click(dashboard, R.id.btnSendBroadcast);
+        ShiftSupervisorBroadcastActivity broadcast = next(dashboard, ShiftSupervisorBroadcastActivity.class);
+        type(broadcast, R.id.broadcast_message, "   ");
+        click(broadcast, R.id.btnSend);
+        assertEquals(string(R.string.send_broadcast_no_message_content), toast());
+
+        menu(broadcast, R.string.select_recipients);
+        click(broadcast, R.id.btnRoles);
+        click(broadcast, R.id.btnMenu);
+        assertTrue("roles chosen, none ticked", dialog().contains(string(R.string.filter_error_message)));
+        clickText(broadcast, string(R.string.ok));
+        click(broadcast, R.id.btnNotFilterRoles);
+        click(broadcast, R.id.btnClockedIn);
+        assertTrue(screen(broadcast).contains(string(R.string.recipients) + ": 2"));
+        click(broadcast, R.id.btnMenu);
+        assertEquals(View.VISIBLE, broadcast.findViewById(R.id.filtered).getVisibility());
+
+        type(broadcast, R.id.broadcast_message, "Water break at noon");
+        click(broadcast, R.id.btnSend);
+        waitFor("the broadcast sent", () -> !state().sent.isEmpty());
+        BackendState.Sent sent = state().sent.get(0);
+        assertEquals("the clocked-in staff of the morning crew", "[1005, 1002]", sent.recipients.toString());
+        assertEquals("Water break at noon", sent.body);
+        waitFor("the sent toast", () -> toast().equals(string(R.string.send_broadcast_sent_success)));
+    }
+
+    @Test
+    public void j65_staffListChecksEveryoneInAndMessagesTheList() {
+        ShiftSupervisorDashboardActivity dashboard = openDashboard("sam@example.org", "super123");
+        click(dashboard, R.id.btnStaffListTile);
+        ShiftSupervisorStaffListActivity staff = next(dashboard, ShiftSupervisorStaffListActivity.class);
+        waitFor("the staff", () -> screen(staff).contains("Vera Volunteer"));
+        assertTrue(!state().eventUser(1004).checkedIn && !state().eventUser(1008).checkedIn);
+
+        menu(staff, R.string.event_check_in_to_list);
+        waitFor("the list checked in", () -> state().eventUser(1004).checkedIn && state().eventUser(1008).checkedIn);
+
+        menu(staff, R.string.broadcast_to_list);
+        type(staff, R.id.broadcast_message, "Thanks for checking in");
+        click(staff, R.id.btnSend);
+        waitFor("the message sent", () -> !state().sent.isEmpty());
+        BackendState.Sent sent = state().sent.get(0);
+        assertTrue(sent.recipients.containsAll(List.of(1004, 1005, 1008, 1009)));
+        assertEquals("Thanks for checking in", sent.body);
+    }
+
+    @Test
+    public void j66_roleManagerSeesTheMasterScheduleAndTheProblemsOfHerRoles() {
+        ShiftSupervisorDashboardActivity dashboard = openDashboard("rita@example.org", "rolemgr123");
+        assertEquals("ushers and the info desk short", "2", text(dashboard, R.id.scheduleProblemCount));
+
+        click(dashboard, R.id.btnMasterScheduleTile);
+        ShiftSupervisorMasterScheduleActivity schedule = next(dashboard, ShiftSupervisorMasterScheduleActivity.class);
+        waitFor("the shifts", () -> screen(schedule).contains("Closing day"));
+        assertTrue(screen(schedule).contains("Morning crew") && screen(schedule).contains("Evening crew"));
+
+        click(dashboard, R.id.btnProblemsTile);
+        ShiftSupervisorScheduleProblemsActivity problems = next(dashboard, ShiftSupervisorScheduleProblemsActivity.class);
+        waitFor("the problems", () -> screen(problems).contains("Info Desk"));
+        assertEquals("2", text(problems, R.id.schedule_problems_count));
+        clickText(problems, "Usher");
+        ShiftRoleActivity role = next(problems, ShiftRoleActivity.class);
+        waitFor("the ushers", () -> screen(role).contains("Vera Volunteer") && screen(role).contains("Victor Helper"));
+    }
+}
