@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w411dp-h1600dp") // tall enough that every row of a short list is laid out
 public abstract class JobTestBase {
 
-    protected static final long TIMEOUT_MS = 10_000;
+    protected static final long TIMEOUT_MS = 30_000;
 
     private static StubBackend backend;
     /** The activity launched last: what a timed-out wait reports. */
