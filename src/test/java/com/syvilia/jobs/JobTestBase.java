@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,6 +179,12 @@ public abstract class JobTestBase {
         type(login, com.syvilia.R.id.txtPassword, password);
         click(login, com.syvilia.R.id.btnEnter);
         return next(login, EventListActivity.class);
+    }
+
+    /** The device loses its network, as the app's connection checks see it. */
+    protected static void offline() {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     // ---- waiting

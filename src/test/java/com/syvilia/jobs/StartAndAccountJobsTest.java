@@ -8,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.syvilia.MainActivity;
@@ -78,8 +76,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     public void j02_offlineTheLoginFailsQuietlyAndTheFormComesBack() {
         MainActivity login = loginForm();
         InitLiveServiceChannel.baseURLOrigin = "http://127.0.0.1:9"; // nothing answers there
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        offline();
         type(login, R.id.txtUsername, "vera@example.org");
         type(login, R.id.txtPassword, "volunteer123");
         click(login, R.id.btnEnter);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.syvilia.R;
@@ -48,8 +46,7 @@ public class SupervisorJobsTest extends JobTestBase {
         click(dashboard, R.id.btnMessagesTile);
         assertEquals(MessagesActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        offline();
         click(dashboard, R.id.btnSendBroadcast);
         assertEquals(string(R.string.send_broadcast_offline_warning), toast());
         assertNull(shadowOf(dashboard).getNextStartedActivity());

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
@@ -56,11 +54,6 @@ public class VolunteerJobsTest extends JobTestBase {
         VolunteerDashBoardActivity dash = next(list, VolunteerDashBoardActivity.class);
         waitFor("the dashboard's syncs", () -> !dash.isSyncing() && !text(dash, R.id.newMessageCount).isEmpty());
         return dash;
-    }
-
-    private static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** The row of the list that shows the text. */
