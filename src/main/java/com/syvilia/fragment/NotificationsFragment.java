@@ -81,6 +81,7 @@ public class NotificationsFragment extends PreferenceFragment implements Prefere
 			} else {
 				listPreference.setEnabled(false);
 				listPreference.setSummary(R.string.summary_shift_notification_time_disable);
+				checkBoxPreference.setChecked(false);
 			}
 			break;
 		default:
