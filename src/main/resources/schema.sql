@@ -111,3 +111,8 @@ create table if not exists question_event_skill (
     select_type_id integer not null,
     is_active boolean not null default true
 );
+
+-- Mapped tables of databases made before these columns changed: hbm2ddl update neither relaxes a
+-- not-null column nor adds one to a table that has rows.
+alter table event_text add column if not exists is_active boolean not null default true;
+alter table event_user_checkin_history alter column event_shift_id drop not null;

@@ -26,6 +26,7 @@ import com.syvilia.server.domain.gen.DeviceType;
 import com.syvilia.server.domain.gen.Organization;
 import com.syvilia.server.domain.gen.OrganizationInternalNotes;
 import com.syvilia.server.domain.gen.OrganizationManager;
+import com.syvilia.server.domain.gen.OrganizationText;
 import com.syvilia.server.domain.gen.UserAccount;
 import com.syvilia.server.domain.gen.UserContact;
 import com.syvilia.server.domain.gen.UserContactType;
@@ -131,6 +132,16 @@ public class AccountsOrganizationsDaoTest {
 		List<OrganizationManager> managers = managerDAO.listOrganizationManagers(organization);
 		assertEquals(1, managers.size());
 		assertEquals(manager.getUserAccountId(), managers.get(0).getUserAccount().getUserAccountId());
+
+		// the name search leaves inactive texts out unless asked for them
+		String name = "Org " + DaoFixture.tag();
+		for (boolean active : new boolean[] { true, false }) {
+			OrganizationText text = new OrganizationText(organization, DaoFixture.languageCulture(), name);
+			text.setIsActive(active);
+			new OrganizationDAOImpl().insertOrganizationText(text);
+		}
+		assertEquals(1, new OrganizationDAOImpl().listOrganizationsMatching(name, false).size());
+		assertEquals(2, new OrganizationDAOImpl().listOrganizationsMatching(name, true).size());
 	}
 
 	private static OrganizationManager manager(Organization organization, UserAccount userAccount, boolean active) {

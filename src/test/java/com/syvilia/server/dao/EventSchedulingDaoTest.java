@@ -25,6 +25,7 @@ import com.syvilia.server.dao.impl.EventShiftDAOImpl;
 import com.syvilia.server.dao.impl.EventShiftRoleUserAccountDAOImpl;
 import com.syvilia.server.dao.impl.EventUserAccountDAOImpl;
 import com.syvilia.server.dao.impl.EventUserAccountNameDAOImpl;
+import com.syvilia.server.dao.impl.EventUserCheckinHistoryDAOImpl;
 import com.syvilia.server.dao.impl.EventVenueDAOImpl;
 import com.syvilia.server.dao.impl.OrganizationManagerDAOImpl;
 import com.syvilia.server.dao.impl.UserAccountDAOImpl;
@@ -38,7 +39,9 @@ import com.syvilia.server.domain.gen.EventAdditionalDetails;
 import com.syvilia.server.domain.gen.EventRole;
 import com.syvilia.server.domain.gen.EventShift;
 import com.syvilia.server.domain.gen.EventShiftRole;
+import com.syvilia.server.domain.gen.EventText;
 import com.syvilia.server.domain.gen.EventUserAccount;
+import com.syvilia.server.domain.gen.EventUserCheckinHistory;
 import com.syvilia.server.domain.gen.OrganizationManager;
 import com.syvilia.server.domain.gen.UserAccount;
 import com.syvilia.server.service.impl.EventAdditionalDetailsServiceImpl;
@@ -72,6 +75,20 @@ public class EventSchedulingDaoTest {
 		new EventAdditionalDetailsDAOImpl().insertEventAdditionalDetails(details);
 		assertEquals(details.getEventAdditionalDetailsId(),
 				new EventAdditionalDetailsServiceImpl().selectEventAdditionalDetails(g.event).getEventAdditionalDetailsId());
+
+		// the name search leaves inactive texts out unless asked for them
+		String name = "Event " + DaoFixture.tag();
+		for (boolean active : new boolean[] { true, false }) {
+			EventText text = new EventText();
+			text.setEvent(g.event);
+			text.setOrganization(g.organization);
+			text.setLanguageCulture(DaoFixture.languageCulture());
+			text.setEventName(name);
+			text.setIsActive(active);
+			new EventDAOImpl().insertEventText(text);
+		}
+		assertEquals(1, new EventDAOImpl().listEventsMatching(name, false).size());
+		assertEquals(2, new EventDAOImpl().listEventsMatching(name, true).size());
 	}
 
 	@Test
@@ -194,6 +211,16 @@ public class EventSchedulingDaoTest {
 		EventUserAccountCountSummary counts = new EventShiftRoleUserAccountDAOImpl().getEventUserAccountCountSummary(g.event, new Date());
 		assertEquals(2, counts.getTotal());
 		assertEquals(1, counts.getCheckedinTotal());
+
+		// the check-in histories list the event-level check-ins, not the shift ones
+		EventUserCheckinHistoryDAOImpl historyDAO = new EventUserCheckinHistoryDAOImpl();
+		for (EventShift shift : new EventShift[] { null, g.shift }) {
+			EventUserCheckinHistory history = new EventUserCheckinHistory(signedIn, g.event, new Date(), true, false);
+			history.setEventShift(shift);
+			historyDAO.insertEventUserCheckinHistory(history);
+		}
+		assertEquals(1, historyDAO.listEventUserCheckinHistories(g.event).size());
+		assertEquals(1, historyDAO.listEventUserCheckinHistories(signedIn, false).size());
 	}
 
 	@Test

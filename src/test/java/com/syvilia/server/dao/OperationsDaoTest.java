@@ -175,12 +175,13 @@ public class OperationsDaoTest {
 		StoreOfferDAOImpl offerDAO = new StoreOfferDAOImpl();
 		offerDAO.insertStoreOffer(offer);
 		StoreOfferText text = new StoreOfferText();
+		text.setStoreOffer(offer);
 		text.setLanguageCulture(languageCulture);
 		text.setStoreOfferName("Season pass");
 		text.setStoreOfferDetails("All events");
 		text.setIsActive(true);
 		text.setDateCreated(new Date());
-		offerDAO.insertStoreOfferText(offer, text);
+		offerDAO.insertStoreOfferText(text);
 
 		// each offer comes with the text it was found by, readable after the session is closed
 		List<StoreOffer> offers = offerDAO.listAllActive(languageCulture);
@@ -329,11 +330,12 @@ public class OperationsDaoTest {
 		CustomerReportTypeDAOImpl typeDAO = new CustomerReportTypeDAOImpl();
 		typeDAO.insertCustomerReportType(type);
 		CustomerReportTypeText text = new CustomerReportTypeText();
+		text.setCustomerReportType(type);
 		text.setLanguageCulture(DaoFixture.languageCulture());
 		text.setCustomerReportTypeName("Hours worked " + type.getCustomerReportTypeEnum());
 		text.setCustomerReportTypeDetails("Hours per staff member");
 		text.setDateCreated(new Date());
-		typeDAO.insertCustomerReportTypeText(type, text);
+		typeDAO.insertCustomerReportTypeText(text);
 		boolean listed = false;
 		for (CustomerReportTypeText t : typeDAO.listCustomerReportTypeTexts()) {
 			listed |= t.getCustomerReportTypeName().equals(text.getCustomerReportTypeName());

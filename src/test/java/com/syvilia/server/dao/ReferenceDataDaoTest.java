@@ -60,8 +60,9 @@ public class ReferenceDataDaoTest {
 		provinceDAO.insertProvince(province);
 		ProvinceText provinceText = new ProvinceText();
 		provinceText.setLanguageCulture(languageCulture);
+		provinceText.setProvince(province);
 		provinceText.setProvinceName("Northshire");
-		provinceDAO.insertProvinceText(province, provinceText);
+		provinceDAO.insertProvinceText(provinceText);
 		City city = new City();
 		city.setCountry(country);
 		city.setProvince(province);
@@ -70,8 +71,9 @@ public class ReferenceDataDaoTest {
 		cityDAO.insertCity(city);
 		CityText cityText = new CityText();
 		cityText.setLanguageCulture(languageCulture);
+		cityText.setCity(city);
 		cityText.setCityName("Lakeside");
-		cityDAO.insertCityText(city, cityText);
+		cityDAO.insertCityText(cityText);
 
 		Country found = new CountryDAOImpl().selectCountryByIsoAlpha2CountryCode(country.getIsoAlpha2CountryCode());
 		assertEquals(country.getIsoAlpha3CountryCode(), found.getIsoAlpha3CountryCode());
@@ -80,7 +82,6 @@ public class ReferenceDataDaoTest {
 		assertEquals(1, provinceTexts.size());
 		assertEquals("Northshire", provinceTexts.get(0).getProvinceName());
 		assertEquals(province.getProvinceCode(), provinceTexts.get(0).getProvince().getProvinceCode());
-		assertEquals(1, provinceDAO.listProvinceByCountryLanguage(country, languageCulture).size());
 
 		List<CityText> cityTexts = cityDAO.listCityTextsByProvinceAndCountry(languageCulture, false, country, province);
 		assertEquals(1, cityTexts.size());

@@ -12,9 +12,10 @@ public interface MessageRecipientDAO {
 	MessageRecipient insertMessageRecipient ( MessageRecipient o );
 	
 	/**
-	 * By the recipient's message URL key.
+	 * An int argument, including a plain literal, picks the int overload; only a byte-typed
+	 * argument reaches this one.
 	 */
-	MessageRecipient selectMessageRecipient ( byte[] messageUrlKey );
+	MessageRecipient selectMessageRecipient ( byte id );
 	MessageRecipient selectMessageRecipient ( int id );
 	
 	Set<MessageRecipient> selectMessageRecipientList();

@@ -7,9 +7,10 @@ import java.util.Set;
 
 public interface UserPassphraseDAO {
 	/**
-	 * The account's passphrase with this response.
+	 * The index is a byte, with a range of -128 to 127. An int literal such as 1 must be written
+	 * (byte) 1, or the call does not compile.
 	 */
-	public UserPassphrase selectUserPassphrase(UserAccount UserAccount, byte[] passphraseResponse);
+	public UserPassphrase selectUserPassphrase(UserAccount UserAccount, byte passphraseIndex);
 	public UserPassphrase selectUserPassphrase(long id);
 	public UserPassphrase insertUserPassphrase(UserPassphrase uiScreen);
 	public void updateUserPassphrase(UserPassphrase uiScreen);

@@ -30,6 +30,7 @@ public class EventText implements Serializable {
     private String eventDescription;
     private Date dateModified;
     private String eventShortName;
+    private boolean isActive;
 
     public EventText() {
     }
@@ -110,6 +111,15 @@ public class EventText implements Serializable {
 
     public void setEventShortName(final String eventShortName) {
         this.eventShortName = eventShortName;
+    }
+
+    @Column(name = "is_active", nullable = false)
+    public boolean isIsActive() {
+        return this.isActive;
+    }
+
+    public void setIsActive(final boolean isActive) {
+        this.isActive = isActive;
     }
 
     // Identity is the id alone; it changes from 0 to the generated id when the row is inserted.

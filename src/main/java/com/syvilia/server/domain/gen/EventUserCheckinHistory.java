@@ -207,9 +207,9 @@ public class EventUserCheckinHistory implements Serializable {
     }
 
     /**
-     * The join column is not nullable, so a row must reference a shift before it is flushed.
+     * The join column is nullable: a check-in to the event itself has no shift.
      */
-    @JoinColumn(name = "event_shift_id", nullable = false)
+    @JoinColumn(name = "event_shift_id")
     @ManyToOne(fetch = FetchType.LAZY)
     public EventShift getEventShift() {
         return eventShift;

@@ -32,6 +32,7 @@ public class OrganizationText implements Serializable {
 	private String organizationName;
 	private String organizationShortName;
 	private Date dateModified;
+	private Boolean isActive;
 
 	public OrganizationText() {
 	}
@@ -113,6 +114,16 @@ public class OrganizationText implements Serializable {
 
 	public void setDateModified(Date dateModified) {
 		this.dateModified = dateModified;
+	}
+
+	// May be null, which the active-only lists treat as inactive.
+	@Column(name = "is_active")
+	public Boolean getIsActive() {
+		return this.isActive;
+	}
+
+	public void setIsActive(Boolean isActive) {
+		this.isActive = isActive;
 	}
 
 	// Alias for the generated id, excluded from mapping by @Transient. It is 0 until the row is

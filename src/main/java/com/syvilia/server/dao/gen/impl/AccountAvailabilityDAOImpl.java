@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * session or transaction is shared between calls. A HibernateException is printed through
  * ExceptionHandler and not rethrown.
  */
-public class AccountAvailabilityDAOImpl implements com.syvilia.server.dao.gen.AccountAvailabilityDAO {	
+public class AccountAvailabilityDAOImpl {	
 	/**
 	 * Inserts an instance of AccountAvailability into the database.
 	 * @param accountavailability - Transient instance of the object to be inserted into the database.

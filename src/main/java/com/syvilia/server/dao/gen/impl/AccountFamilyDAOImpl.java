@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * its own HibernateSessionWrapper, so calls share no session or transaction. A HibernateException
  * is printed through ExceptionHandler and not rethrown.
  */
-public class AccountFamilyDAOImpl implements com.syvilia.server.dao.gen.AccountFamilyDAO {	
+public class AccountFamilyDAOImpl {	
 	/**
 	 * Inserts an instance of AccountFamily into the database.
 	 * @param accountfamily - Transient instance of the object to be inserted into the database.
@@ -344,29 +344,5 @@ public class AccountFamilyDAOImpl implements com.syvilia.server.dao.gen.AccountF
 		}
 		
 		return null;
-	}
-
-	/**
-	 * Sets accountFamily as the text's owner, then inserts the text.
-	 */
-	public AccountFamilyText insertAccountFamilyText(AccountFamily accountFamily, AccountFamilyText accountFamilyText) {
-		accountFamilyText.setAccountFamily(accountFamily);
-		return insertAccountFamilyText(accountFamilyText);
-	}
-
-	/**
-	 * The texts of listAccountFamilyTexts as a set; null when that query fails.
-	 */
-	public Set<AccountFamilyText> selectAccountFamilyTextList(AccountFamily accountFamily) {
-		List<AccountFamilyText> texts = listAccountFamilyTexts(accountFamily);
-		return texts == null ? null : new java.util.HashSet<AccountFamilyText>(texts);
-	}
-
-	/**
-	 * Sets accountFamily as the text's owner, then updates the text.
-	 */
-	public void updateAccountFamilyText(AccountFamily accountFamily, AccountFamilyText accountFamilyText) {
-		accountFamilyText.setAccountFamily(accountFamily);
-		updateAccountFamilyText(accountFamilyText);
 	}
 }

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * creates its own HibernateSessionWrapper, so calls share no session or transaction. A
  * HibernateException is printed through ExceptionHandler and not rethrown.
  */
-public class AccountLocationDAOImpl implements com.syvilia.server.dao.gen.AccountLocationDAO {	
+public class AccountLocationDAOImpl {	
 	/**
 	 * Inserts an instance of AccountLocation into the database.
 	 * @param accountlocation - Transient instance of the object to be inserted into the database.
@@ -363,29 +363,5 @@ public class AccountLocationDAOImpl implements com.syvilia.server.dao.gen.Accoun
 		}
 		
 		return null;
-	}
-
-	/**
-	 * Sets accountLocation as the text's owner, then inserts the text.
-	 */
-	public AccountLocationText insertAccountLocationText(AccountLocation accountLocation, AccountLocationText accountLocationText) {
-		accountLocationText.setAccountLocation(accountLocation);
-		return insertAccountLocationText(accountLocationText);
-	}
-
-	/**
-	 * The texts of listAccountLocationTexts as a set; null when that query fails.
-	 */
-	public Set<AccountLocationText> selectAccountLocationTextList(AccountLocation accountLocation) {
-		List<AccountLocationText> texts = listAccountLocationTexts(accountLocation);
-		return texts == null ? null : new java.util.HashSet<AccountLocationText>(texts);
-	}
-
-	/**
-	 * Sets accountLocation as the text's owner, then updates the text.
-	 */
-	public void updateAccountLocationText(AccountLocation accountLocation, AccountLocationText accountLocationText) {
-		accountLocationText.setAccountLocation(accountLocation);
-		updateAccountLocationText(accountLocationText);
 	}
 }

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * creates its own HibernateSessionWrapper, so calls share no session or transaction. A
  * HibernateException is printed through ExceptionHandler and not rethrown.
  */
-public class AccountRoleAuthorityDAOImpl implements com.syvilia.server.dao.gen.AccountRoleAuthorityDAO {	
+public class AccountRoleAuthorityDAOImpl {	
 	/**
 	 * Inserts an instance of AccountRoleAuthority into the database.
 	 * @param accountroleauthority - Transient instance of the object to be inserted into the database.

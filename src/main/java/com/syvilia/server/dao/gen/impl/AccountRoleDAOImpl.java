@@ -19,7 +19,7 @@ import org.hibernate.criterion.Restrictions;
  * HibernateSessionWrapper and always calls the matching close method in finally, so no two calls
  * share a session.
  */
-public class AccountRoleDAOImpl implements com.syvilia.server.dao.gen.AccountRoleDAO {
+public class AccountRoleDAOImpl {
 	
 	/**
 	 * Hibernate persist attaches the given instance itself, so the caller's object is the one
@@ -290,29 +290,5 @@ public class AccountRoleDAOImpl implements com.syvilia.server.dao.gen.AccountRol
 	public Set<AccountRole> selectAccountRoleList() {
 		return null;
 		
-	}
-
-	/**
-	 * Sets accountRole as the text's owner, then inserts the text.
-	 */
-	public AccountRoleText insertAccountRoleText(AccountRole accountRole, AccountRoleText accountRoleText) {
-		accountRoleText.setAccountRole(accountRole);
-		return insertAccountRoleText(accountRoleText);
-	}
-
-	/**
-	 * The texts of listAccountRoleTexts as a set; null when that query fails.
-	 */
-	public Set<AccountRoleText> selectAccountRoleTextList(AccountRole accountRole) {
-		List<AccountRoleText> texts = listAccountRoleTexts(accountRole);
-		return texts == null ? null : new java.util.HashSet<AccountRoleText>(texts);
-	}
-
-	/**
-	 * Sets accountRole as the text's owner, then updates the text.
-	 */
-	public void updateAccountRoleText(AccountRole accountRole, AccountRoleText accountRoleText) {
-		accountRoleText.setAccountRole(accountRole);
-		updateAccountRoleText(accountRoleText);
 	}
 }

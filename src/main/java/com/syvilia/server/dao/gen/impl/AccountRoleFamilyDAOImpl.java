@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for AccountRoleFamily link rows. Each method uses its own HibernateSessionWrapper
  * and always calls its close method in finally.
  */
-public class AccountRoleFamilyDAOImpl implements com.syvilia.server.dao.gen.AccountRoleFamilyDAO {
+public class AccountRoleFamilyDAOImpl {
 	
 	/**
 	 * persist attaches the passed instance, which is returned even when a HibernateException was

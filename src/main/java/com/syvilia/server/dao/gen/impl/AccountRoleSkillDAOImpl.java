@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for AccountRoleSkill link rows. Every method opens a fresh HibernateSessionWrapper
  * and always calls its close method in finally.
  */
-public class AccountRoleSkillDAOImpl implements com.syvilia.server.dao.gen.AccountRoleSkillDAO {
+public class AccountRoleSkillDAOImpl {
 	
 	/**
 	 * The caller's instance becomes managed by persist and is returned unchanged, also when a

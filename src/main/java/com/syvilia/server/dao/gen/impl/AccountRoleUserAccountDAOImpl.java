@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for AccountRoleUserAccount link rows. Each method builds its own
  * HibernateSessionWrapper and always calls the matching close method in finally.
  */
-public class AccountRoleUserAccountDAOImpl implements com.syvilia.server.dao.gen.AccountRoleUserAccountDAO {
+public class AccountRoleUserAccountDAOImpl {
 	
 	/**
 	 * persist makes the given object managed, and that same object is returned whether or not a

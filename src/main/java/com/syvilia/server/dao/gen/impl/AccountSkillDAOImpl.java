@@ -19,7 +19,7 @@ import org.hibernate.criterion.Restrictions;
  * opens its own HibernateSessionWrapper and closes it in finally. A HibernateException is logged
  * through ExceptionHandler and never rethrown, so callers only see the return value.
  */
-public class AccountSkillDAOImpl implements com.syvilia.server.dao.gen.AccountSkillDAO {
+public class AccountSkillDAOImpl {
 
     /**
      * Returns the same instance it was given whether or not persist succeeded. A failure is only
@@ -323,27 +323,4 @@ public class AccountSkillDAOImpl implements com.syvilia.server.dao.gen.AccountSk
         return null;
     }
 
-	/**
-	 * Sets accountSkill as the text's owner, then inserts the text.
-	 */
-	public AccountSkillText insertAccountSkillText(AccountSkill accountSkill, AccountSkillText accountSkillText) {
-		accountSkillText.setAccountSkill(accountSkill);
-		return insertAccountSkillText(accountSkillText);
-	}
-
-	/**
-	 * The texts of listAccountSkillTexts as a set; null when that query fails.
-	 */
-	public Set<AccountSkillText> selectAccountSkillTextList(AccountSkill accountSkill) {
-		List<AccountSkillText> texts = listAccountSkillTexts(accountSkill);
-		return texts == null ? null : new java.util.HashSet<AccountSkillText>(texts);
-	}
-
-	/**
-	 * Sets accountSkill as the text's owner, then updates the text.
-	 */
-	public void updateAccountSkillText(AccountSkill accountSkill, AccountSkillText accountSkillText) {
-		accountSkillText.setAccountSkill(accountSkill);
-		updateAccountSkillText(accountSkillText);
-	}
 }// End Class

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * Each method uses its own wrapper and session, closed in finally. Errors are logged, never
  * rethrown.
  */
-public class AccountSkillFamilyDAOImpl implements com.syvilia.server.dao.gen.AccountSkillFamilyDAO {
+public class AccountSkillFamilyDAOImpl {
 
     /**
      * Returns its argument even when persist failed, since the failure is only logged.

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * AccountFamily. Each method opens its own wrapper and closes it in finally. Failures are logged
  * through ExceptionHandler and not rethrown.
  */
-public class AccountUserAccountFamilyDAOImpl implements com.syvilia.server.dao.gen.AccountUserAccountFamilyDAO {
+public class AccountUserAccountFamilyDAOImpl {
 
     /**
      * Returns the argument unchanged even if persist failed. Only the log shows a failure.

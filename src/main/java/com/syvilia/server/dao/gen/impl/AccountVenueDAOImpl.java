@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * and closes it in finally. A HibernateException is printed, not rethrown, so callers see a
  * failure only as a null result or an unchanged argument.
  */
-public class AccountVenueDAOImpl implements com.syvilia.server.dao.gen.AccountVenueDAO
+public class AccountVenueDAOImpl
 {
 
 	public AccountVenueDAOImpl()
@@ -390,27 +390,4 @@ public class AccountVenueDAOImpl implements com.syvilia.server.dao.gen.AccountVe
 		return null;
 	}
 
-	/**
-	 * Sets accountVenue as the text's owner, then inserts the text.
-	 */
-	public AccountVenueText insertAccountVenueText(AccountVenue accountVenue, AccountVenueText accountVenueText) {
-		accountVenueText.setAccountVenue(accountVenue);
-		return insertAccountVenueText(accountVenueText);
-	}
-
-	/**
-	 * The texts of listAccountVenueTexts as a set; null when that query fails.
-	 */
-	public Set<AccountVenueText> selectAccountVenueTextList(AccountVenue accountVenue) {
-		List<AccountVenueText> texts = listAccountVenueTexts(accountVenue);
-		return texts == null ? null : new java.util.HashSet<AccountVenueText>(texts);
-	}
-
-	/**
-	 * Sets accountVenue as the text's owner, then updates the text.
-	 */
-	public void updateAccountVenueText(AccountVenue accountVenue, AccountVenueText accountVenueText) {
-		accountVenueText.setAccountVenue(accountVenue);
-		updateAccountVenueText(accountVenueText);
-	}
 }

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for AccountVenueFamily, the link between an AccountVenue and an AccountFamily.
  * Sessions are opened and closed per call, and errors are printed instead of thrown.
  */
-public class AccountVenueFamilyDAOImpl implements com.syvilia.server.dao.gen.AccountVenueFamilyDAO
+public class AccountVenueFamilyDAOImpl
 {
 
 	public AccountVenueFamilyDAOImpl()

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Data access for AclClass rows, keyed by a long id. Each call uses its own session, and a
  * HibernateException is printed, not thrown.
  */
-public class AclClassDAOImpl implements com.syvilia.server.dao.gen.AclClassDAO
+public class AclClassDAOImpl
 {
 
 	public AclClassDAOImpl()

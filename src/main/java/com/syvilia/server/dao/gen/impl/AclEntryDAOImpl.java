@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Data access for AclEntry rows, keyed by a long id. Each call opens and closes its own session,
  * and errors are printed rather than thrown.
  */
-public class AclEntryDAOImpl implements com.syvilia.server.dao.gen.AclEntryDAO
+public class AclEntryDAOImpl
 {
 
 	public AclEntryDAOImpl()

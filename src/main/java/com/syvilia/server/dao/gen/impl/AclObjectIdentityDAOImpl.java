@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for AclObjectIdentity rows, keyed by a long id or by the objectIdClass and
  * objectIdIdentity pair. Sessions are per call, and failures are printed, not thrown.
  */
-public class AclObjectIdentityDAOImpl implements com.syvilia.server.dao.gen.AclObjectIdentityDAO
+public class AclObjectIdentityDAOImpl
 {
 
 	public AclObjectIdentityDAOImpl()

@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * share a session or a transaction. HibernateException goes to ExceptionHandler.displayOnConsole
  * instead of being rethrown here.
  */
-public class AclSidDAOImpl implements com.syvilia.server.dao.gen.AclSidDAO {
+public class AclSidDAOImpl {
 
 	/**
 	 * Persist AclSid instance which is not present in the the persistence storage to persistence storage

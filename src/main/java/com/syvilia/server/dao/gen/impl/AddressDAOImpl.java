@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Every method opens a fresh HibernateSessionWrapper and closes it in finally, so Address
  * instances are never shared across calls through one session.
  */
-public class AddressDAOImpl implements com.syvilia.server.dao.gen.AddressDAO {
+public class AddressDAOImpl {
 
 	/**
 	 * Persist Address instance which is not present in the the persistence storage to persistence storage

@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
  * Methods open and close their own session each call. Failures are printed through
  * ExceptionHandler and not rethrown from here, so callers see at most a null result.
  */
-public class AmazonSesMessageDAOImpl implements com.syvilia.server.dao.gen.AmazonSesMessageDAO {
+public class AmazonSesMessageDAOImpl {
 
 	/**
 	 * Persist AmazonSesMessage instance which is not present in the the persistence storage to persistence storage

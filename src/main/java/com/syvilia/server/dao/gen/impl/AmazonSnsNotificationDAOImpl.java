@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * One new HibernateSessionWrapper per call, always closed in finally, so no session or transaction
  * outlives a method.
  */
-public class AmazonSnsNotificationDAOImpl implements com.syvilia.server.dao.gen.AmazonSnsNotificationDAO {
+public class AmazonSnsNotificationDAOImpl {
 
 	/**
 	 * Persist AmazonSnsNotification instance which is not present in the the persistence storage to persistence storage

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * CityText operations never share a session or transaction. HibernateException is printed through
  * ExceptionHandler rather than rethrown here.
  */
-public class CityDAOImpl implements com.syvilia.server.dao.gen.CityDAO {
+public class CityDAOImpl {
 
 	/**
 	 * Persist City instance which is not present in the the persistence storage to persistence storage
@@ -334,27 +334,4 @@ public class CityDAOImpl implements com.syvilia.server.dao.gen.CityDAO {
 		return null;
 	}
 
-	/**
-	 * Sets city as the text's owner, then inserts the text.
-	 */
-	public CityText insertCityText(City city, CityText cityText) {
-		cityText.setCity(city);
-		return insertCityText(cityText);
-	}
-
-	/**
-	 * The texts of listCityTexts as a set; null when that query fails.
-	 */
-	public Set<CityText> selectCityTextList(City city) {
-		List<CityText> texts = listCityTexts(city);
-		return texts == null ? null : new java.util.HashSet<CityText>(texts);
-	}
-
-	/**
-	 * Sets city as the text's owner, then updates the text.
-	 */
-	public void updateCityText(City city, CityText cityText) {
-		cityText.setCity(city);
-		updateCityText(cityText);
-	}
 }

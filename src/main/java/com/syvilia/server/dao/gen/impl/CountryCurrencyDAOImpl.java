@@ -13,7 +13,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for CountryCurrency rows. Each method opens its own session through
  * HibernateSessionWrapper and closes it in finally, so no entity stays attached between calls.
  */
-public class CountryCurrencyDAOImpl implements com.syvilia.server.dao.gen.CountryCurrencyDAO {
+public class CountryCurrencyDAOImpl {
 
 /**
  * The caller gets back the same instance it passed in, whether or not persist succeeded. A

@@ -13,7 +13,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for Country and its per-language CountryText rows. Every method uses a fresh session
  * that is closed before returning, so returned entities are detached.
  */
-public class CountryDAOImpl implements com.syvilia.server.dao.gen.CountryDAO {
+public class CountryDAOImpl {
 
 /**
  * Returns the argument instance even when persist failed, because the error is only printed.
@@ -347,29 +347,5 @@ public Set<com.syvilia.server.domain.gen.Country> selectCountryList(){
 		//not yet implemented.
 
 		return null;
-	}
-
-	/**
-	 * Sets country as the text's owner, then inserts the text.
-	 */
-	public com.syvilia.server.domain.gen.CountryText insertCountryText(com.syvilia.server.domain.gen.Country country, com.syvilia.server.domain.gen.CountryText countryText) {
-		countryText.setCountry(country);
-		return insertCountryText(countryText);
-	}
-
-	/**
-	 * The texts of listCountryTexts as a set; null when that query fails.
-	 */
-	public Set<com.syvilia.server.domain.gen.CountryText> selectCountryTextList(com.syvilia.server.domain.gen.Country country) {
-		List<com.syvilia.server.domain.gen.CountryText> texts = listCountryTexts(country);
-		return texts == null ? null : new java.util.HashSet<com.syvilia.server.domain.gen.CountryText>(texts);
-	}
-
-	/**
-	 * Sets country as the text's owner, then updates the text.
-	 */
-	public void updateCountryText(com.syvilia.server.domain.gen.Country country, com.syvilia.server.domain.gen.CountryText countryText) {
-		countryText.setCountry(country);
-		updateCountryText(countryText);
 	}
 }

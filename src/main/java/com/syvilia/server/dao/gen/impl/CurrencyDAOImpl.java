@@ -13,7 +13,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for Currency and its per-language CurrencyText rows. Each call runs in its own
  * session, closed before return, so results are detached.
  */
-public class CurrencyDAOImpl implements com.syvilia.server.dao.gen.CurrencyDAO {
+public class CurrencyDAOImpl {
 
 /**
  * The caller always gets its own instance back. A failed persist is only printed, not signalled.
@@ -325,29 +325,5 @@ public Set<com.syvilia.server.domain.gen.Currency> selectCurrencyList(){
 		//not yet implemented.
 
 		return null;
-	}
-
-	/**
-	 * Sets currency as the text's owner, then inserts the text.
-	 */
-	public com.syvilia.server.domain.gen.CurrencyText insertCurrencyText(com.syvilia.server.domain.gen.Currency currency, com.syvilia.server.domain.gen.CurrencyText currencyText) {
-		currencyText.setCurrency(currency);
-		return insertCurrencyText(currencyText);
-	}
-
-	/**
-	 * The texts of listCurrencyTexts as a set; null when that query fails.
-	 */
-	public Set<com.syvilia.server.domain.gen.CurrencyText> selectCurrencyTextList(com.syvilia.server.domain.gen.Currency currency) {
-		List<com.syvilia.server.domain.gen.CurrencyText> texts = listCurrencyTexts(currency);
-		return texts == null ? null : new java.util.HashSet<com.syvilia.server.domain.gen.CurrencyText>(texts);
-	}
-
-	/**
-	 * Sets currency as the text's owner, then updates the text.
-	 */
-	public void updateCurrencyText(com.syvilia.server.domain.gen.Currency currency, com.syvilia.server.domain.gen.CurrencyText currencyText) {
-		currencyText.setCurrency(currency);
-		updateCurrencyText(currencyText);
 	}
 }

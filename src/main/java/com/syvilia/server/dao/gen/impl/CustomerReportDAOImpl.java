@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
  * Data access for CustomerReport rows. Each call uses one session, closed before return, so
  * returned entities are detached.
  */
-public class CustomerReportDAOImpl implements com.syvilia.server.dao.gen.CustomerReportDAO {
+public class CustomerReportDAOImpl {
 
 /**
  * Returns the argument even when persist failed, because failures are only printed.

@@ -15,7 +15,7 @@ import org.hibernate.HibernateException;
  * work. A HibernateException is printed through ExceptionHandler and never rethrown, so callers
  * learn of failures only through the return value.
  */
-public class CustomerReportOutputDAOImpl implements com.syvilia.server.dao.gen.CustomerReportOutputDAO {
+public class CustomerReportOutputDAOImpl {
 
 	/**
 	 * Insert CustomerReportOutput

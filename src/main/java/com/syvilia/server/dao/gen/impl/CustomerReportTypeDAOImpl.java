@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * through ExceptionHandler and swallowed, so lookups return null and writes return normally on
  * failure. CustomerReportTypeText rows are handled here alongside their CustomerReportType.
  */
-public class CustomerReportTypeDAOImpl implements com.syvilia.server.dao.gen.CustomerReportTypeDAO {
+public class CustomerReportTypeDAOImpl {
 
 	/**
 	 * Insert CustomerReportType
@@ -337,28 +337,4 @@ public class CustomerReportTypeDAOImpl implements com.syvilia.server.dao.gen.Cus
 		return null;
 	}
 	
-
-	/**
-	 * Sets customerReportType as the text's owner, then inserts the text.
-	 */
-	public CustomerReportTypeText insertCustomerReportTypeText(CustomerReportType customerReportType, CustomerReportTypeText customerReportTypeText) {
-		customerReportTypeText.setCustomerReportType(customerReportType);
-		return insertCustomerReportTypeText(customerReportTypeText);
-	}
-
-	/**
-	 * The texts of listCustomerReportTypeTexts as a set; null when that query fails.
-	 */
-	public Set<CustomerReportTypeText> selectCustomerReportTypeTextList(CustomerReportType customerReportType) {
-		List<CustomerReportTypeText> texts = listCustomerReportTypeTexts(customerReportType);
-		return texts == null ? null : new java.util.HashSet<CustomerReportTypeText>(texts);
-	}
-
-	/**
-	 * Sets customerReportType as the text's owner, then updates the text.
-	 */
-	public void updateCustomerReportTypeText(CustomerReportType customerReportType, CustomerReportTypeText customerReportTypeText) {
-		customerReportTypeText.setCustomerReportType(customerReportType);
-		updateCustomerReportTypeText(customerReportTypeText);
-	}
 }

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * printed through ExceptionHandler, so reads answer null and writes return as if done.
  * DeviceApplicationText rows are read and written here as well.
  */
-public class DeviceApplicationDAOImpl implements com.syvilia.server.dao.gen.DeviceApplicationDAO {
+public class DeviceApplicationDAOImpl {
 
 	/**
 	 * Insert DeviceApplication
@@ -333,29 +333,5 @@ public class DeviceApplicationDAOImpl implements com.syvilia.server.dao.gen.Devi
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
 		return null;
-	}
-
-	/**
-	 * Sets deviceApplication as the text's owner, then inserts the text.
-	 */
-	public DeviceApplicationText insertDeviceApplicationText(DeviceApplication deviceApplication, DeviceApplicationText deviceApplicationText) {
-		deviceApplicationText.setDeviceApplication(deviceApplication);
-		return insertDeviceApplicationText(deviceApplicationText);
-	}
-
-	/**
-	 * Sets deviceApplication as the text's owner, then updates the text.
-	 */
-	public void updateDeviceApplicationText(DeviceApplication deviceApplication, DeviceApplicationText deviceApplicationText) {
-		deviceApplicationText.setDeviceApplication(deviceApplication);
-		updateDeviceApplicationText(deviceApplicationText);
-	}
-
-	/**
-	 * The texts of listDeviceApplicationTexts as a set; null when that query fails.
-	 */
-	public Set<DeviceApplicationText> selectDeviceApplicationTextList(DeviceApplication deviceApplication) {
-		List<DeviceApplicationText> texts = listDeviceApplicationTexts(deviceApplication);
-		return texts == null ? null : new java.util.HashSet<DeviceApplicationText>(texts);
 	}
 }

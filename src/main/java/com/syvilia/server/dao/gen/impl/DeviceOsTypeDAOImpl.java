@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Every method opens its own HibernateSessionWrapper and closes it in finally, so an entity
  * returned here is no longer attached to any session when the caller gets it.
  */
-public class DeviceOsTypeDAOImpl implements com.syvilia.server.dao.gen.DeviceOsTypeDAO {
+public class DeviceOsTypeDAOImpl {
 	
 	/**
 	 * Returns the same reference whether or not persist succeeded. Only HibernateException is
@@ -310,27 +310,4 @@ public class DeviceOsTypeDAOImpl implements com.syvilia.server.dao.gen.DeviceOsT
 		return null;
 	}
 
-	/**
-	 * Sets deviceOsType as the text's owner, then inserts the text.
-	 */
-	public DeviceOsTypeText insertDeviceOsTypeText(DeviceOsType deviceOsType, DeviceOsTypeText deviceOsTypeText) {
-		deviceOsTypeText.setDeviceOsType(deviceOsType);
-		return insertDeviceOsTypeText(deviceOsTypeText);
-	}
-
-	/**
-	 * Sets deviceOsType as the text's owner, then updates the text.
-	 */
-	public void updateDeviceOsTypeText(DeviceOsType deviceOsType, DeviceOsTypeText deviceOsTypeText) {
-		deviceOsTypeText.setDeviceOsType(deviceOsType);
-		updateDeviceOsTypeText(deviceOsTypeText);
-	}
-
-	/**
-	 * The texts of listDeviceOsTypeTexts as a set; null when that query fails.
-	 */
-	public Set<DeviceOsTypeText> selectDeviceOsTypeTextList(DeviceOsType deviceOsType) {
-		List<DeviceOsTypeText> texts = listDeviceOsTypeTexts(deviceOsType);
-		return texts == null ? null : new java.util.HashSet<DeviceOsTypeText>(texts);
-	}
 }

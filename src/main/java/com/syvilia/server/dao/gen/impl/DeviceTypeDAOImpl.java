@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Each call works in a session of its own that is closed before returning. Entities passed between
  * calls are therefore always detached.
  */
-public class DeviceTypeDAOImpl implements com.syvilia.server.dao.gen.DeviceTypeDAO {
+public class DeviceTypeDAOImpl {
 	
 	/**
 	 * The argument is returned even when persist failed. Exceptions other than HibernateException
@@ -306,27 +306,4 @@ public class DeviceTypeDAOImpl implements com.syvilia.server.dao.gen.DeviceTypeD
 		return null;
 	}
 
-	/**
-	 * Sets deviceType as the text's owner, then inserts the text.
-	 */
-	public DeviceTypeText insertDeviceTypeText(DeviceType deviceType, DeviceTypeText deviceTypeText) {
-		deviceTypeText.setDeviceType(deviceType);
-		return insertDeviceTypeText(deviceTypeText);
-	}
-
-	/**
-	 * Sets deviceType as the text's owner, then updates the text.
-	 */
-	public void updateDeviceTypeText(DeviceType deviceType, DeviceTypeText deviceTypeText) {
-		deviceTypeText.setDeviceType(deviceType);
-		updateDeviceTypeText(deviceTypeText);
-	}
-
-	/**
-	 * The texts of listDeviceTypeTexts as a set; null when that query fails.
-	 */
-	public Set<DeviceTypeText> selectDeviceTypeTextList(DeviceType deviceType) {
-		List<DeviceTypeText> texts = listDeviceTypeTexts(deviceType);
-		return texts == null ? null : new java.util.HashSet<DeviceTypeText>(texts);
-	}
 }

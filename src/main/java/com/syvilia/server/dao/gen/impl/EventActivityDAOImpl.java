@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
 
 //DAO for the EventActivity entity classes.
 
-public class EventActivityDAOImpl implements com.syvilia.server.dao.gen.EventActivityDAO {
+public class EventActivityDAOImpl {
 		// CRUD operations for EventActivity entity class.
 		public EventActivity insertEventActivity(EventActivity eventActivity)
 		{
@@ -461,29 +461,4 @@ public class EventActivityDAOImpl implements com.syvilia.server.dao.gen.EventAct
 		 return null;
 		}
 	
-	
-
-	/**
-	 * Sets eventActivity as the text's owner, then inserts the text.
-	 */
-	public EventActivityText insertEventActivityText(EventActivity eventActivity, EventActivityText eventActivityText) {
-		eventActivityText.setEventActivity(eventActivity);
-		return insertEventActivityText(eventActivityText);
 	}
-
-	/**
-	 * Sets eventActivity as the text's owner, then updates the text.
-	 */
-	public void updateEventActivityText(EventActivity eventActivity, EventActivityText eventActivityText) {
-		eventActivityText.setEventActivity(eventActivity);
-		updateEventActivityText(eventActivityText);
-	}
-
-	/**
-	 * The texts of listEventActivityTexts as a set; null when that query fails.
-	 */
-	public Set<EventActivityText> selectEventActivityTextList(EventActivity eventActivity) {
-		List<EventActivityText> texts = listEventActivityTexts(eventActivity);
-		return texts == null ? null : new java.util.HashSet<EventActivityText>(texts);
-	}
-}

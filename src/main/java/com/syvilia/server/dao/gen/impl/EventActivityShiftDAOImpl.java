@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  *
  */
 
-public class EventActivityShiftDAOImpl implements com.syvilia.server.dao.gen.EventActivityShiftDAO {
+public class EventActivityShiftDAOImpl {
 	 		// CRUD operations for EventActivityShift entity class.
 		public EventActivityShift insertEventActivityShift(EventActivityShift eventActivityShift)
 		{

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
 
 //DAO for the EventAuthority entity classes.
 
-public class EventAuthorityDAOImpl implements com.syvilia.server.dao.gen.EventAuthorityDAO {
+public class EventAuthorityDAOImpl {
 		// CRUD operations for EventAuthority entity class.
 		public EventAuthority insertEventAuthority(EventAuthority eventAuthority)
 		{
@@ -480,29 +480,4 @@ public class EventAuthorityDAOImpl implements com.syvilia.server.dao.gen.EventAu
 		 return null;
 		}
 	
-	
-
-	/**
-	 * Sets eventAuthority as the text's owner, then inserts the text.
-	 */
-	public EventAuthorityText insertEventAuthorityText(EventAuthority eventAuthority, EventAuthorityText eventAuthorityText) {
-		eventAuthorityText.setEventAuthority(eventAuthority);
-		return insertEventAuthorityText(eventAuthorityText);
 	}
-
-	/**
-	 * Sets eventAuthority as the text's owner, then updates the text.
-	 */
-	public void updateEventAuthorityText(EventAuthority eventAuthority, EventAuthorityText eventAuthorityText) {
-		eventAuthorityText.setEventAuthority(eventAuthority);
-		updateEventAuthorityText(eventAuthorityText);
-	}
-
-	/**
-	 * The texts of listEventAuthorityTexts as a set; null when that query fails.
-	 */
-	public Set<EventAuthorityText> selectEventAuthorityTextList(EventAuthority eventAuthority) {
-		List<EventAuthorityText> texts = listEventAuthorityTexts(eventAuthority);
-		return texts == null ? null : new java.util.HashSet<EventAuthorityText>(texts);
-	}
-}

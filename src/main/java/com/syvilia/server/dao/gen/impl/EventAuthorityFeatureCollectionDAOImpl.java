@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * A HibernateException is printed and swallowed, so a failure shows up only as a null result or an
  * unchanged argument.
  */
-public class EventAuthorityFeatureCollectionDAOImpl implements com.syvilia.server.dao.gen.EventAuthorityFeatureCollectionDAO {
+public class EventAuthorityFeatureCollectionDAOImpl {
 
     /**
      * Returns its argument whether or not persist succeeded.

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Data access for EventAvailability, following the same pattern: one session per call, with any
  * HibernateException printed and swallowed.
  */
-public class EventAvailabilityDAOImpl implements com.syvilia.server.dao.gen.EventAvailabilityDAO {
+public class EventAvailabilityDAOImpl {
 
     public EventAvailability insertEventAvailability (EventAvailability eventAvailability) {
 

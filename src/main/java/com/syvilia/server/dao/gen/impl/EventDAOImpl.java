@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * session. A HibernateException is printed and swallowed, and so is any Exception in the deletes
  * and in insertEventText.
  */
-public class EventDAOImpl implements com.syvilia.server.dao.gen.EventDAO {
+public class EventDAOImpl {
 
     public Event insertEvent (Event event) {
 
@@ -316,28 +316,4 @@ public class EventDAOImpl implements com.syvilia.server.dao.gen.EventDAO {
 
         return null;
     }
-
-	/**
-	 * Sets event as the text's owner, then inserts the text.
-	 */
-	public EventText insertEventText(Event event, EventText eventText) {
-		eventText.setEvent(event);
-		return insertEventText(eventText);
-	}
-
-	/**
-	 * Sets event as the text's owner, then updates the text.
-	 */
-	public void updateEventText(Event event, EventText eventText) {
-		eventText.setEvent(event);
-		updateEventText(eventText);
-	}
-
-	/**
-	 * The texts of listEventTexts as a set; null when that query fails.
-	 */
-	public Set<EventText> selectEventTextList(Event event) {
-		List<EventText> texts = listEventTexts(event);
-		return texts == null ? null : new java.util.HashSet<EventText>(texts);
-	}
 }

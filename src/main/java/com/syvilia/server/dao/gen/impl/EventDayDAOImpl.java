@@ -20,7 +20,7 @@ import org.hibernate.criterion.Restrictions;
  * HibernateException is printed through ExceptionHandler and not rethrown, so callers get null or
  * their own argument instead of an exception.
  */
-public class EventDayDAOImpl implements com.syvilia.server.dao.gen.EventDayDAO {
+public class EventDayDAOImpl {
 
 	/**
 	 * Returns the argument itself even when persist threw, so the return value does not show
@@ -306,29 +306,5 @@ public class EventDayDAOImpl implements com.syvilia.server.dao.gen.EventDayDAO {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 		return eventDayText;
-	}
-
-	/**
-	 * Sets eventDay as the text's owner, then inserts the text.
-	 */
-	public EventDayText insertEventDayText(EventDay eventDay, EventDayText eventDayText) {
-		eventDayText.setEventDay(eventDay);
-		return insertEventDayText(eventDayText);
-	}
-
-	/**
-	 * Sets eventDay as the text's owner, then updates the text.
-	 */
-	public void updateEventDayText(EventDay eventDay, EventDayText eventDayText) {
-		eventDayText.setEventDay(eventDay);
-		updateEventDayText(eventDayText);
-	}
-
-	/**
-	 * The texts of listEventDayTexts as a set; null when that query fails.
-	 */
-	public Set<EventDayText> selectEventDayTextList(EventDay eventDay) {
-		List<EventDayText> texts = listEventDayTexts(eventDay);
-		return texts == null ? null : new java.util.HashSet<EventDayText>(texts);
 	}
 }

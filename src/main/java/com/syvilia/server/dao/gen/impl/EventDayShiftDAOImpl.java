@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Follows the same pattern as EventDayDAOImpl: one session per call, and failures are printed and
  * turned into null or the unchanged argument.
  */
-public class EventDayShiftDAOImpl implements com.syvilia.server.dao.gen.EventDayShiftDAO {
+public class EventDayShiftDAOImpl {
 
 	/**
 	 * The argument is returned whether or not persist succeeded.

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Same session-per-call pattern: a HibernateException is printed, never rethrown, and the caller
  * sees null or its own argument.
  */
-public class EventDayVenueDAOImpl implements com.syvilia.server.dao.gen.EventDayVenueDAO {
+public class EventDayVenueDAOImpl {
 
 	/**
 	 * Returns the instance passed in, not a copy, also when persist failed.

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Each call opens and closes its own session. Hibernate failures are printed through
  * ExceptionHandler and not passed on to the caller.
  */
-public class EventDocumentDAOImpl implements com.syvilia.server.dao.gen.EventDocumentDAO {
+public class EventDocumentDAOImpl {
 
 	/**
 	 * The argument comes back unchanged whether or not persist succeeded.

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * One session per call, as in the other DAO classes here; failures are printed and surface to
  * callers only as null or an unchanged argument.
  */
-public class EventInventoryAvailableDAOImpl implements com.syvilia.server.dao.gen.EventInventoryAvailableDAO {
+public class EventInventoryAvailableDAOImpl {
 
 	/**
 	 * Returns the same instance that was passed in, even when persist threw.

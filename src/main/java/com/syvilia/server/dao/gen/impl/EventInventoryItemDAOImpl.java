@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * finally. No method takes a session from its caller.
  */
 @SuppressWarnings("unchecked")
-public class EventInventoryItemDAOImpl implements com.syvilia.server.dao.gen.EventInventoryItemDAO 
+public class EventInventoryItemDAOImpl 
 {
 	public EventInventoryItemDAOImpl()
 	{

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * results reach the caller after that wrapper is closed.
  */
 @SuppressWarnings("unchecked")
-public class EventInventoryRequiredDAOImpl implements com.syvilia.server.dao.gen.EventInventoryRequiredDAO 
+public class EventInventoryRequiredDAOImpl 
 {
 	public EventInventoryRequiredDAOImpl()
 	{

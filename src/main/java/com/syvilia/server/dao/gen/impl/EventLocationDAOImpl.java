@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * and closes its own session wrapper.
  */
 @SuppressWarnings("unchecked")
-public class EventLocationDAOImpl implements com.syvilia.server.dao.gen.EventLocationDAO 
+public class EventLocationDAOImpl 
 {
 	public EventLocationDAOImpl()
 	{
@@ -467,29 +467,5 @@ public class EventLocationDAOImpl implements com.syvilia.server.dao.gen.EventLoc
 
 	public Set<EventLocation> selectEventLocationList() {
 		return null;
-	}
-
-	/**
-	 * Sets eventLocation as the text's owner, then inserts the text.
-	 */
-	public EventLocationText insertEventLocationText(EventLocation eventLocation, EventLocationText eventLocationText) {
-		eventLocationText.setEventLocation(eventLocation);
-		return insertEventLocationText(eventLocationText);
-	}
-
-	/**
-	 * Sets eventLocation as the text's owner, then updates the text.
-	 */
-	public void updateEventLocationText(EventLocation eventLocation, EventLocationText eventLocationText) {
-		eventLocationText.setEventLocation(eventLocation);
-		updateEventLocationText(eventLocationText);
-	}
-
-	/**
-	 * The texts of listEventLocationTexts as a set; null when that query fails.
-	 */
-	public Set<EventLocationText> selectEventLocationTextList(EventLocation eventLocation) {
-		List<EventLocationText> texts = listEventLocationTexts(eventLocation);
-		return texts == null ? null : new java.util.HashSet<EventLocationText>(texts);
 	}
 }

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * finally.
  */
 @SuppressWarnings("unchecked")
-public class EventLocationShiftDAOImpl implements com.syvilia.server.dao.gen.EventLocationShiftDAO 
+public class EventLocationShiftDAOImpl 
 {
 	public EventLocationShiftDAOImpl()
 	{

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Data access for EventProfileRequirement. Each method opens and closes its own session wrapper.
  */
 @SuppressWarnings("unchecked")
-public class EventProfileRequirementDAOImpl implements com.syvilia.server.dao.gen.EventProfileRequirementDAO 
+public class EventProfileRequirementDAOImpl 
 {
 	public EventProfileRequirementDAOImpl() 
 	{

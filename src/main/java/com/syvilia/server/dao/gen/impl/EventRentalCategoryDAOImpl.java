@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * session through the wrapper and closes it in finally. Hibernate errors are printed and
  * swallowed, so callers get a null or an unchanged object rather than an exception.
  */
-public class EventRentalCategoryDAOImpl implements com.syvilia.server.dao.gen.EventRentalCategoryDAO {
+public class EventRentalCategoryDAOImpl {
 	/**
 	 * Saves a new category in its own transaction. The argument is returned whether or not persist
 	 * succeeded, so getting it back does not prove a row was written.
@@ -334,27 +334,4 @@ public class EventRentalCategoryDAOImpl implements com.syvilia.server.dao.gen.Ev
 		return null;
 	}
 
-	/**
-	 * Sets eventRentalCategory as the text's owner, then inserts the text.
-	 */
-	public EventRentalCategoryText insertEventRentalCategoryText(EventRentalCategory eventRentalCategory, EventRentalCategoryText eventRentalCategoryText) {
-		eventRentalCategoryText.setEventRentalCategory(eventRentalCategory);
-		return insertEventRentalCategoryText(eventRentalCategoryText);
-	}
-
-	/**
-	 * Sets eventRentalCategory as the text's owner, then updates the text.
-	 */
-	public void updateEventRentalCategoryText(EventRentalCategory eventRentalCategory, EventRentalCategoryText eventRentalCategoryText) {
-		eventRentalCategoryText.setEventRentalCategory(eventRentalCategory);
-		updateEventRentalCategoryText(eventRentalCategoryText);
-	}
-
-	/**
-	 * The texts of listEventRentalCategoryTexts as a set; null when that query fails.
-	 */
-	public Set<EventRentalCategoryText> selectEventRentalCategoryTextList(EventRentalCategory eventRentalCategory) {
-		List<EventRentalCategoryText> texts = listEventRentalCategoryTexts(eventRentalCategory);
-		return texts == null ? null : new java.util.HashSet<EventRentalCategoryText>(texts);
-	}
 }

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for rental items and their per-language texts. It follows the same pattern as the
  * category DAO: one session per call, closed in finally, with errors printed and not rethrown.
  */
-public class EventRentalItemDAOImpl implements com.syvilia.server.dao.gen.EventRentalItemDAO {
+public class EventRentalItemDAOImpl {
 	/**
 	 * Persists a new item. The same object is returned even if persist failed, because the error
 	 * is only logged.
@@ -322,27 +322,4 @@ public class EventRentalItemDAOImpl implements com.syvilia.server.dao.gen.EventR
 		return null;
 	}
 
-	/**
-	 * Sets eventRentalItem as the text's owner, then inserts the text.
-	 */
-	public EventRentalItemText insertEventRentalItemText(EventRentalItem eventRentalItem, EventRentalItemText eventRentalItemText) {
-		eventRentalItemText.setEventRentalItem(eventRentalItem);
-		return insertEventRentalItemText(eventRentalItemText);
-	}
-
-	/**
-	 * Sets eventRentalItem as the text's owner, then updates the text.
-	 */
-	public void updateEventRentalItemText(EventRentalItem eventRentalItem, EventRentalItemText eventRentalItemText) {
-		eventRentalItemText.setEventRentalItem(eventRentalItem);
-		updateEventRentalItemText(eventRentalItemText);
-	}
-
-	/**
-	 * The texts of listEventRentalItemTexts as a set; null when that query fails.
-	 */
-	public Set<EventRentalItemText> selectEventRentalItemTextList(EventRentalItem eventRentalItem) {
-		List<EventRentalItemText> texts = listEventRentalItemTexts(eventRentalItem);
-		return texts == null ? null : new java.util.HashSet<EventRentalItemText>(texts);
-	}
 }

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for the links between event roles and event authorities. Each call uses its own
  * session, and Hibernate errors are printed, not rethrown.
  */
-public class EventRoleAuthorityDAOImpl implements com.syvilia.server.dao.gen.EventRoleAuthorityDAO {
+public class EventRoleAuthorityDAOImpl {
 	/**
 	 * Returns the argument even when persist failed, so a returned link is not proof of a saved
 	 * row.

@@ -21,7 +21,7 @@ import org.hibernate.criterion.Restrictions;
  * session outlives a call or is shared between calls.
  */
 @SuppressWarnings("unchecked")
-public class EventRoleDAOImpl implements com.syvilia.server.dao.gen.EventRoleDAO {
+public class EventRoleDAOImpl {
 	
 		/*
 	 * CREATE Operations (via Insert)
@@ -370,27 +370,4 @@ public class EventRoleDAOImpl implements com.syvilia.server.dao.gen.EventRoleDAO
 		return null;
 	}
 
-	/**
-	 * Sets eventRole as the text's owner, then inserts the text.
-	 */
-	public EventRoleText insertEventRoleText(EventRole eventRole, EventRoleText eventRoleText) {
-		eventRoleText.setEventRole(eventRole);
-		return insertEventRoleText(eventRoleText);
-	}
-
-	/**
-	 * Sets eventRole as the text's owner, then updates the text.
-	 */
-	public void updateEventRoleText(EventRole eventRole, EventRoleText eventRoleText) {
-		eventRoleText.setEventRole(eventRole);
-		updateEventRoleText(eventRoleText);
-	}
-
-	/**
-	 * The texts of listEventRoleTexts as a set; null when that query fails.
-	 */
-	public Set<EventRoleText> selectEventRoleTextList(EventRole eventRole) {
-		List<EventRoleText> texts = listEventRoleTexts(eventRole);
-		return texts == null ? null : new java.util.HashSet<EventRoleText>(texts);
-	}
 }

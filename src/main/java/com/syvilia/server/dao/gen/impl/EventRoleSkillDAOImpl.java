@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * session wrapper and closes it in finally.
  */
 @SuppressWarnings("unchecked")
-public class EventRoleSkillDAOImpl implements com.syvilia.server.dao.gen.EventRoleSkillDAO {
+public class EventRoleSkillDAOImpl {
 	
 		/*
 	 * CREATE Operations (via Insert)

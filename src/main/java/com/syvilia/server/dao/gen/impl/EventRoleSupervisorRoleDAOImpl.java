@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * own session wrapper and always closes it in finally, including after an exception.
  */
 @SuppressWarnings("unchecked")
-public class EventRoleSupervisorRoleDAOImpl implements com.syvilia.server.dao.gen.EventRoleSupervisorRoleDAO {
+public class EventRoleSupervisorRoleDAOImpl {
 	
 		/*
 	 * CREATE Operations (via Insert)

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * session wrapper and closes it in finally on both success and failure.
  */
 @SuppressWarnings("unchecked")
-public class EventRoleUserAccountDAOImpl implements com.syvilia.server.dao.gen.EventRoleUserAccountDAO {
+public class EventRoleUserAccountDAOImpl {
 	
 		/*
 	 * CREATE Operations (via Insert)

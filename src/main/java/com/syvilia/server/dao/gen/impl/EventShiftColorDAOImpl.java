@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * closes it in finally. A HibernateException is only passed to ExceptionHandler.displayOnConsole
  * and is never rethrown.
  */
-public class EventShiftColorDAOImpl implements com.syvilia.server.dao.gen.EventShiftColorDAO {
+public class EventShiftColorDAOImpl {
 
     /**
      * Returns the same instance it was given, whether or not persist succeeded, so the result

@@ -20,7 +20,7 @@ import org.hibernate.criterion.Restrictions;
  * HibernateSessionWrapper closed in finally. Failures are only reported through
  * ExceptionHandler.displayOnConsole.
  */
-public class EventShiftDAOImpl implements com.syvilia.server.dao.gen.EventShiftDAO {
+public class EventShiftDAOImpl {
 
     /**
      * The given instance is returned even if persist threw, so callers cannot tell success from

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * HibernateSessionWrapper. A HibernateException is shown through ExceptionHandler.displayOnConsole
  * and not rethrown.
  */
-public class EventShiftRoleDAOImpl implements com.syvilia.server.dao.gen.EventShiftRoleDAO {
+public class EventShiftRoleDAOImpl {
 
     /**
      * Hands back the argument itself, even when persist failed.

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * closes it in finally. Any HibernateException is reported via ExceptionHandler.displayOnConsole
  * and goes no further.
  */
-public class EventShiftRoleUserAccountDAOImpl implements com.syvilia.server.dao.gen.EventShiftRoleUserAccountDAO {
+public class EventShiftRoleUserAccountDAOImpl {
 
     /**
      * The returned object is the argument, returned even if persist threw.

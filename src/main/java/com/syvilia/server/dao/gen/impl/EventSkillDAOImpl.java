@@ -20,7 +20,7 @@ import org.hibernate.criterion.Restrictions;
  * ExceptionHandler and never rethrown, so callers see them only as a null result or an unchanged
  * row.
  */
-public class EventSkillDAOImpl implements com.syvilia.server.dao.gen.EventSkillDAO {
+public class EventSkillDAOImpl {
 
     /**
      * Inserts EventSkill object into table
@@ -440,27 +440,5 @@ public class EventSkillDAOImpl implements com.syvilia.server.dao.gen.EventSkillD
     }
     
 
-	/**
-	 * Sets eventSkill as the text's owner, then inserts the text.
-	 */
-	public EventSkillText insertEventSkillText(EventSkill eventSkill, EventSkillText eventSkillText) {
-		eventSkillText.setEventSkill(eventSkill);
-		return insertEventSkillText(eventSkillText);
-	}
 
-	/**
-	 * Sets eventSkill as the text's owner, then updates the text.
-	 */
-	public void updateEventSkillText(EventSkill eventSkill, EventSkillText eventSkillText) {
-		eventSkillText.setEventSkill(eventSkill);
-		updateEventSkillText(eventSkillText);
-	}
-
-	/**
-	 * The texts of listEventSkillTexts as a set; null when that query fails.
-	 */
-	public Set<EventSkillText> selectEventSkillTextList(EventSkill eventSkill) {
-		List<EventSkillText> texts = listEventSkillTexts(eventSkill);
-		return texts == null ? null : new java.util.HashSet<EventSkillText>(texts);
-	}
 }

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Each method opens its own session wrapper, so no call shares a transaction with another.
  * Failures are printed and not rethrown.
  */
-public class EventTripDAOImpl implements com.syvilia.server.dao.gen.EventTripDAO {
+public class EventTripDAOImpl {
 
 	/**
 	 *  Insert EventTrip

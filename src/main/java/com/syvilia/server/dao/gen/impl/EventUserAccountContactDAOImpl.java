@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Each method opens its own session wrapper and closes it in finally. Errors are printed, never
  * rethrown, so callers see null or an unchanged row.
  */
-public class EventUserAccountContactDAOImpl implements com.syvilia.server.dao.gen.EventUserAccountContactDAO {
+public class EventUserAccountContactDAOImpl {
 
 	/**
 	 *  Insert EventUserAccountContact

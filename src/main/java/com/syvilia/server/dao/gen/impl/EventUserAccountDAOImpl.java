@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Stateless DAO: each method opens and closes its own session wrapper, so several calls never run
  * in one transaction. Exceptions are printed and swallowed.
  */
-public class EventUserAccountDAOImpl implements com.syvilia.server.dao.gen.EventUserAccountDAO {
+public class EventUserAccountDAOImpl {
 
 	/**
 	 *  Insert EventUserAccount

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Every method opens its own session wrapper and closes it in finally, so calls share no
  * transaction. Failures are printed and not rethrown.
  */
-public class EventUserAccountRentalItemDAOImpl implements com.syvilia.server.dao.gen.EventUserAccountRentalItemDAO {
+public class EventUserAccountRentalItemDAOImpl {
 
 	/**
 	 *  Insert EventUserAccountRentalItem

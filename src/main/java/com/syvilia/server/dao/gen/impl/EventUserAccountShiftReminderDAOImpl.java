@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * The implementation for Table EventUserAccountShiftReminder.
  * @generated code
  */
-public class EventUserAccountShiftReminderDAOImpl implements com.syvilia.server.dao.gen.EventUserAccountShiftReminderDAO {
+public class EventUserAccountShiftReminderDAOImpl {
 
 	/**
 	 * insert EventUserAccountShiftReminder

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * The implementation for Table EventUserAccountSkill.
  * @generated code
  */
-public class EventUserAccountSkillDAOImpl implements com.syvilia.server.dao.gen.EventUserAccountSkillDAO {
+public class EventUserAccountSkillDAOImpl {
 
 	/**
 	 * insert EventUserAccountSkill

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * The implementation for Table EventUserCheckinHistory.
  * @generated code
  */
-public class EventUserCheckinHistoryDAOImpl implements com.syvilia.server.dao.gen.EventUserCheckinHistoryDAO {
+public class EventUserCheckinHistoryDAOImpl {
 
 	/**
 	 * insert EventUserCheckinHistory

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * The implementation for Table EventUserStatusHistory.
  * @generated code
  */
-public class EventUserStatusHistoryDAOImpl implements com.syvilia.server.dao.gen.EventUserStatusHistoryDAO {
+public class EventUserStatusHistoryDAOImpl {
 
 	/**
 	 * insert EventUserStatusHistory

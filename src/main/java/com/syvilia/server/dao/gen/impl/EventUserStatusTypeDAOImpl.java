@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * The implementation for Table EventUserStatusType.
  * @generated code
  */
-public class EventUserStatusTypeDAOImpl implements com.syvilia.server.dao.gen.EventUserStatusTypeDAO {
+public class EventUserStatusTypeDAOImpl {
 
 	/**
 	 * insert EventUserStatusType
@@ -295,28 +295,4 @@ public class EventUserStatusTypeDAOImpl implements com.syvilia.server.dao.gen.Ev
 		return null;
 	}
 	
-
-	/**
-	 * Sets eventUserStatusType as the text's owner, then inserts the text.
-	 */
-	public EventUserStatusTypeText insertEventUserStatusTypeText(EventUserStatusType eventUserStatusType, EventUserStatusTypeText eventUserStatusTypeText) {
-		eventUserStatusTypeText.setEventUserStatusType(eventUserStatusType);
-		return insertEventUserStatusTypeText(eventUserStatusTypeText);
-	}
-
-	/**
-	 * Sets eventUserStatusType as the text's owner, then updates the text.
-	 */
-	public void updateEventUserStatusTypeText(EventUserStatusType eventUserStatusType, EventUserStatusTypeText eventUserStatusTypeText) {
-		eventUserStatusTypeText.setEventUserStatusType(eventUserStatusType);
-		updateEventUserStatusTypeText(eventUserStatusTypeText);
-	}
-
-	/**
-	 * The texts of listEventUserStatusTypeTexts as a set; null when that query fails.
-	 */
-	public Set<EventUserStatusTypeText> selectEventUserStatusTypeTextList(EventUserStatusType eventUserStatusType) {
-		List<EventUserStatusTypeText> texts = listEventUserStatusTypeTexts(eventUserStatusType);
-		return texts == null ? null : new java.util.HashSet<EventUserStatusTypeText>(texts);
-	}
 }

@@ -20,7 +20,7 @@ import org.hibernate.criterion.Restrictions;
  * DAO that provides methods to work with the persistent data store for: EventVenue
  * 
  */
-public class EventVenueDAOImpl implements com.syvilia.server.dao.gen.EventVenueDAO {
+public class EventVenueDAOImpl {
 	
 		
 	// Basic CRUD Methods
@@ -444,27 +444,5 @@ public class EventVenueDAOImpl implements com.syvilia.server.dao.gen.EventVenueD
 			return gen;	
 		}
 
-	/**
-	 * Sets eventVenue as the text's owner, then inserts the text.
-	 */
-	public EventVenueText insertEventVenueText(EventVenue eventVenue, EventVenueText eventVenueText) {
-		eventVenueText.setEventVenue(eventVenue);
-		return insertEventVenueText(eventVenueText);
-	}
 
-	/**
-	 * Sets eventVenue as the text's owner, then updates the text.
-	 */
-	public void updateEventVenueText(EventVenue eventVenue, EventVenueText eventVenueText) {
-		eventVenueText.setEventVenue(eventVenue);
-		updateEventVenueText(eventVenueText);
-	}
-
-	/**
-	 * The texts of listEventVenueTexts as a set; null when that query fails.
-	 */
-	public Set<EventVenueText> selectEventVenueTextList(EventVenue eventVenue) {
-		List<EventVenueText> texts = listEventVenueTexts(eventVenue);
-		return texts == null ? null : new java.util.HashSet<EventVenueText>(texts);
-	}
 } //end EventVenueDAOImpl

@@ -19,7 +19,7 @@ import org.hibernate.criterion.Restrictions;
  * DAO that provides methods to work with the persistent data store for: EventVenueShift
  * 
  */
-public class EventVenueShiftDAOImpl implements com.syvilia.server.dao.gen.EventVenueShiftDAO {
+public class EventVenueShiftDAOImpl {
 	
 	// Basic CRUD Methods
 	

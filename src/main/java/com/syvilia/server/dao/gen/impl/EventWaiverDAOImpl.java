@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * DAO that provides methods to work with the persistent data store for: EventWaiver
  * 
  */
-public class EventWaiverDAOImpl implements com.syvilia.server.dao.gen.EventWaiverDAO {
+public class EventWaiverDAOImpl {
 		
 	// Basic CRUD Methods
 	

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * DAO that provides methods to work with the persistent data store for: EventWaiverUserAccount
  * 
  */
-public class EventWaiverUserAccountDAOImpl implements com.syvilia.server.dao.gen.EventWaiverUserAccountDAO {
+public class EventWaiverUserAccountDAOImpl {
 	
 	// Basic CRUD Methods
 	

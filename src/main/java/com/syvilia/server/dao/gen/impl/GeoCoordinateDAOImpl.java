@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * DAO implementation for GeoCoordinate
  */
 
-public class GeoCoordinateDAOImpl implements com.syvilia.server.dao.gen.GeoCoordinateDAO {
+public class GeoCoordinateDAOImpl {
 
     /**
      * Calls persist() on the GeoCoordinate object

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * DAO implementation for InitliveAdministrator
  */
 
-public class InitliveAdministratorDAOImpl implements com.syvilia.server.dao.gen.InitliveAdministratorDAO {
+public class InitliveAdministratorDAOImpl {
 
     /**
      * Calls persist() on the InitliveAdministrator object

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
  * DAO implementation for LanguageCulture and LanguageCultureText
  */
 
-public class LanguageCultureDAOImpl implements com.syvilia.server.dao.gen.LanguageCultureDAO {
+public class LanguageCultureDAOImpl {
 
     /**
      * Calls persist() on the LanguageCulture object
@@ -454,27 +454,4 @@ public class LanguageCultureDAOImpl implements com.syvilia.server.dao.gen.Langua
         return null;
     }
 
-	/**
-	 * Sets languageCulture as the text's owner, then inserts the text.
-	 */
-	public LanguageCultureText insertLanguageCultureText(LanguageCulture languageCulture, LanguageCultureText languageCultureText) {
-		languageCultureText.setLanguageCultureByLanguageCultureId(languageCulture);
-		return insertLanguageCultureText(languageCultureText);
-	}
-
-	/**
-	 * Sets languageCulture as the text's owner, then updates the text.
-	 */
-	public void updateLanguageCultureText(LanguageCulture languageCulture, LanguageCultureText languageCultureText) {
-		languageCultureText.setLanguageCultureByLanguageCultureId(languageCulture);
-		updateLanguageCultureText(languageCultureText);
-	}
-
-	/**
-	 * The texts of listLanguageCultureTexts as a set; null when that query fails.
-	 */
-	public Set<LanguageCultureText> selectLanguageCultureTextList(LanguageCulture languageCulture) {
-		List<LanguageCultureText> texts = listLanguageCultureTexts(languageCulture);
-		return texts == null ? null : new java.util.HashSet<LanguageCultureText>(texts);
-	}
 }

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * DAO implementation for Language and LanguageText
  */
 
-public class LanguageDAOImpl implements com.syvilia.server.dao.gen.LanguageDAO {
+public class LanguageDAOImpl {
 
     /**
      * Calls persist() on the Language object
@@ -503,27 +503,4 @@ public class LanguageDAOImpl implements com.syvilia.server.dao.gen.LanguageDAO {
         return null;
     }
 
-	/**
-	 * Sets language as the text's owner, then inserts the text.
-	 */
-	public LanguageText insertLanguageText(Language language, LanguageText languageText) {
-		languageText.setLanguage(language);
-		return insertLanguageText(languageText);
-	}
-
-	/**
-	 * Sets language as the text's owner, then updates the text.
-	 */
-	public void updateLanguageText(Language language, LanguageText languageText) {
-		languageText.setLanguage(language);
-		updateLanguageText(languageText);
-	}
-
-	/**
-	 * The texts of listLanguageTexts as a set; null when that query fails.
-	 */
-	public Set<LanguageText> selectLanguageTextList(Language language) {
-		List<LanguageText> texts = listLanguageTexts(language);
-		return texts == null ? null : new java.util.HashSet<LanguageText>(texts);
-	}
 }

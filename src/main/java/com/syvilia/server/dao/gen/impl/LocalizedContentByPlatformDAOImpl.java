@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
  * Hibernate DAO Implementation class for LocalizedContentByPlatform
  * 
  */
-public class LocalizedContentByPlatformDAOImpl implements com.syvilia.server.dao.gen.LocalizedContentByPlatformDAO{
+public class LocalizedContentByPlatformDAOImpl{
 
 
 	/**

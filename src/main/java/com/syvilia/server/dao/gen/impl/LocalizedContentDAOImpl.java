@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Hibernate DAO Implementation class for LocalizedContent
  * 
  */
-public class LocalizedContentDAOImpl implements com.syvilia.server.dao.gen.LocalizedContentDAO{
+public class LocalizedContentDAOImpl{
 
 
 	/**
@@ -307,27 +307,5 @@ public class LocalizedContentDAOImpl implements com.syvilia.server.dao.gen.Local
 		return null;
 	}
 
-	/**
-	 * Sets localizedContent as the text's owner, then inserts the text.
-	 */
-	public LocalizedContentText insertLocalizedContentText(LocalizedContent localizedContent, LocalizedContentText localizedContentText) {
-		localizedContentText.setLocalizedContent(localizedContent);
-		return insertLocalizedContentText(localizedContentText);
-	}
 
-	/**
-	 * The texts of listLocalizedContentTexts as a set; null when that query fails.
-	 */
-	public Set<LocalizedContentText> selectLocalizedContentTextList(LocalizedContent localizedContent) {
-		List<LocalizedContentText> texts = listLocalizedContentTexts(localizedContent);
-		return texts == null ? null : new java.util.HashSet<LocalizedContentText>(texts);
-	}
-
-	/**
-	 * Sets localizedContent as the text's owner, then updates the text.
-	 */
-	public void updateLocalizedContentText(LocalizedContent localizedContent, LocalizedContentText localizedContentText) {
-		localizedContentText.setLocalizedContent(localizedContent);
-		updateLocalizedContentText(localizedContentText);
-	}
 }

@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
  * Hibernate DAO Implementation class for LocalizedContentPlatformType
  * 
  */
-public class LocalizedContentPlatformTypeDAOImpl implements com.syvilia.server.dao.gen.LocalizedContentPlatformTypeDAO {
+public class LocalizedContentPlatformTypeDAOImpl {
 
 
 	/**

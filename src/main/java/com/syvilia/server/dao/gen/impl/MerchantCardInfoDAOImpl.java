@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Hibernate DAO Implementation class for MerchantCardInfo
  * 
  */
-public class MerchantCardInfoDAOImpl implements com.syvilia.server.dao.gen.MerchantCardInfoDAO {
+public class MerchantCardInfoDAOImpl {
 
 
 	/**

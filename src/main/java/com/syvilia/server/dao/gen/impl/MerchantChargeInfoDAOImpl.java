@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Hibernate DAO Implementation class for MerchantChargeInfo
  * 
  */
-public class MerchantChargeInfoDAOImpl implements com.syvilia.server.dao.gen.MerchantChargeInfoDAO {
+public class MerchantChargeInfoDAOImpl {
 
 
 	/**

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * Every method here opens and closes its own session, and logs errors rather than rethrowing them,
  * so callers see failure only as a null return or an unchanged argument.
  */
-public class MessageBatchDAOImpl implements com.syvilia.server.dao.gen.MessageBatchDAO {
+public class MessageBatchDAOImpl {
 
 	/**
 	 * Returns the instance it was given whether or not persist succeeded, so the return value
@@ -314,29 +314,5 @@ public class MessageBatchDAOImpl implements com.syvilia.server.dao.gen.MessageBa
 		}
 
 		return null;
-	}
-
-	/**
-	 * Sets messageBatch as the text's owner, then inserts the text.
-	 */
-	public MessageBatchText insertMessageBatchText(MessageBatch messageBatch, MessageBatchText messageBatchText) {
-		messageBatchText.setMessageBatch(messageBatch);
-		return insertMessageBatchText(messageBatchText);
-	}
-
-	/**
-	 * The texts of listMessageBatchTexts as a set; null when that query fails.
-	 */
-	public Set<MessageBatchText> selectMessageBatchTextList(MessageBatch messageBatch) {
-		List<MessageBatchText> texts = listMessageBatchTexts(messageBatch);
-		return texts == null ? null : new java.util.HashSet<MessageBatchText>(texts);
-	}
-
-	/**
-	 * Sets messageBatch as the text's owner, then updates the text.
-	 */
-	public void updateMessageBatchText(MessageBatch messageBatch, MessageBatchText messageBatchText) {
-		messageBatchText.setMessageBatch(messageBatch);
-		updateMessageBatchText(messageBatchText);
 	}
 }

@@ -11,7 +11,7 @@ import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.Session;
 
-public class MessageDAOImpl implements com.syvilia.server.dao.gen.MessageDAO {
+public class MessageDAOImpl {
 
 	/**
 	 * The same instance comes back even if persist failed, because errors are only logged.

@@ -11,7 +11,7 @@ import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.Session;
 
-public class MessageDataAttachmentDAOImpl implements com.syvilia.server.dao.gen.MessageDataAttachmentDAO {
+public class MessageDataAttachmentDAOImpl {
 
 	/**
 	 * Returns the argument unchanged whether or not persist succeeded; a failure is only logged to

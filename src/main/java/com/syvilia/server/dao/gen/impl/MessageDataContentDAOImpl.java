@@ -11,7 +11,7 @@ import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.Session;
 
-public class MessageDataContentDAOImpl implements com.syvilia.server.dao.gen.MessageDataContentDAO {
+public class MessageDataContentDAOImpl {
 
 	/**
 	 * The caller gets back the instance it passed in, even after a failed persist, since errors

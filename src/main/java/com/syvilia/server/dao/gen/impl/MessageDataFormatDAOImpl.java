@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access object for domain model class MessageDataFormat.
  * @see com.syvilia.server.domain.gen.MessageDataFormat
  */
-public class MessageDataFormatDAOImpl implements com.syvilia.server.dao.gen.MessageDataFormatDAO {
+public class MessageDataFormatDAOImpl {
 	/**
 	 * Insert a new persistent instance of MessageDataFormat.
 	 * @param instance is the object to persist
@@ -372,29 +372,5 @@ public class MessageDataFormatDAOImpl implements com.syvilia.server.dao.gen.Mess
 	 */
 	public Set<MessageDataFormat> selectMessageDataFormatList() {
 		return null;
-	}
-
-	/**
-	 * Sets messageDataFormat as the text's owner, then inserts the text.
-	 */
-	public MessageDataFormatText insertMessageDataFormatText(MessageDataFormat messageDataFormat, MessageDataFormatText messageDataFormatText) {
-		messageDataFormatText.setMessageDataFormat(messageDataFormat);
-		return insertMessageDataFormatText(messageDataFormatText);
-	}
-
-	/**
-	 * The texts of listMessageDataFormatTexts as a set; null when that query fails.
-	 */
-	public Set<MessageDataFormatText> selectMessageDataFormatTextList(MessageDataFormat messageDataFormat) {
-		List<MessageDataFormatText> texts = listMessageDataFormatTexts(messageDataFormat);
-		return texts == null ? null : new java.util.HashSet<MessageDataFormatText>(texts);
-	}
-
-	/**
-	 * Sets messageDataFormat as the text's owner, then updates the text.
-	 */
-	public void updateMessageDataFormatText(MessageDataFormat messageDataFormat, MessageDataFormatText messageDataFormatText) {
-		messageDataFormatText.setMessageDataFormat(messageDataFormat);
-		updateMessageDataFormatText(messageDataFormatText);
 	}
 }

@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access object for domain model class MessagePriority.
  * @see com.syvilia.server.domain.gen.MessagePriority
  */
-public class MessagePriorityDAOImpl implements com.syvilia.server.dao.gen.MessagePriorityDAO {
+public class MessagePriorityDAOImpl {
 	/**
 	 * Insert a new persistent instance of MessagePriority.
 	 * @param instance is the object to persist

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Data access object for domain model class MessageQuestion.
  * @see com.syvilia.server.domain.gen.MessageQuestion
  */
-public class MessageQuestionDAOImpl implements com.syvilia.server.dao.gen.MessageQuestionDAO {
+public class MessageQuestionDAOImpl {
 	/**
 	 * Insert a new persistent instance of MessageQuestion.
 	 * @param instance is the object to persist

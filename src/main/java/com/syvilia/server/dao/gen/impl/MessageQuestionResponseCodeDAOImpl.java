@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Data access object for domain model class MessageQuestionResponseCode.
  * @see com.syvilia.server.domain.gen.MessageQuestionResponseCode
  */
-public class MessageQuestionResponseCodeDAOImpl implements com.syvilia.server.dao.gen.MessageQuestionResponseCodeDAO {
+public class MessageQuestionResponseCodeDAOImpl {
 	/**
 	 * Insert a new persistent instance of MessageQuestionResponseCode.
 	 * @param instance is the object to persist

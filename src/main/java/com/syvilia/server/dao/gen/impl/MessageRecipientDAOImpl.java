@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access object for domain model class MessageRecipient.
  * @see com.syvilia.server.domain.gen.MessageRecipient
  */
-public class MessageRecipientDAOImpl implements com.syvilia.server.dao.gen.MessageRecipientDAO {
+public class MessageRecipientDAOImpl {
 	/**
 	 * Insert a new persistent instance of MessageRecipient.
 	 * @param instance is the object to persist

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * close runs whether the work succeeds or throws. Errors are printed, never rethrown: on failure
  * callers get null or their own argument back, with no other sign that the call failed.
  */
-public class MessageResponseCodeDAOImpl implements com.syvilia.server.dao.gen.MessageResponseCodeDAO  {
+public class MessageResponseCodeDAOImpl  {
 
 	/**
 	* Inserts a MessageResponseCode to the DB
@@ -311,28 +311,4 @@ public class MessageResponseCodeDAOImpl implements com.syvilia.server.dao.gen.Me
 		return null;
 	}
 	
-
-	/**
-	 * Sets messageResponseCode as the text's owner, then inserts the text.
-	 */
-	public MessageResponseCodeText insertMessageResponseCodeText(MessageResponseCode messageResponseCode, MessageResponseCodeText messageResponseCodeText) {
-		messageResponseCodeText.setMessageResponseCode(messageResponseCode);
-		return insertMessageResponseCodeText(messageResponseCodeText);
-	}
-
-	/**
-	 * The texts of listMessageResponseCodeTexts as a set; null when that query fails.
-	 */
-	public Set<MessageResponseCodeText> selectMessageResponseCodeTextList(MessageResponseCode messageResponseCode) {
-		List<MessageResponseCodeText> texts = listMessageResponseCodeTexts(messageResponseCode);
-		return texts == null ? null : new java.util.HashSet<MessageResponseCodeText>(texts);
-	}
-
-	/**
-	 * Sets messageResponseCode as the text's owner, then updates the text.
-	 */
-	public void updateMessageResponseCodeText(MessageResponseCode messageResponseCode, MessageResponseCodeText messageResponseCodeText) {
-		messageResponseCodeText.setMessageResponseCode(messageResponseCode);
-		updateMessageResponseCodeText(messageResponseCodeText);
-	}
 }

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * One wrapper per call, always closed in finally. Failures are printed rather than rethrown, so on
  * error callers see null or the unchanged argument.
  */
-public class MessageResponseDAOImpl implements com.syvilia.server.dao.gen.MessageResponseDAO {	
+public class MessageResponseDAOImpl {	
 
 	/**
 	* Inserts a MessageResponse to the DB

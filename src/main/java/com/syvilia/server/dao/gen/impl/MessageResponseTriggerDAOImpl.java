@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * swallowed, so callers receive null or the argument they passed, with no indication that the
  * operation failed.
  */
-public class MessageResponseTriggerDAOImpl implements com.syvilia.server.dao.gen.MessageResponseTriggerDAO  {
+public class MessageResponseTriggerDAOImpl  {
 
 	/**
 	* Inserts a MessageResponseTrigger to the DB
@@ -309,28 +309,4 @@ public class MessageResponseTriggerDAOImpl implements com.syvilia.server.dao.gen
 		return null;
 	}
 	
-
-	/**
-	 * Sets messageResponseTrigger as the text's owner, then inserts the text.
-	 */
-	public MessageResponseTriggerText insertMessageResponseTriggerText(MessageResponseTrigger messageResponseTrigger, MessageResponseTriggerText messageResponseTriggerText) {
-		messageResponseTriggerText.setMessageResponseTrigger(messageResponseTrigger);
-		return insertMessageResponseTriggerText(messageResponseTriggerText);
-	}
-
-	/**
-	 * The texts of listMessageResponseTriggerTexts as a set; null when that query fails.
-	 */
-	public Set<MessageResponseTriggerText> selectMessageResponseTriggerTextList(MessageResponseTrigger messageResponseTrigger) {
-		List<MessageResponseTriggerText> texts = listMessageResponseTriggerTexts(messageResponseTrigger);
-		return texts == null ? null : new java.util.HashSet<MessageResponseTriggerText>(texts);
-	}
-
-	/**
-	 * Sets messageResponseTrigger as the text's owner, then updates the text.
-	 */
-	public void updateMessageResponseTriggerText(MessageResponseTrigger messageResponseTrigger, MessageResponseTriggerText messageResponseTriggerText) {
-		messageResponseTriggerText.setMessageResponseTrigger(messageResponseTrigger);
-		updateMessageResponseTriggerText(messageResponseTriggerText);
-	}
 }

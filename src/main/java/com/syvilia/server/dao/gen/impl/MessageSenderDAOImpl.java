@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Every method uses a fresh wrapper that is closed in finally. Errors are only printed, so callers
  * get null or their own argument back on failure.
  */
-public class MessageSenderDAOImpl implements com.syvilia.server.dao.gen.MessageSenderDAO  {
+public class MessageSenderDAOImpl  {
 
 	/**
 	* Inserts a MessageSender to the DB

@@ -19,7 +19,7 @@ import org.hibernate.criterion.Restrictions;
  * attached to a live session. A caught HibernateException is printed and not rethrown, so callers
  * see a failure only as a null return or as nothing at all.
  */
-public class MessageStatusTypeDAOImpl implements com.syvilia.server.dao.gen.MessageStatusTypeDAO {
+public class MessageStatusTypeDAOImpl {
 
 	/**
 	 * Returns the same instance it was given, whether or not the persist succeeded; persist acts
@@ -466,28 +466,4 @@ public class MessageStatusTypeDAOImpl implements com.syvilia.server.dao.gen.Mess
 		return null;
 	}
 	
-
-	/**
-	 * Sets messageStatusType as the text's owner, then inserts the text.
-	 */
-	public MessageStatusTypeText insertMessageStatusTypeText(MessageStatusType messageStatusType, MessageStatusTypeText messageStatusTypeText) {
-		messageStatusTypeText.setMessageStatusType(messageStatusType);
-		return insertMessageStatusTypeText(messageStatusTypeText);
-	}
-
-	/**
-	 * The texts of listMessageStatusTypeTexts as a set; null when that query fails.
-	 */
-	public Set<MessageStatusTypeText> selectMessageStatusTypeTextList(MessageStatusType messageStatusType) {
-		List<MessageStatusTypeText> texts = listMessageStatusTypeTexts(messageStatusType);
-		return texts == null ? null : new java.util.HashSet<MessageStatusTypeText>(texts);
-	}
-
-	/**
-	 * Sets messageStatusType as the text's owner, then updates the text.
-	 */
-	public void updateMessageStatusTypeText(MessageStatusType messageStatusType, MessageStatusTypeText messageStatusTypeText) {
-		messageStatusTypeText.setMessageStatusType(messageStatusType);
-		updateMessageStatusTypeText(messageStatusTypeText);
-	}
 } // MessageStatusTypeDAOImpl

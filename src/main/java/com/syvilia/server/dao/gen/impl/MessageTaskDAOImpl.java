@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for MessageTask rows, with the same per-call session and print-and-continue error
  * handling as the other classes in this package.
  */
-public class MessageTaskDAOImpl implements com.syvilia.server.dao.gen.MessageTaskDAO {
+public class MessageTaskDAOImpl {
 
 	/**
 	 * Returns the given instance whatever the outcome of persist.

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for MessageTaskType rows and their per-language MessageTaskTypeText rows. Each call
  * uses its own session, closed in finally; caught exceptions are printed and not rethrown.
  */
-public class MessageTaskTypeDAOImpl implements com.syvilia.server.dao.gen.MessageTaskTypeDAO {
+public class MessageTaskTypeDAOImpl {
 
 	/**
 	 * Returns the given instance whether or not persist succeeded.
@@ -459,28 +459,4 @@ public class MessageTaskTypeDAOImpl implements com.syvilia.server.dao.gen.Messag
 		return null;
 	}
 	
-
-	/**
-	 * Sets messageTaskType as the text's owner, then inserts the text.
-	 */
-	public MessageTaskTypeText insertMessageTaskTypeText(MessageTaskType messageTaskType, MessageTaskTypeText messageTaskTypeText) {
-		messageTaskTypeText.setMessageTaskType(messageTaskType);
-		return insertMessageTaskTypeText(messageTaskTypeText);
-	}
-
-	/**
-	 * The texts of listMessageTaskTypeTexts as a set; null when that query fails.
-	 */
-	public Set<MessageTaskTypeText> selectMessageTaskTypeTextList(MessageTaskType messageTaskType) {
-		List<MessageTaskTypeText> texts = listMessageTaskTypeTexts(messageTaskType);
-		return texts == null ? null : new java.util.HashSet<MessageTaskTypeText>(texts);
-	}
-
-	/**
-	 * Sets messageTaskType as the text's owner, then updates the text.
-	 */
-	public void updateMessageTaskTypeText(MessageTaskType messageTaskType, MessageTaskTypeText messageTaskTypeText) {
-		messageTaskTypeText.setMessageTaskType(messageTaskType);
-		updateMessageTaskTypeText(messageTaskTypeText);
-	}
 } // MessageTaskTypeDAOImpl

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * separate unit of work. Hibernate errors go to ExceptionHandler.displayOnConsole and are not
  * rethrown, so callers see a failure only as a null result or as no change.
  */
-public class MessageTypeDAOImpl implements com.syvilia.server.dao.gen.MessageTypeDAO {
+public class MessageTypeDAOImpl {
 	
 	/**
 	 * Returns the instance it was given whether or not persist succeeded, so a non-null return
@@ -287,29 +287,5 @@ public class MessageTypeDAOImpl implements com.syvilia.server.dao.gen.MessageTyp
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 		return null;
-	}
-
-	/**
-	 * Sets messageType as the text's owner, then inserts the text.
-	 */
-	public MessageTypeText insertMessageTypeText(MessageType messageType, MessageTypeText messageTypeText) {
-		messageTypeText.setMessageType(messageType);
-		return insertMessageTypeText(messageTypeText);
-	}
-
-	/**
-	 * The texts of listMessageTypeTexts as a set; null when that query fails.
-	 */
-	public Set<MessageTypeText> selectMessageTypeTextList(MessageType messageType) {
-		List<MessageTypeText> texts = listMessageTypeTexts(messageType);
-		return texts == null ? null : new java.util.HashSet<MessageTypeText>(texts);
-	}
-
-	/**
-	 * Sets messageType as the text's owner, then updates the text.
-	 */
-	public void updateMessageTypeText(MessageType messageType, MessageTypeText messageTypeText) {
-		messageTypeText.setMessageType(messageType);
-		updateMessageTypeText(messageTypeText);
 	}
 }

@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * Each call opens and closes its own HibernateSessionWrapper. Hibernate exceptions are logged to
  * the console and not rethrown, so failure shows only as null or as no change.
  */
-public class OrderDetailDAOImpl implements com.syvilia.server.dao.gen.OrderDetailDAO {
+public class OrderDetailDAOImpl {
 	
 	/**
 	 * The argument is returned even when persist threw, so the return value does not confirm the

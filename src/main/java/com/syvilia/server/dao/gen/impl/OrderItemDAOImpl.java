@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Each call uses its own HibernateSessionWrapper, closed in finally. Exceptions are logged and
  * swallowed, so failures reach the caller only as null or as no change.
  */
-public class OrderItemDAOImpl implements com.syvilia.server.dao.gen.OrderItemDAO {
+public class OrderItemDAOImpl {
 	
 	/**
 	 * Returns the argument whether or not persist succeeded.

@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * Each call opens and closes its own HibernateSessionWrapper; Hibernate exceptions are printed and
  * swallowed, so callers get null or no change instead of an error.
  */
-public class OrderLogDAOImpl implements com.syvilia.server.dao.gen.OrderLogDAO {
+public class OrderLogDAOImpl {
 	
 	/**
 	 * The argument comes back even if persist threw, so a non-null return does not mean the log

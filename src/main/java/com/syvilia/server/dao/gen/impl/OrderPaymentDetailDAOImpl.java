@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * Every method uses a fresh HibernateSessionWrapper closed in finally. Hibernate errors are logged
  * to the console and not rethrown, so callers see only null results or no change.
  */
-public class OrderPaymentDetailDAOImpl implements com.syvilia.server.dao.gen.OrderPaymentDetailDAO {
+public class OrderPaymentDetailDAOImpl {
 	
 	/**
 	 * Returns the same instance whether or not persist succeeded; the return value is not proof of

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * opens its own session wrapper and closes it in finally. HibernateException is logged to the
  * console and swallowed, so callers see failure only as a null result or an unchanged argument.
  */
-public class OrderPaymentTypeDAOImpl implements com.syvilia.server.dao.gen.OrderPaymentTypeDAO {
+public class OrderPaymentTypeDAOImpl {
 
 	//////////////////////////////
 	/* ORDERPAYMENTTYPE METHODS */
@@ -283,29 +283,5 @@ public class OrderPaymentTypeDAOImpl implements com.syvilia.server.dao.gen.Order
 	// not implemented
 	public Set<OrderPaymentType> selectOrderPaymentTypeList(){
 		return null;
-	}
-
-	/**
-	 * Sets orderPaymentType as the text's owner, then inserts the text.
-	 */
-	public OrderPaymentTypeText insertOrderPaymentTypeText(OrderPaymentType orderPaymentType, OrderPaymentTypeText orderPaymentTypeText) {
-		orderPaymentTypeText.setOrderPaymentType(orderPaymentType);
-		return insertOrderPaymentTypeText(orderPaymentTypeText);
-	}
-
-	/**
-	 * The texts of listOrderPaymentTypeTexts as a set; null when that query fails.
-	 */
-	public Set<OrderPaymentTypeText> selectOrderPaymentTypeTextList(OrderPaymentType orderPaymentType) {
-		List<OrderPaymentTypeText> texts = listOrderPaymentTypeTexts(orderPaymentType);
-		return texts == null ? null : new java.util.HashSet<OrderPaymentTypeText>(texts);
-	}
-
-	/**
-	 * Sets orderPaymentType as the text's owner, then updates the text.
-	 */
-	public void updateOrderPaymentTypeText(OrderPaymentType orderPaymentType, OrderPaymentTypeText orderPaymentTypeText) {
-		orderPaymentTypeText.setOrderPaymentType(orderPaymentType);
-		updateOrderPaymentTypeText(orderPaymentTypeText);
 	}
 }

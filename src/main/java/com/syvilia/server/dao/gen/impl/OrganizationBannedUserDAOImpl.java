@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * finally. HibernateException is logged and swallowed, so failures show up as null or as the
  * unchanged argument.
  */
-public class OrganizationBannedUserDAOImpl implements com.syvilia.server.dao.gen.OrganizationBannedUserDAO {
+public class OrganizationBannedUserDAOImpl {
 
 	//////////////////////////////////////////
 	/* ORGANIZATIONBANNEDUSER METHODS */

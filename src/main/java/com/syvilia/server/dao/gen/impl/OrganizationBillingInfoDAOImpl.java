@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * HibernateException is logged to the console and not rethrown, so failure appears as null or an
  * unchanged argument.
  */
-public class OrganizationBillingInfoDAOImpl implements com.syvilia.server.dao.gen.OrganizationBillingInfoDAO {
+public class OrganizationBillingInfoDAOImpl {
 
 	//////////////////////////////////////////
 	/* ORGANIZATIONBILLINGINFO METHODS */

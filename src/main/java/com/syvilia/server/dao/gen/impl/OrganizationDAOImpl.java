@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * session wrapper closed in finally. HibernateException is logged and swallowed, so callers see
  * failure only as null or an unchanged argument.
  */
-public class OrganizationDAOImpl implements com.syvilia.server.dao.gen.OrganizationDAO {
+public class OrganizationDAOImpl {
 
 	//////////////////////////////
 	/* ORGANIZATION METHODS */
@@ -236,14 +236,14 @@ public class OrganizationDAOImpl implements com.syvilia.server.dao.gen.Organizat
 	/* QUERIES */
 	////////////////////////////
 
-	public OrganizationText selectOrganizationText(String organizationName){
-		// The text whose organizationName matches, in any language culture. Returns null for no
-		// match, for several matches, or for a failed query.
+	public Organization selectOrganizationText(String organizationName){
+		// Returns an Organization, not an OrganizationText, matched on organizationName. Returns
+		// null for no match, for several matches, or for a failed query.
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openNonTransactionSession();
 		try {
-			return (OrganizationText) hibSes.getSession().
-					createCriteria(OrganizationText.class)
+			return (Organization) hibSes.getSession().
+					createCriteria(Organization.class)
 					.add(Restrictions.eq("organizationName", organizationName))
 					.uniqueResult();
 		} catch (HibernateException e) {
@@ -278,27 +278,4 @@ public class OrganizationDAOImpl implements com.syvilia.server.dao.gen.Organizat
 		return null;
 	}
 
-	/**
-	 * The texts of listOrganizationTexts as a set; null when that query fails.
-	 */
-	public Set<OrganizationText> selectOrganizationTextList(Organization organization) {
-		List<OrganizationText> texts = listOrganizationTexts(organization);
-		return texts == null ? null : new java.util.HashSet<OrganizationText>(texts);
-	}
-
-	/**
-	 * Sets organization as the text's owner, then inserts the text.
-	 */
-	public OrganizationText insertOrganizationText(Organization organization, OrganizationText organizationText) {
-		organizationText.setOrganization(organization);
-		return insertOrganizationText(organizationText);
-	}
-
-	/**
-	 * Sets organization as the text's owner, then updates the text.
-	 */
-	public void updateOrganizationText(Organization organization, OrganizationText organizationText) {
-		organizationText.setOrganization(organization);
-		updateOrganizationText(organizationText);
-	}
 }

@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
 /**
  * The persistence class for the OrganizationInternalNotes entity.
 */
-public class OrganizationInternalNotesDAOImpl implements com.syvilia.server.dao.gen.OrganizationInternalNotesDAO {
+public class OrganizationInternalNotesDAOImpl {
 	
 	/**
 	* Persists a new OrganizationInternalNotes entity.

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * The persistence class for the OrganizationInventory entity.
 */
-public class OrganizationInventoryDAOImpl implements com.syvilia.server.dao.gen.OrganizationInventoryDAO {
+public class OrganizationInventoryDAOImpl {
 	
 	/**
 	* Persists a new OrganizationInventory entity.

@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
 /**
  * The persistence class for the OrganizationInventoryItem entity.
 */
-public class OrganizationInventoryItemDAOImpl implements com.syvilia.server.dao.gen.OrganizationInventoryItemDAO {
+public class OrganizationInventoryItemDAOImpl {
 	
 	/**
 	* Persists a new OrganizationInventoryItem entity.

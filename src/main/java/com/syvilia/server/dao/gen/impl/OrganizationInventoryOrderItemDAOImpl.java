@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * The persistence class for the OrganizationInventoryOrderItem entity.
 */
-public class OrganizationInventoryOrderItemDAOImpl implements com.syvilia.server.dao.gen.OrganizationInventoryOrderItemDAO {
+public class OrganizationInventoryOrderItemDAOImpl {
 	
 	/**
 	* Persists a new OrganizationInventoryOrderItem entity.

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * The persistence class for the OrganizationInventoryOrderLog entity.
 */
-public class OrganizationInventoryOrderLogDAOImpl implements com.syvilia.server.dao.gen.OrganizationInventoryOrderLogDAO {
+public class OrganizationInventoryOrderLogDAOImpl {
 	
 	/**
 	* Persists a new OrganizationInventoryOrderLog entity.

@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
 /**
  * The persistence class for the OrganizationInventoryTransferLog entity.
 */
-public class OrganizationInventoryTransferLogDAOImpl implements com.syvilia.server.dao.gen.OrganizationInventoryTransferLogDAO {
+public class OrganizationInventoryTransferLogDAOImpl {
 
 	/**
 	* Persists a new OrganizationInventoryTransferLog entity.

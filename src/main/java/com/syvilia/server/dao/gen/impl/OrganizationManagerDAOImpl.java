@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * class stays attached to a live session, so lazily mapped associations must be read before the
  * call returns.
  */
-public class OrganizationManagerDAOImpl implements com.syvilia.server.dao.gen.OrganizationManagerDAO {
+public class OrganizationManagerDAOImpl {
 
 	/**
 	 * Exceptions from persist are printed and not rethrown. The caller gets the same object back

@@ -13,7 +13,7 @@ import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
-public class OrganizationMemberDAOImpl implements com.syvilia.server.dao.gen.OrganizationMemberDAO {
+public class OrganizationMemberDAOImpl {
 
 	/**
 	 * Failures are only printed. The argument comes back unchanged either way, so a returned

@@ -10,7 +10,7 @@ import java.util.Set;
 import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 
-public class OrganizationReferralDAOImpl implements com.syvilia.server.dao.gen.OrganizationReferralDAO {
+public class OrganizationReferralDAOImpl {
 
 	/**
 	 * Persist errors are printed, not rethrown. The same instance is returned in every case, so

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Every method works in a fresh session wrapper closed in finally. Returned entities are detached,
  * so lazily mapped associations must be loaded while the method is still running.
  */
-public class OrganizationStaffRatingDAOImpl implements com.syvilia.server.dao.gen.OrganizationStaffRatingDAO {
+public class OrganizationStaffRatingDAOImpl {
 
 	/**
 	 * Exceptions during persist are printed and swallowed. The argument is returned whatever

@@ -10,7 +10,7 @@ import java.util.Set;
 import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 
-public class OrganizationSubscriptionDAOImpl implements com.syvilia.server.dao.gen.OrganizationSubscriptionDAO {
+public class OrganizationSubscriptionDAOImpl {
 
 	/**
 	 * Persist errors are printed and swallowed. The same instance is always returned, so a

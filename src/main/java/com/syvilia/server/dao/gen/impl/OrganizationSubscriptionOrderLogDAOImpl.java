@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * Methods do not share a session: each opens one and closes it in finally. Anything returned is
  * detached, so lazily mapped associations are not loadable once the call ends.
  */
-public class OrganizationSubscriptionOrderLogDAOImpl implements com.syvilia.server.dao.gen.OrganizationSubscriptionOrderLogDAO {
+public class OrganizationSubscriptionOrderLogDAOImpl {
 
 	/**
 	 * A failing persist is printed and swallowed. The caller receives the same object in every

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
  * Each method opens its own session through HibernateSessionWrapper and closes it in finally, so
  * any entity handed back is already outside that session when the caller gets it.
  */
-public class PasswordResetRequestDAOImpl implements com.syvilia.server.dao.gen.PasswordResetRequestDAO
+public class PasswordResetRequestDAOImpl
 {
 	public PasswordResetRequest insertPasswordResetRequest(PasswordResetRequest passwordResetRequest)
 	{

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
  * One session per call, closed in finally; a HibernateException is printed to the console and not
  * rethrown, so callers see only null or an unchanged argument.
  */
-public class PersonCultureFormatDAOImpl implements com.syvilia.server.dao.gen.PersonCultureFormatDAO
+public class PersonCultureFormatDAOImpl
 {
 	public PersonCultureFormat insertPersonCultureFormat(PersonCultureFormat personCultureFormat)
 	{

@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
  * Every method here catches any Exception, logs it through slf4j and carries on, so failures show
  * up only in the log and as a null or unchanged result.
  */
-public class PersonDAOImpl implements com.syvilia.server.dao.gen.PersonDAO
+public class PersonDAOImpl
 {
 	/**
 	 * lookupClass resolves to this class, so the logger is named after PersonDAOImpl without
@@ -187,27 +187,6 @@ public class PersonDAOImpl implements com.syvilia.server.dao.gen.PersonDAO
 			// A second person for the same account makes uniqueResult throw, giving null like no
 			// match.
 			return (Person) sessionWrapper.getSession().createCriteria(Person.class).add(Restrictions.eq("userAccount", userAccount)).uniqueResult();
-		}
-		catch (Exception e)
-		{
-			logger.error("something went wrong selectPerson", e);
-		}
-		finally
-		{
-			sessionWrapper.closeNonTransactionSession();
-		}
-		
-		return null;
-	}
-	
-	public Person selectPerson(long personId)
-	{
-		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
-		sessionWrapper.openNonTransactionSession();
-		try
-		{	
-			// null when no person has this id or when the read failed.
-			return (Person) sessionWrapper.getSession().get(Person.class, personId);
 		}
 		catch (Exception e)
 		{

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * One wrapper session per call, closed in finally; a HibernateException is printed to the console
  * and not rethrown.
  */
-public class PersonalLanguageCultureDAOImpl implements com.syvilia.server.dao.gen.PersonalLanguageCultureDAO
+public class PersonalLanguageCultureDAOImpl
 {
 	public PersonalLanguageCulture insertPersonalLanguageCulture(PersonalLanguageCulture personalLanguageCulture)
 	{

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Each call builds its own HibernateSessionWrapper and closes it before returning, so no session
  * or transaction is shared between two calls on this DAO.
  */
-public class PersonalProfileDAOImpl implements com.syvilia.server.dao.gen.PersonalProfileDAO {
+public class PersonalProfileDAOImpl {
 	
 	/**
 	 * Returns the same instance it was given, even when persist failed. A HibernateException is
@@ -250,29 +250,5 @@ public class PersonalProfileDAOImpl implements com.syvilia.server.dao.gen.Person
 	/* Business Operations */
 	public Set<PersonalProfile> selectPersonalProfileList() {
 		return null;
-	}
-
-	/**
-	 * The texts of listPersonalProfileTexts as a set; null when that query fails.
-	 */
-	public Set<PersonalProfileText> selectPersonalProfileTextList(PersonalProfile personalProfile) {
-		List<PersonalProfileText> texts = listPersonalProfileTexts(personalProfile);
-		return texts == null ? null : new java.util.HashSet<PersonalProfileText>(texts);
-	}
-
-	/**
-	 * Sets personalProfile as the text's owner, then inserts the text.
-	 */
-	public PersonalProfileText insertPersonalProfileText(PersonalProfile personalProfile, PersonalProfileText personalProfileText) {
-		personalProfileText.setPersonalProfile(personalProfile);
-		return insertPersonalProfileText(personalProfileText);
-	}
-
-	/**
-	 * Sets personalProfile as the text's owner, then updates the text.
-	 */
-	public void updatePersonalProfileText(PersonalProfile personalProfile, PersonalProfileText personalProfileText) {
-		personalProfileText.setPersonalProfile(personalProfile);
-		updatePersonalProfileText(personalProfileText);
 	}
 }

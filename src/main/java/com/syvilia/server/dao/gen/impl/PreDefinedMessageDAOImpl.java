@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * Each call builds its own HibernateSessionWrapper and closes it before returning, so separate
  * calls never share a session or transaction.
  */
-public class PreDefinedMessageDAOImpl implements com.syvilia.server.dao.gen.PreDefinedMessageDAO {
+public class PreDefinedMessageDAOImpl {
 	
 	/**
 	 * Returns the argument itself, whether or not persist succeeded. A HibernateException is only
@@ -271,21 +271,5 @@ public class PreDefinedMessageDAOImpl implements com.syvilia.server.dao.gen.PreD
 	/* Business Operations */
 	public Set<PreDefinedMessage> selectPreDefinedMessageList() {
 		return null;
-	}
-
-	/**
-	 * Sets preDefinedMessage as the text's owner, then inserts the text.
-	 */
-	public PreDefinedMessageText insertPreDefinedMessageText(PreDefinedMessage preDefinedMessage, PreDefinedMessageText preDefinedMessageText) {
-		preDefinedMessageText.setPreDefinedMessage(preDefinedMessage);
-		return insertPreDefinedMessageText(preDefinedMessageText);
-	}
-
-	/**
-	 * Sets preDefinedMessage as the text's owner, then updates the text.
-	 */
-	public void updatePreDefinedMessageText(PreDefinedMessage preDefinedMessage, PreDefinedMessageText preDefinedMessageText) {
-		preDefinedMessageText.setPreDefinedMessage(preDefinedMessage);
-		updatePreDefinedMessageText(preDefinedMessageText);
 	}
 }

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * session and closes it in finally, so returned entities are detached. No exception reaches the
  * caller: failures are printed and show up as null or as the unchanged argument.
  */
-public class ProvinceDAOImpl implements com.syvilia.server.dao.gen.ProvinceDAO{
+public class ProvinceDAOImpl{
 
 	/* Province - CRUD implementation */ 
 	
@@ -335,66 +335,4 @@ public class ProvinceDAOImpl implements com.syvilia.server.dao.gen.ProvinceDAO{
 		return null;
 	}
 	
-
-	/**
-	 * The texts of listProvinceTexts as a set; null when that query fails.
-	 */
-	public Set<ProvinceText> selectProvinceTextList(Province province) {
-		List<ProvinceText> texts = listProvinceTexts(province);
-		return texts == null ? null : new java.util.HashSet<ProvinceText>(texts);
-	}
-
-	/**
-	 * Sets province as the text's owner, then inserts the text.
-	 */
-	public ProvinceText insertProvinceText(Province province, ProvinceText provinceText) {
-		provinceText.setProvince(province);
-		return insertProvinceText(provinceText);
-	}
-
-	/**
-	 * Sets province as the text's owner, then updates the text.
-	 */
-	public void updateProvinceText(Province province, ProvinceText provinceText) {
-		provinceText.setProvince(province);
-		updateProvinceText(provinceText);
-	}
-
-	/**
-	 * The provinces of the country; null on failure.
-	 */
-	public List<Province> listProvinceByCountry(Country country) {
-		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
-		hibernateSessionWrapper.openNonTransactionSession();
-		try {
-			return hibernateSessionWrapper.getSession().createCriteria(Province.class)
-					.add(Restrictions.eq("country", country)).list();
-		} catch (HibernateException e) {
-			ExceptionHandler.displayOnConsole(e);
-		} finally {
-			hibernateSessionWrapper.closeNonTransactionSession();
-		}
-		return null;
-	}
-
-	/**
-	 * The provinces of the country that have a text in the language culture, each once; null on
-	 * failure.
-	 */
-	public List<Province> listProvinceByCountryLanguage(Country country, LanguageCulture languageCulture) {
-		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
-		hibernateSessionWrapper.openNonTransactionSession();
-		try {
-			return hibernateSessionWrapper.getSession().createCriteria(Province.class)
-					.createAlias("provinceTexts", "provinceText")
-					.add(Restrictions.eq("country", country))
-					.add(Restrictions.eq("provinceText.languageCulture", languageCulture))
-					.setResultTransformer(org.hibernate.Criteria.DISTINCT_ROOT_ENTITY).list();
-		} catch (HibernateException e) {
-			ExceptionHandler.displayOnConsole(e);
-		} finally {
-			hibernateSessionWrapper.closeNonTransactionSession();
-		}
-		return null;
-	}
 }

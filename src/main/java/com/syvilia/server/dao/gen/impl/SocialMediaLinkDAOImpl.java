@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Data access for SocialMediaLink. Each method uses its own session, closed in finally, so
  * returned entities are detached, and exceptions are printed rather than thrown.
  */
-public class SocialMediaLinkDAOImpl implements com.syvilia.server.dao.gen.SocialMediaLinkDAO{
+public class SocialMediaLinkDAOImpl{
 
 	/* SocialMediaLink - CRUD implementation */ 
 	

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * opens and closes its own session, so results are detached. Exceptions are printed and turned
  * into null returns or into the argument handed back unchanged.
  */
-public class SocialMediaTypeDAOImpl implements com.syvilia.server.dao.gen.SocialMediaTypeDAO{
+public class SocialMediaTypeDAOImpl{
 
 	/* SocialMediaType - CRUD implementation */ 
 	
@@ -292,28 +292,4 @@ public class SocialMediaTypeDAOImpl implements com.syvilia.server.dao.gen.Social
 		return null;
 	}
 	
-
-	/**
-	 * The texts of listSocialMediaTypeTexts as a set; null when that query fails.
-	 */
-	public Set<SocialMediaTypeText> selectSocialMediaTypeTextList(SocialMediaType socialMediaType) {
-		List<SocialMediaTypeText> texts = listSocialMediaTypeTexts(socialMediaType);
-		return texts == null ? null : new java.util.HashSet<SocialMediaTypeText>(texts);
-	}
-
-	/**
-	 * Sets socialMediaType as the text's owner, then inserts the text.
-	 */
-	public SocialMediaTypeText insertSocialMediaTypeText(SocialMediaType socialMediaType, SocialMediaTypeText socialMediaTypeText) {
-		socialMediaTypeText.setSocialMediaType(socialMediaType);
-		return insertSocialMediaTypeText(socialMediaTypeText);
-	}
-
-	/**
-	 * Sets socialMediaType as the text's owner, then updates the text.
-	 */
-	public void updateSocialMediaTypeText(SocialMediaType socialMediaType, SocialMediaTypeText socialMediaTypeText) {
-		socialMediaTypeText.setSocialMediaType(socialMediaType);
-		updateSocialMediaTypeText(socialMediaTypeText);
-	}
 }

@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for StaticContent. Each call opens its own session and closes it in finally, so
  * returned entities are detached, and exceptions are printed instead of rethrown.
  */
-public class StaticContentDAOImpl implements com.syvilia.server.dao.gen.StaticContentDAO{
+public class StaticContentDAOImpl{
 
 	/* StaticContent - CRUD implementation */ 
 	

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  *
  * @see  com.syvilia.server.domain.gen.StoreExclusiveOffer
  */
-public class StoreExclusiveOfferDAOImpl implements com.syvilia.server.dao.gen.StoreExclusiveOfferDAO  {
+public class StoreExclusiveOfferDAOImpl  {
 
     /**
      * The class has no fields. Every method creates its own HibernateSessionWrapper and closes it

@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
  *
  * @see  com.syvilia.server.domain.gen.StoreExclusiveOfferMember
  */
-public class StoreExclusiveOfferMemberDAOImpl implements com.syvilia.server.dao.gen.StoreExclusiveOfferMemberDAO {
+public class StoreExclusiveOfferMemberDAOImpl {
 
     /**
      * The class keeps no fields. Each call opens its own session through a new

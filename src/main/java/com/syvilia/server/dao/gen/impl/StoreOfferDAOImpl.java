@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  *
  * @see  com.syvilia.server.domain.gen.StoreOffer
  */
-public class StoreOfferDAOImpl implements com.syvilia.server.dao.gen.StoreOfferDAO  {
+public class StoreOfferDAOImpl  {
 
     /**
      * The class has no fields. Every method opens and closes its own session through a new
@@ -393,27 +393,4 @@ public class StoreOfferDAOImpl implements com.syvilia.server.dao.gen.StoreOfferD
         return null;
     }
 
-	/**
-	 * Sets storeOffer as the text's owner, then inserts the text.
-	 */
-	public StoreOfferText insertStoreOfferText(StoreOffer storeOffer, StoreOfferText storeOfferText) {
-		storeOfferText.setStoreOffer(storeOffer);
-		return insertStoreOfferText(storeOfferText);
-	}
-
-	/**
-	 * Sets storeOffer as the text's owner, then updates the text.
-	 */
-	public void updateStoreOfferText(StoreOffer storeOffer, StoreOfferText storeOfferText) {
-		storeOfferText.setStoreOffer(storeOffer);
-		updateStoreOfferText(storeOfferText);
-	}
-
-	/**
-	 * The texts of listStoreOfferTexts as a set; null when that query fails.
-	 */
-	public Set<StoreOfferText> selectStoreOfferTextList(StoreOffer storeOffer) {
-		java.util.List<StoreOfferText> texts = listStoreOfferTexts(storeOffer);
-		return texts == null ? null : new java.util.HashSet<StoreOfferText>(texts);
-	}
 }

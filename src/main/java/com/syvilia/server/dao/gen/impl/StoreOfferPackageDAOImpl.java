@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  *
  * @see  com.syvilia.server.domain.gen.StoreOfferPackage
  */
-public class StoreOfferPackageDAOImpl implements com.syvilia.server.dao.gen.StoreOfferPackageDAO {
+public class StoreOfferPackageDAOImpl {
 
     /**
      * The class holds no fields. Each method opens its own session through a new

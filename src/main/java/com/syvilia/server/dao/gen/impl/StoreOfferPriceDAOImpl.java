@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  *
  * @see  com.syvilia.server.domain.gen.StoreOfferPrice
  */
-public class StoreOfferPriceDAOImpl implements com.syvilia.server.dao.gen.StoreOfferPriceDAO  {
+public class StoreOfferPriceDAOImpl  {
 
     /**
      * The class keeps no fields. Every method creates and closes its own HibernateSessionWrapper,

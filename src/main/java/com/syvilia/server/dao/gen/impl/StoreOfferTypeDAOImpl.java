@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * and closes its own session wrapper, so no session is shared between calls. HibernateExceptions
  * are printed and swallowed, never rethrown.
  */
-public class StoreOfferTypeDAOImpl implements com.syvilia.server.dao.gen.StoreOfferTypeDAO {
+public class StoreOfferTypeDAOImpl {
 
 	/**
 	 * Returns the argument even when persist fails, so the result does not show whether the insert
@@ -314,28 +314,4 @@ public class StoreOfferTypeDAOImpl implements com.syvilia.server.dao.gen.StoreOf
 		return null;
 	}
 	
-
-	/**
-	 * Sets storeOfferType as the text's owner, then inserts the text.
-	 */
-	public StoreOfferTypeText insertStoreOfferTypeText(StoreOfferType storeOfferType, StoreOfferTypeText storeOfferTypeText) {
-		storeOfferTypeText.setStoreOfferType(storeOfferType);
-		return insertStoreOfferTypeText(storeOfferTypeText);
-	}
-
-	/**
-	 * Sets storeOfferType as the text's owner, then updates the text.
-	 */
-	public void updateStoreOfferTypeText(StoreOfferType storeOfferType, StoreOfferTypeText storeOfferTypeText) {
-		storeOfferTypeText.setStoreOfferType(storeOfferType);
-		updateStoreOfferTypeText(storeOfferTypeText);
-	}
-
-	/**
-	 * The texts of listStoreOfferTypeTexts as a set; null when that query fails.
-	 */
-	public Set<StoreOfferTypeText> selectStoreOfferTypeTextList(StoreOfferType storeOfferType) {
-		List<StoreOfferTypeText> texts = listStoreOfferTypeTexts(storeOfferType);
-		return texts == null ? null : new java.util.HashSet<StoreOfferTypeText>(texts);
-	}
 }

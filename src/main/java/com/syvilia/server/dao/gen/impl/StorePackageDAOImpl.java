@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * session wrapper, and a HibernateException is printed instead of propagated. Callers see only
  * null results or unchanged arguments.
  */
-public class StorePackageDAOImpl implements com.syvilia.server.dao.gen.StorePackageDAO {
+public class StorePackageDAOImpl {
 	
 	/**
 	 * The same instance is returned whether or not persist succeeded.
@@ -335,27 +335,4 @@ public class StorePackageDAOImpl implements com.syvilia.server.dao.gen.StorePack
 		return null;
 	}
 
-	/**
-	 * Sets storePackage as the text's owner, then inserts the text.
-	 */
-	public StorePackageText insertStorePackageText(StorePackage storePackage, StorePackageText storePackageText) {
-		storePackageText.setStorePackage(storePackage);
-		return insertStorePackageText(storePackageText);
-	}
-
-	/**
-	 * Sets storePackage as the text's owner, then updates the text.
-	 */
-	public void updateStorePackageText(StorePackage storePackage, StorePackageText storePackageText) {
-		storePackageText.setStorePackage(storePackage);
-		updateStorePackageText(storePackageText);
-	}
-
-	/**
-	 * The texts of listStorePackageTexts as a set; null when that query fails.
-	 */
-	public Set<StorePackageText> selectStorePackageTextList(StorePackage storePackage) {
-		List<StorePackageText> texts = listStorePackageTexts(storePackage);
-		return texts == null ? null : new java.util.HashSet<StorePackageText>(texts);
-	}
 }

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for StorePackagePart, which pairs a StorePackage with a StorePart. Each call opens
  * and closes its own session, and Hibernate failures are logged, not thrown.
  */
-public class StorePackagePartDAOImpl implements com.syvilia.server.dao.gen.StorePackagePartDAO {
+public class StorePackagePartDAOImpl {
 
 	/**
 	 * Returns the argument unchanged in meaning whether or not the row was stored.

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * go to ExceptionHandler.displayOnConsole and are not rethrown, so callers get null, or their own
  * argument back, instead of an exception.
  */
-public class StorePartDAOImpl implements com.syvilia.server.dao.gen.StorePartDAO {
+public class StorePartDAOImpl {
 
 	/**
 	 * Insert instance of StorePart
@@ -405,29 +405,5 @@ public class StorePartDAOImpl implements com.syvilia.server.dao.gen.StorePartDAO
 
 	public Set<StorePart> selectStorePartList() {
 		return null;
-	}
-
-	/**
-	 * Sets storePart as the text's owner, then inserts the text.
-	 */
-	public StorePartText insertStorePartText(StorePart storePart, StorePartText storePartText) {
-		storePartText.setStorePart(storePart);
-		return insertStorePartText(storePartText);
-	}
-
-	/**
-	 * Sets storePart as the text's owner, then updates the text.
-	 */
-	public void updateStorePartText(StorePart storePart, StorePartText storePartText) {
-		storePartText.setStorePart(storePart);
-		updateStorePartText(storePartText);
-	}
-
-	/**
-	 * The texts of listStorePartTexts as a set; null when that query fails.
-	 */
-	public Set<StorePartText> selectStorePartTextList(StorePart storePart) {
-		List<StorePartText> texts = listStorePartTexts(storePart);
-		return texts == null ? null : new java.util.HashSet<StorePartText>(texts);
 	}
 }

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * are reported through ExceptionHandler.displayOnConsole and swallowed. A failed read returns
  * null, and a failed write returns normally with no sign of failure.
  */
-public class StorePartSubtypeDAOImpl implements com.syvilia.server.dao.gen.StorePartSubtypeDAO {
+public class StorePartSubtypeDAOImpl {
 
 	/**
 	 * Insert instance of StorePartSubtype
@@ -418,29 +418,5 @@ public class StorePartSubtypeDAOImpl implements com.syvilia.server.dao.gen.Store
 
 	public Set<StorePartSubtype> selectStorePartSubtypeList() {
 		return null;
-	}
-
-	/**
-	 * Sets storePartSubtype as the text's owner, then inserts the text.
-	 */
-	public StorePartSubtypeText insertStorePartSubtypeText(StorePartSubtype storePartSubtype, StorePartSubtypeText storePartSubtypeText) {
-		storePartSubtypeText.setStorePartSubtype(storePartSubtype);
-		return insertStorePartSubtypeText(storePartSubtypeText);
-	}
-
-	/**
-	 * Sets storePartSubtype as the text's owner, then updates the text.
-	 */
-	public void updateStorePartSubtypeText(StorePartSubtype storePartSubtype, StorePartSubtypeText storePartSubtypeText) {
-		storePartSubtypeText.setStorePartSubtype(storePartSubtype);
-		updateStorePartSubtypeText(storePartSubtypeText);
-	}
-
-	/**
-	 * The texts of listStorePartSubtypeTexts as a set; null when that query fails.
-	 */
-	public Set<StorePartSubtypeText> selectStorePartSubtypeTextList(StorePartSubtype storePartSubtype) {
-		List<StorePartSubtypeText> texts = listStorePartSubtypeTexts(storePartSubtype);
-		return texts == null ? null : new java.util.HashSet<StorePartSubtypeText>(texts);
 	}
 }

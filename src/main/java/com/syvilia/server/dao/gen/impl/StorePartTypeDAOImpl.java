@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * transaction outlives a single call. Hibernate failures are written to the console and swallowed,
  * so callers get null or an unchanged argument instead of an exception.
  */
-public class StorePartTypeDAOImpl implements com.syvilia.server.dao.gen.StorePartTypeDAO {
+public class StorePartTypeDAOImpl {
 
 	/**
 	 * Returns the argument itself even when persist failed, so the return value cannot be used to
@@ -311,27 +311,4 @@ public class StorePartTypeDAOImpl implements com.syvilia.server.dao.gen.StorePar
 		return null;
 	}
 
-	/**
-	 * Sets storePartType as the text's owner, then inserts the text.
-	 */
-	public StorePartTypeText insertStorePartTypeText(StorePartType storePartType, StorePartTypeText storePartTypeText) {
-		storePartTypeText.setStorePartType(storePartType);
-		return insertStorePartTypeText(storePartTypeText);
-	}
-
-	/**
-	 * Sets storePartType as the text's owner, then updates the text.
-	 */
-	public void updateStorePartTypeText(StorePartType storePartType, StorePartTypeText storePartTypeText) {
-		storePartTypeText.setStorePartType(storePartType);
-		updateStorePartTypeText(storePartTypeText);
-	}
-
-	/**
-	 * The texts of listStorePartTypeTexts as a set; null when that query fails.
-	 */
-	public Set<StorePartTypeText> selectStorePartTypeTextList(StorePartType storePartType) {
-		List<StorePartTypeText> texts = listStorePartTypeTexts(storePartType);
-		return texts == null ? null : new java.util.HashSet<StorePartTypeText>(texts);
-	}
 }

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * HibernateExceptions are only logged, so failures show up as null results or silently unapplied
  * writes.
  */
-public class StoreReferralDAOImpl implements com.syvilia.server.dao.gen.StoreReferralDAO {
+public class StoreReferralDAOImpl {
 
 	/**
 	 * The same instance is handed back whether or not the persist succeeded.
@@ -290,27 +290,4 @@ public class StoreReferralDAOImpl implements com.syvilia.server.dao.gen.StoreRef
 		return null;
 	}
 
-	/**
-	 * Sets storeReferral as the text's owner, then inserts the text.
-	 */
-	public StoreReferralText insertStoreReferralText(StoreReferral storeReferral, StoreReferralText storeReferralText) {
-		storeReferralText.setStoreReferral(storeReferral);
-		return insertStoreReferralText(storeReferralText);
-	}
-
-	/**
-	 * Sets storeReferral as the text's owner, then updates the text.
-	 */
-	public void updateStoreReferralText(StoreReferral storeReferral, StoreReferralText storeReferralText) {
-		storeReferralText.setStoreReferral(storeReferral);
-		updateStoreReferralText(storeReferralText);
-	}
-
-	/**
-	 * The texts of listStoreReferralTexts as a set; null when that query fails.
-	 */
-	public Set<StoreReferralText> selectStoreReferralTextList(StoreReferral storeReferral) {
-		List<StoreReferralText> texts = listStoreReferralTexts(storeReferral);
-		return texts == null ? null : new java.util.HashSet<StoreReferralText>(texts);
-	}
 }

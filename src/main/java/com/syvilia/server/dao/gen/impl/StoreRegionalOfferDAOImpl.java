@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * Each method owns a short-lived HibernateSessionWrapper closed in finally. HibernateExceptions
  * are printed and suppressed, never rethrown.
  */
-public class StoreRegionalOfferDAOImpl implements com.syvilia.server.dao.gen.StoreRegionalOfferDAO {
+public class StoreRegionalOfferDAOImpl {
 
 	public StoreRegionalOffer insertStoreRegionalOffer(
 			StoreRegionalOffer storeRegionalOffer) {

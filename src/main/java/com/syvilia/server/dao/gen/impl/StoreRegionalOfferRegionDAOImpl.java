@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * Sessions are opened and closed per call through HibernateSessionWrapper. A HibernateException is
  * logged and suppressed, so a write can fail with no signal to the caller.
  */
-public class StoreRegionalOfferRegionDAOImpl implements com.syvilia.server.dao.gen.StoreRegionalOfferRegionDAO {
+public class StoreRegionalOfferRegionDAOImpl {
 
 	public StoreRegionalOfferRegion insertStoreRegionalOfferRegion(
 			StoreRegionalOfferRegion storeRegionalOfferRegion) {

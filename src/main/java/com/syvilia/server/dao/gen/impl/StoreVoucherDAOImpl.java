@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
  * are printed through ExceptionHandler and not rethrown, so callers only see them as a null result
  * or a silent no-op.
  */
-public class StoreVoucherDAOImpl implements com.syvilia.server.dao.gen.StoreVoucherDAO {
+public class StoreVoucherDAOImpl {
 
 	/**
 	 * Returns the same instance that was passed in, whether or not persist succeeded. The return

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * rethrows Hibernate errors. The class also stores StoreVoucherTypeText rows, which hold
  * per-LanguageCulture text for a type.
  */
-public class StoreVoucherTypeDAOImpl implements com.syvilia.server.dao.gen.StoreVoucherTypeDAO {
+public class StoreVoucherTypeDAOImpl {
 
 	/**
 	 * Returns the argument whether or not persist succeeded.
@@ -350,28 +350,4 @@ public class StoreVoucherTypeDAOImpl implements com.syvilia.server.dao.gen.Store
    
         return null;
     }
-
-	/**
-	 * Sets storeVoucherType as the text's owner, then inserts the text.
-	 */
-	public StoreVoucherTypeText insertStoreVoucherTypeText(StoreVoucherType storeVoucherType, StoreVoucherTypeText storeVoucherTypeText) {
-		storeVoucherTypeText.setStoreVoucherType(storeVoucherType);
-		return insertStoreVoucherTypeText(storeVoucherTypeText);
-	}
-
-	/**
-	 * Sets storeVoucherType as the text's owner, then updates the text.
-	 */
-	public void updateStoreVoucherTypeText(StoreVoucherType storeVoucherType, StoreVoucherTypeText storeVoucherTypeText) {
-		storeVoucherTypeText.setStoreVoucherType(storeVoucherType);
-		updateStoreVoucherTypeText(storeVoucherTypeText);
-	}
-
-	/**
-	 * The texts of listStoreVoucherTypeTexts as a set; null when that query fails.
-	 */
-	public Set<StoreVoucherTypeText> selectStoreVoucherTypeTextList(StoreVoucherType storeVoucherType) {
-		List<StoreVoucherTypeText> texts = listStoreVoucherTypeTexts(storeVoucherType);
-		return texts == null ? null : new java.util.HashSet<StoreVoucherTypeText>(texts);
-	}
 }

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Each method opens its own HibernateSessionWrapper and closes it in finally. Hibernate errors are
  * printed and swallowed, not passed to the caller.
  */
-public class StoreVoucherUsageDAOImpl implements com.syvilia.server.dao.gen.StoreVoucherUsageDAO {
+public class StoreVoucherUsageDAOImpl {
 
 	/**
 	 * Returns the argument even when persist failed.

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * are printed and swallowed. The class also handles SurveyAnswerText rows, the per-LanguageCulture
  * text of an answer.
  */
-public class SurveyAnswerDAOImpl implements com.syvilia.server.dao.gen.SurveyAnswerDAO {
+public class SurveyAnswerDAOImpl {
 
 	/**
 	 * Returns the argument whether or not persist succeeded.
@@ -326,28 +326,4 @@ public class SurveyAnswerDAOImpl implements com.syvilia.server.dao.gen.SurveyAns
    
         return null;
     }
-
-	/**
-	 * Sets surveyAnswer as the text's owner, then inserts the text.
-	 */
-	public SurveyAnswerText insertSurveyAnswerText(SurveyAnswer surveyAnswer, SurveyAnswerText surveyAnswerText) {
-		surveyAnswerText.setSurveyAnswer(surveyAnswer);
-		return insertSurveyAnswerText(surveyAnswerText);
-	}
-
-	/**
-	 * Sets surveyAnswer as the text's owner, then updates the text.
-	 */
-	public void updateSurveyAnswerText(SurveyAnswer surveyAnswer, SurveyAnswerText surveyAnswerText) {
-		surveyAnswerText.setSurveyAnswer(surveyAnswer);
-		updateSurveyAnswerText(surveyAnswerText);
-	}
-
-	/**
-	 * The texts of listSurveyAnswerTexts as a set; null when that query fails.
-	 */
-	public Set<SurveyAnswerText> selectSurveyAnswerTextList(SurveyAnswer surveyAnswer) {
-		List<SurveyAnswerText> texts = listSurveyAnswerTexts(surveyAnswer);
-		return texts == null ? null : new java.util.HashSet<SurveyAnswerText>(texts);
-	}
 }

@@ -14,7 +14,7 @@ import org.hibernate.Session;
  * Data access for SurveyCustomerResponse rows. Each method opens its own HibernateSessionWrapper
  * and closes it in finally, so no session outlives a call and calls share no state.
  */
-public class SurveyCustomerResponseDAOImpl implements com.syvilia.server.dao.gen.SurveyCustomerResponseDAO {
+public class SurveyCustomerResponseDAOImpl {
 
 	//insert
 	public SurveyCustomerResponse insertSurveyCustomerResponse(

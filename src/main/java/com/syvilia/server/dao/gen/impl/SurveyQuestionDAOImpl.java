@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * and closes its own HibernateSessionWrapper, so any entity returned is detached once the call
  * ends.
  */
-public class SurveyQuestionDAOImpl implements com.syvilia.server.dao.gen.SurveyQuestionDAO {
+public class SurveyQuestionDAOImpl {
 
 	//insert
 	public SurveyQuestion insertSurveyQuestion(SurveyQuestion surveyQuestion) {
@@ -420,29 +420,5 @@ public class SurveyQuestionDAOImpl implements com.syvilia.server.dao.gen.SurveyQ
 		Set<com.syvilia.server.domain.gen.SurveyQuestion> surveyQuestionList = null;
 
 		return surveyQuestionList;
-	}
-
-	/**
-	 * Sets surveyQuestion as the text's owner, then inserts the text.
-	 */
-	public SurveyQuestionText insertSurveyQuestionText(SurveyQuestion surveyQuestion, SurveyQuestionText surveyQuestionText) {
-		surveyQuestionText.setSurveyQuestion(surveyQuestion);
-		return insertSurveyQuestionText(surveyQuestionText);
-	}
-
-	/**
-	 * Sets surveyQuestion as the text's owner, then updates the text.
-	 */
-	public void updateSurveyQuestionText(SurveyQuestion surveyQuestion, SurveyQuestionText surveyQuestionText) {
-		surveyQuestionText.setSurveyQuestion(surveyQuestion);
-		updateSurveyQuestionText(surveyQuestionText);
-	}
-
-	/**
-	 * The texts of listSurveyQuestionTexts as a set; null when that query fails.
-	 */
-	public Set<SurveyQuestionText> selectSurveyQuestionTextList(SurveyQuestion surveyQuestion) {
-		List<SurveyQuestionText> texts = listSurveyQuestionTexts(surveyQuestion);
-		return texts == null ? null : new java.util.HashSet<SurveyQuestionText>(texts);
 	}
 }

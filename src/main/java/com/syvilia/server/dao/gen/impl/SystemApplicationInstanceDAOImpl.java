@@ -14,7 +14,7 @@ import org.hibernate.Session;
  * Data access for SystemApplicationInstance rows. Every call works in a fresh
  * HibernateSessionWrapper that finally always closes, so returned instances are detached.
  */
-public class SystemApplicationInstanceDAOImpl implements com.syvilia.server.dao.gen.SystemApplicationInstanceDAO {
+public class SystemApplicationInstanceDAOImpl {
 
 	//insert
 	public SystemApplicationInstance insertSystemApplicationInstance(

@@ -14,7 +14,7 @@ import org.hibernate.Session;
  * Data access for SystemApplicationLog rows. Sessions are per call: each method opens a
  * HibernateSessionWrapper and the finally block always closes it.
  */
-public class SystemApplicationLogDAOImpl implements com.syvilia.server.dao.gen.SystemApplicationLogDAO {
+public class SystemApplicationLogDAOImpl {
 
 	//insert
 	public SystemApplicationLog insertSystemApplicationLog(

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
  * Data access for SystemColor rows, looked up by identifier, by name or by component values. Each
  * call has its own session, opened here and closed in finally.
  */
-public class SystemColorDAOImpl implements com.syvilia.server.dao.gen.SystemColorDAO {
+public class SystemColorDAOImpl {
 
 	//insert
 	public SystemColor insertSystemColor(SystemColor systemColor) {

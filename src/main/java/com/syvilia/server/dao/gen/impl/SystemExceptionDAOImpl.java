@@ -15,7 +15,7 @@ import org.hibernate.HibernateException;
  * detached once the call returns. A HibernateException is only printed to the console and never
  * reaches the caller.
  */
-public class SystemExceptionDAOImpl implements com.syvilia.server.dao.gen.SystemExceptionDAO 
+public class SystemExceptionDAOImpl 
 {
 
 /**

@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * This follows the same session-per-call pattern: each session is closed in finally, and failures
  * only reach the console.
  */
-public class SystemKeyDAOImpl implements com.syvilia.server.dao.gen.SystemKeyDAO 
+public class SystemKeyDAOImpl 
 {
 
 public SystemKey insertSystemKey(SystemKey systemKeyIn) 

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
  * Each call uses its own session, closed in finally. Errors are printed rather than thrown, so
  * callers learn of failure only through a null result or an unchanged object.
  */
-public class SystemTableAuditConfigurationDAOImpl implements com.syvilia.server.dao.gen.SystemTableAuditConfigurationDAO 
+public class SystemTableAuditConfigurationDAOImpl 
 {
 
 public SystemTableAuditConfiguration insertSystemTableAuditConfiguration(SystemTableAuditConfiguration systemTableAuditConfigurationIn) 

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
  * Sessions are opened and closed per call. HibernateExceptions are printed and swallowed, so every
  * method returns normally.
  */
-public class SystemTableAuditConfigurationTypeDAOImpl implements com.syvilia.server.dao.gen.SystemTableAuditConfigurationTypeDAO 
+public class SystemTableAuditConfigurationTypeDAOImpl 
 {
 
 public SystemTableAuditConfigurationType insertSystemTableAuditConfigurationType(SystemTableAuditConfigurationType systemTableAuditConfigurationTypeIn) 

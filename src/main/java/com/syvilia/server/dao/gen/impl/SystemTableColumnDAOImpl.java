@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Each method runs in its own session, closed in finally. Exceptions are printed and converted
  * into null or silent returns.
  */
-public class SystemTableColumnDAOImpl implements com.syvilia.server.dao.gen.SystemTableColumnDAO 
+public class SystemTableColumnDAOImpl 
 {
 
 public SystemTableColumn insertSystemTableColumn(SystemTableColumn systemTableColumnIn) 

@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * Each call opens a session and closes it in finally. Hibernate errors go to the console and are
  * not rethrown.
  */
-public class SystemTableConstraintDAOImpl implements com.syvilia.server.dao.gen.SystemTableConstraintDAO 
+public class SystemTableConstraintDAOImpl 
 {
 
 public SystemTableConstraint insertSystemTableConstraint(SystemTableConstraint systemTableConstraintIn) 

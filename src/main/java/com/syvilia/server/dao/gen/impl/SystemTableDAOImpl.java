@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * 
  * @summary Data access object for SystemTable object(s).
  */
-public class SystemTableDAOImpl implements com.syvilia.server.dao.gen.SystemTableDAO {
+public class SystemTableDAOImpl {
 
 	/**
 	 * Default constructor

@@ -15,7 +15,7 @@ import org.hibernate.HibernateException;
  * 
  * @summary Data access object for SystemTriggerLog object(s).
  */
-public class SystemTriggerLogDAOImpl implements com.syvilia.server.dao.gen.SystemTriggerLogDAO {
+public class SystemTriggerLogDAOImpl {
 
 	/**
 	 * Default constructor

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * 
  * @summary Data access object for SystemVersion, SystemVersionText object(s).
  */
-public class SystemVersionDAOImpl implements com.syvilia.server.dao.gen.SystemVersionDAO {
+public class SystemVersionDAOImpl {
 
 	/**
 	 * Default constructor
@@ -446,28 +446,4 @@ public class SystemVersionDAOImpl implements com.syvilia.server.dao.gen.SystemVe
 	}
 
 	
-
-	/**
-	 * The texts of listSystemVersionTexts as a set; null when that query fails.
-	 */
-	public Set<SystemVersionText> selectSystemVersionTextList(SystemVersion systemVersion) {
-		List<SystemVersionText> texts = listSystemVersionTexts(systemVersion);
-		return texts == null ? null : new java.util.HashSet<SystemVersionText>(texts);
-	}
-
-	/**
-	 * Sets systemVersion as the text's owner, then inserts the text.
-	 */
-	public SystemVersionText insertSystemVersionText(SystemVersion systemVersion, SystemVersionText systemVersionText) {
-		systemVersionText.setSystemVersion(systemVersion);
-		return insertSystemVersionText(systemVersionText);
-	}
-
-	/**
-	 * Sets systemVersion as the text's owner, then updates the text.
-	 */
-	public void updateSystemVersionText(SystemVersion systemVersion, SystemVersionText systemVersionText) {
-		systemVersionText.setSystemVersion(systemVersion);
-		updateSystemVersionText(systemVersionText);
-	}
 }

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * 
  * @summary Data access object for TaxRate, TaxRateText object(s).
  */
-public class TaxRateDAOImpl implements com.syvilia.server.dao.gen.TaxRateDAO {
+public class TaxRateDAOImpl {
 
 	/**
 	 * Default constructor
@@ -397,28 +397,4 @@ public class TaxRateDAOImpl implements com.syvilia.server.dao.gen.TaxRateDAO {
 	}
 
 	
-
-	/**
-	 * The texts of listTaxRateTexts as a set; null when that query fails.
-	 */
-	public Set<TaxRateText> selectTaxRateTextList(TaxRate taxRate) {
-		List<TaxRateText> texts = listTaxRateTexts(taxRate);
-		return texts == null ? null : new java.util.HashSet<TaxRateText>(texts);
-	}
-
-	/**
-	 * Sets taxRate as the text's owner, then inserts the text.
-	 */
-	public TaxRateText insertTaxRateText(TaxRate taxRate, TaxRateText taxRateText) {
-		taxRateText.setTaxRate(taxRate);
-		return insertTaxRateText(taxRateText);
-	}
-
-	/**
-	 * Sets taxRate as the text's owner, then updates the text.
-	 */
-	public void updateTaxRateText(TaxRate taxRate, TaxRateText taxRateText) {
-		taxRateText.setTaxRate(taxRate);
-		updateTaxRateText(taxRateText);
-	}
 }

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Each method opens and closes its own session, so nothing is shared between calls. Failures are
  * reported through ExceptionHandler and are never rethrown.
  */
-public class ThreadLogDAOImpl implements com.syvilia.server.dao.gen.ThreadLogDAO  {
+public class ThreadLogDAOImpl  {
 
      public ThreadLog insertThreadLog(ThreadLog threadLog) {
             HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();

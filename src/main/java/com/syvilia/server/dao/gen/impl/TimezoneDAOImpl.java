@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Implementation for Timezone DAO providing basic CRUD operations.
  * 
  */
-public class TimezoneDAOImpl implements com.syvilia.server.dao.gen.TimezoneDAO  {
+public class TimezoneDAOImpl  {
 
     public Timezone insertTimezone(Timezone timezone) {
         HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Every method uses a session of its own. Exceptions are printed through ExceptionHandler and
  * swallowed, so callers see only return values.
  */
-public class TimezoneDstTransitionDAOImpl implements com.syvilia.server.dao.gen.TimezoneDstTransitionDAO  {
+public class TimezoneDstTransitionDAOImpl  {
 
      public TimezoneDstTransition insertTimezoneDstTransition(TimezoneDstTransition timezoneDstTransition) {
             HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();

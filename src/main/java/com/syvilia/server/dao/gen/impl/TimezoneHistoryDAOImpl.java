@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Each call opens and closes its own session. Errors are reported through ExceptionHandler rather
  * than thrown.
  */
-public class TimezoneHistoryDAOImpl implements com.syvilia.server.dao.gen.TimezoneHistoryDAO  {
+public class TimezoneHistoryDAOImpl  {
 
      public TimezoneHistory insertTimezoneHistory(TimezoneHistory timezoneHistory) {
             HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Every method runs in a session it opens and closes itself. Exceptions are printed via
  * ExceptionHandler and never rethrown.
  */
-public class UiAccessLogDAOImpl implements com.syvilia.server.dao.gen.UiAccessLogDAO  {
+public class UiAccessLogDAOImpl  {
 
      public UiAccessLog insertUiAccessLog(UiAccessLog uiAccessLog) {
             HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();

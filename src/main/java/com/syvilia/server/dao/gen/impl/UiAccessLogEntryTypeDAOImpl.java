@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * The class UiAccessLogEntryTypeDAOImpl show the basic hibernate template
  */
 
-public class UiAccessLogEntryTypeDAOImpl implements com.syvilia.server.dao.gen.UiAccessLogEntryTypeDAO
+public class UiAccessLogEntryTypeDAOImpl
 
 {
 
@@ -610,27 +610,4 @@ public class UiAccessLogEntryTypeDAOImpl implements com.syvilia.server.dao.gen.U
 		return null;	
 	}
 
-	/**
-	 * The texts of listUiAccessLogEntryTypeTexts as a set; null when that query fails.
-	 */
-	public Set<UiAccessLogEntryTypeText> selectUiAccessLogEntryTypeTextList(UiAccessLogEntryType uiAccessLogEntryType) {
-		List<UiAccessLogEntryTypeText> texts = listUiAccessLogEntryTypeTexts(uiAccessLogEntryType);
-		return texts == null ? null : new java.util.HashSet<UiAccessLogEntryTypeText>(texts);
-	}
-
-	/**
-	 * Sets uiAccessLogEntryType as the text's owner, then inserts the text.
-	 */
-	public UiAccessLogEntryTypeText insertUiAccessLogEntryTypeText(UiAccessLogEntryType uiAccessLogEntryType, UiAccessLogEntryTypeText uiAccessLogEntryTypeText) {
-		uiAccessLogEntryTypeText.setUiAccessLogEntryType(uiAccessLogEntryType);
-		return insertUiAccessLogEntryTypeText(uiAccessLogEntryTypeText);
-	}
-
-	/**
-	 * Sets uiAccessLogEntryType as the text's owner, then updates the text.
-	 */
-	public void updateUiAccessLogEntryTypeText(UiAccessLogEntryType uiAccessLogEntryType, UiAccessLogEntryTypeText uiAccessLogEntryTypeText) {
-		uiAccessLogEntryTypeText.setUiAccessLogEntryType(uiAccessLogEntryType);
-		updateUiAccessLogEntryTypeText(uiAccessLogEntryTypeText);
-	}
 }

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * The class UiAuthorityDAOImpl show the basic hibernate template
  */
 
-public class UiAuthorityDAOImpl implements com.syvilia.server.dao.gen.UiAuthorityDAO
+public class UiAuthorityDAOImpl
 
 {
 
@@ -519,27 +519,4 @@ public class UiAuthorityDAOImpl implements com.syvilia.server.dao.gen.UiAuthorit
 		return null;	
 	}
 
-	/**
-	 * The texts of listUiAuthorityTexts as a set; null when that query fails.
-	 */
-	public Set<UiAuthorityText> selectUiAuthorityTextList(UiAuthority uiAuthority) {
-		List<UiAuthorityText> texts = listUiAuthorityTexts(uiAuthority);
-		return texts == null ? null : new java.util.HashSet<UiAuthorityText>(texts);
-	}
-
-	/**
-	 * Sets uiAuthority as the text's owner, then inserts the text.
-	 */
-	public UiAuthorityText insertUiAuthorityText(UiAuthority uiAuthority, UiAuthorityText uiAuthorityText) {
-		uiAuthorityText.setUiAuthority(uiAuthority);
-		return insertUiAuthorityText(uiAuthorityText);
-	}
-
-	/**
-	 * Sets uiAuthority as the text's owner, then updates the text.
-	 */
-	public void updateUiAuthorityText(UiAuthority uiAuthority, UiAuthorityText uiAuthorityText) {
-		uiAuthorityText.setUiAuthority(uiAuthority);
-		updateUiAuthorityText(uiAuthorityText);
-	}
 }

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * The class UiAuthorityFeatureCollectionDAOImpl show the basic hibernate template
  */
 
-public class UiAuthorityFeatureCollectionDAOImpl implements com.syvilia.server.dao.gen.UiAuthorityFeatureCollectionDAO
+public class UiAuthorityFeatureCollectionDAOImpl
 
 {
 

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * The Class UiControlDAOImpl.
  * 
  */
-public class UiControlDAOImpl implements com.syvilia.server.dao.gen.UiControlDAO {
+public class UiControlDAOImpl {
 
 	/* UiControl */
 
@@ -455,29 +455,5 @@ public class UiControlDAOImpl implements com.syvilia.server.dao.gen.UiControlDAO
 			wrapper.closeNonTransactionSession();
 		}
 		return uiControlText;
-	}
-
-	/**
-	 * The texts of listUiControlTexts as a set; null when that query fails.
-	 */
-	public Set<UiControlText> selectUiControlTextList(UiControl uiControl) {
-		List<UiControlText> texts = listUiControlTexts(uiControl);
-		return texts == null ? null : new java.util.HashSet<UiControlText>(texts);
-	}
-
-	/**
-	 * Sets uiControl as the text's owner, then inserts the text.
-	 */
-	public UiControlText insertUiControlText(UiControl uiControl, UiControlText uiControlText) {
-		uiControlText.setUiControl(uiControl);
-		return insertUiControlText(uiControlText);
-	}
-
-	/**
-	 * Sets uiControl as the text's owner, then updates the text.
-	 */
-	public void updateUiControlText(UiControl uiControl, UiControlText uiControlText) {
-		uiControlText.setUiControl(uiControl);
-		updateUiControlText(uiControlText);
 	}
 }

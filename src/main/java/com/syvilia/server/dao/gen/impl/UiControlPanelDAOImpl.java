@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * The Class UiControlPanelDAOImpl.
  * 
  */
-public class UiControlPanelDAOImpl implements com.syvilia.server.dao.gen.UiControlPanelDAO {
+public class UiControlPanelDAOImpl {
 
 	/**
 	 * Instantiates a new ui control panel dao impl.
@@ -466,29 +466,5 @@ public class UiControlPanelDAOImpl implements com.syvilia.server.dao.gen.UiContr
 		// The second argument is compared with uiControlPanelName within one culture. No match and
 		// more than one match both give null.
 		return uiControlPanelText;
-	}
-
-	/**
-	 * The texts of listUiControlPanelTexts as a set; null when that query fails.
-	 */
-	public Set<UiControlPanelText> selectUiControlPanelTextList(UiControlPanel uiControlPanel) {
-		List<UiControlPanelText> texts = listUiControlPanelTexts(uiControlPanel);
-		return texts == null ? null : new java.util.HashSet<UiControlPanelText>(texts);
-	}
-
-	/**
-	 * Sets uiControlPanel as the text's owner, then inserts the text.
-	 */
-	public UiControlPanelText insertUiControlPanelText(UiControlPanel uiControlPanel, UiControlPanelText uiControlPanelText) {
-		uiControlPanelText.setUiControlPanel(uiControlPanel);
-		return insertUiControlPanelText(uiControlPanelText);
-	}
-
-	/**
-	 * Sets uiControlPanel as the text's owner, then updates the text.
-	 */
-	public void updateUiControlPanelText(UiControlPanel uiControlPanel, UiControlPanelText uiControlPanelText) {
-		uiControlPanelText.setUiControlPanel(uiControlPanel);
-		updateUiControlPanelText(uiControlPanelText);
 	}
 }

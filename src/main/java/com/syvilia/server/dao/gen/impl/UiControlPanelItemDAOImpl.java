@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * The Class UiControlPanelItemDAOImpl.
  * 
  */
-public class UiControlPanelItemDAOImpl implements com.syvilia.server.dao.gen.UiControlPanelItemDAO {
+public class UiControlPanelItemDAOImpl {
 
 	/**
 	 * Insert ui control panel item.

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * stays attached to a session. Hibernate exceptions are logged through ExceptionHandler and are
  * not rethrown to the caller.
  */
-public class UiFeatureCollectionDAOImpl implements com.syvilia.server.dao.gen.UiFeatureCollectionDAO {
+public class UiFeatureCollectionDAOImpl {
 	
 	/**
 	 * The argument is returned whether or not persist succeeded, so a failure shows only on the
@@ -355,28 +355,4 @@ public class UiFeatureCollectionDAOImpl implements com.syvilia.server.dao.gen.Ui
 		return null;
 	}
    /* end:Search methods based on Enums*/
-
-	/**
-	 * The texts of listUiFeatureCollectionTexts as a set; null when that query fails.
-	 */
-	public Set<UiFeatureCollectionText> selectUiFeatureCollectionTextList(UiFeatureCollection uiFeatureCollection) {
-		List<UiFeatureCollectionText> texts = listUiFeatureCollectionTexts(uiFeatureCollection);
-		return texts == null ? null : new java.util.HashSet<UiFeatureCollectionText>(texts);
-	}
-
-	/**
-	 * Sets uiFeatureCollection as the text's owner, then inserts the text.
-	 */
-	public UiFeatureCollectionText insertUiFeatureCollectionText(UiFeatureCollection uiFeatureCollection, UiFeatureCollectionText uiFeatureCollectionText) {
-		uiFeatureCollectionText.setUiFeatureCollection(uiFeatureCollection);
-		return insertUiFeatureCollectionText(uiFeatureCollectionText);
-	}
-
-	/**
-	 * Sets uiFeatureCollection as the text's owner, then updates the text.
-	 */
-	public void updateUiFeatureCollectionText(UiFeatureCollection uiFeatureCollection, UiFeatureCollectionText uiFeatureCollectionText) {
-		uiFeatureCollectionText.setUiFeatureCollection(uiFeatureCollection);
-		updateUiFeatureCollectionText(uiFeatureCollectionText);
-	}
 }

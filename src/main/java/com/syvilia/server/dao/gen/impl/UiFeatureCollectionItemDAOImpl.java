@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Each call uses its own session wrapper, closed in finally. Hibernate exceptions are logged and
  * swallowed, so callers see null or their own argument back instead of an exception.
  */
-public class UiFeatureCollectionItemDAOImpl implements com.syvilia.server.dao.gen.UiFeatureCollectionItemDAO {
+public class UiFeatureCollectionItemDAOImpl {
 	
 	/**
 	 * The argument comes back unchanged even when persist fails, because the exception is only

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Every method opens and closes its own session wrapper, so results come back detached.
  * HibernateException is logged through ExceptionHandler and never rethrown.
  */
-public class UiFeatureDAOImpl implements com.syvilia.server.dao.gen.UiFeatureDAO {
+public class UiFeatureDAOImpl {
 	
 	/**
 	 * Returns the argument even if persist failed, so success cannot be read from the return
@@ -334,28 +334,4 @@ public class UiFeatureDAOImpl implements com.syvilia.server.dao.gen.UiFeatureDAO
 		return null;
 	}
    /* end:Search methods based on Enums*/
-
-	/**
-	 * The texts of listUiFeatureTexts as a set; null when that query fails.
-	 */
-	public Set<UiFeatureText> selectUiFeatureTextList(UiFeature uiFeature) {
-		List<UiFeatureText> texts = listUiFeatureTexts(uiFeature);
-		return texts == null ? null : new java.util.HashSet<UiFeatureText>(texts);
-	}
-
-	/**
-	 * Sets uiFeature as the text's owner, then inserts the text.
-	 */
-	public UiFeatureText insertUiFeatureText(UiFeature uiFeature, UiFeatureText uiFeatureText) {
-		uiFeatureText.setUiFeature(uiFeature);
-		return insertUiFeatureText(uiFeatureText);
-	}
-
-	/**
-	 * Sets uiFeature as the text's owner, then updates the text.
-	 */
-	public void updateUiFeatureText(UiFeature uiFeature, UiFeatureText uiFeatureText) {
-		uiFeatureText.setUiFeature(uiFeature);
-		updateUiFeatureText(uiFeatureText);
-	}
 }

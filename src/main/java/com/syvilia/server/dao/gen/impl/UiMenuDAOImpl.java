@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Every method opens its own wrapper session and ends it in finally, so no session is shared
  * between calls.
  */
-public class UiMenuDAOImpl implements com.syvilia.server.dao.gen.UiMenuDAO {
+public class UiMenuDAOImpl {
 	
 	/**
 	 * Exceptions are printed and not rethrown, and obj is returned either way, so callers get the
@@ -314,29 +314,5 @@ public class UiMenuDAOImpl implements com.syvilia.server.dao.gen.UiMenuDAO {
 	public Set<UiMenu> selectUiMenuList() {
 		Set<UiMenu> menuList=null;
 		return menuList;
-	}
-
-	/**
-	 * The texts of listUiMenuTexts as a set; null when that query fails.
-	 */
-	public Set<UiMenuText> selectUiMenuTextList(UiMenu uiMenu) {
-		List<UiMenuText> texts = listUiMenuTexts(uiMenu);
-		return texts == null ? null : new java.util.HashSet<UiMenuText>(texts);
-	}
-
-	/**
-	 * Sets uiMenu as the text's owner, then inserts the text.
-	 */
-	public UiMenuText insertUiMenuText(UiMenu uiMenu, UiMenuText uiMenuText) {
-		uiMenuText.setUiMenu(uiMenu);
-		return insertUiMenuText(uiMenuText);
-	}
-
-	/**
-	 * Sets uiMenu as the text's owner, then updates the text.
-	 */
-	public void updateUiMenuText(UiMenu uiMenu, UiMenuText uiMenuText) {
-		uiMenuText.setUiMenu(uiMenu);
-		updateUiMenuText(uiMenuText);
 	}
 }

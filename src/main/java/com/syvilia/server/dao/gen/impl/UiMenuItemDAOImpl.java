@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Each method works in its own wrapper session, opened at the start and ended in finally, so
  * nothing here relies on a session left open by an earlier call.
  */
-public class UiMenuItemDAOImpl implements com.syvilia.server.dao.gen.UiMenuItemDAO {
+public class UiMenuItemDAOImpl {
 	
 	/**
 	 * A HibernateException is printed and swallowed, and obj is returned in every case, whether or
@@ -322,28 +322,4 @@ public class UiMenuItemDAOImpl implements com.syvilia.server.dao.gen.UiMenuItemD
 		Set<UiMenuItem> uiMenuList=null;
 		return uiMenuList;
 }
-
-	/**
-	 * The texts of listUiMenuItemTexts as a set; null when that query fails.
-	 */
-	public Set<UiMenuItemText> selectUiMenuItemTextList(UiMenuItem uiMenuItem) {
-		List<UiMenuItemText> texts = listUiMenuItemTexts(uiMenuItem);
-		return texts == null ? null : new java.util.HashSet<UiMenuItemText>(texts);
-	}
-
-	/**
-	 * Sets uiMenuItem as the text's owner, then inserts the text.
-	 */
-	public UiMenuItemText insertUiMenuItemText(UiMenuItem uiMenuItem, UiMenuItemText uiMenuItemText) {
-		uiMenuItemText.setUiMenuItem(uiMenuItem);
-		return insertUiMenuItemText(uiMenuItemText);
-	}
-
-	/**
-	 * Sets uiMenuItem as the text's owner, then updates the text.
-	 */
-	public void updateUiMenuItemText(UiMenuItem uiMenuItem, UiMenuItemText uiMenuItemText) {
-		uiMenuItemText.setUiMenuItem(uiMenuItem);
-		updateUiMenuItemText(uiMenuItemText);
-	}
 }

@@ -22,7 +22,7 @@ import org.hibernate.criterion.Restrictions;
  * argument.
  */
 @SuppressWarnings("unused")
-public class UiScreenDAOImpl implements com.syvilia.server.dao.gen.UiScreenDAO {
+public class UiScreenDAOImpl {
 	/**
 	 * Returns the same object it was given, whether or not persist succeeded. Only
 	 * HibernateException is caught; other runtime exceptions reach the caller after the session is
@@ -385,27 +385,4 @@ public class UiScreenDAOImpl implements com.syvilia.server.dao.gen.UiScreenDAO {
 	        return null;
 	    }
 
-	/**
-	 * Sets uiScreen as the text's owner, then inserts the text.
-	 */
-	public UiScreenText insertUiScreenText(UiScreen uiScreen, UiScreenText uiScreenText) {
-		uiScreenText.setUiScreen(uiScreen);
-		return insertUiScreenText(uiScreenText);
-	}
-
-	/**
-	 * Sets uiScreen as the text's owner, then updates the text.
-	 */
-	public void updateUiScreenText(UiScreen uiScreen, UiScreenText uiScreenText) {
-		uiScreenText.setUiScreen(uiScreen);
-		updateUiScreenText(uiScreenText);
-	}
-
-	/**
-	 * The texts of listUiScreenTexts as a set; null when that query fails.
-	 */
-	public Set<UiScreenText> selectUiScreenTextList(UiScreen uiScreen) {
-		List<UiScreenText> texts = listUiScreenTexts(uiScreen);
-		return texts == null ? null : new java.util.HashSet<UiScreenText>(texts);
-	}
 }

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
  * so no two calls share a transaction.
  */
 @SuppressWarnings("unused")
-public class UiTypeDAOImpl implements com.syvilia.server.dao.gen.UiTypeDAO {
+public class UiTypeDAOImpl {
 	/**
 	 * Returns the argument itself even when persist fails. Exceptions other than
 	 * HibernateException propagate to the caller.
@@ -326,27 +326,4 @@ public class UiTypeDAOImpl implements com.syvilia.server.dao.gen.UiTypeDAO {
 	        return null;
 	    }
 
-	/**
-	 * Sets uiType as the text's owner, then inserts the text.
-	 */
-	public UiTypeText insertUiTypeText(UiType uiType, UiTypeText uiTypeText) {
-		uiTypeText.setUiType(uiType);
-		return insertUiTypeText(uiTypeText);
-	}
-
-	/**
-	 * Sets uiType as the text's owner, then updates the text.
-	 */
-	public void updateUiTypeText(UiType uiType, UiTypeText uiTypeText) {
-		uiTypeText.setUiType(uiType);
-		updateUiTypeText(uiTypeText);
-	}
-
-	/**
-	 * The texts of listUiTypeTexts as a set; null when that query fails.
-	 */
-	public Set<UiTypeText> selectUiTypeTextList(UiType uiType) {
-		List<UiTypeText> texts = listUiTypeTexts(uiType);
-		return texts == null ? null : new java.util.HashSet<UiTypeText>(texts);
-	}
 }

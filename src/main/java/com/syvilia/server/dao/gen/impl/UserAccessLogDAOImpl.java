@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * Each method opens and closes its own session and prints failures instead of rethrowing them.
  */
 @SuppressWarnings("unused")
-public class UserAccessLogDAOImpl implements com.syvilia.server.dao.gen.UserAccessLogDAO {
+public class UserAccessLogDAOImpl {
 	public UserAccessLog insertUserAccessLog(UserAccessLog userAccessLog){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openTransactionSession();

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * attached to a session once a call returns. Hibernate errors are printed and swallowed. Callers
  * see failure only as a null return or an unchanged database, never as an exception.
  */
-public class UserAccessLogEntryTypeDAOImpl implements com.syvilia.server.dao.gen.UserAccessLogEntryTypeDAO {
+public class UserAccessLogEntryTypeDAOImpl {
 
 	public UserAccessLogEntryTypeDAOImpl() {
 	}
@@ -389,29 +389,5 @@ public class UserAccessLogEntryTypeDAOImpl implements com.syvilia.server.dao.gen
 
 	public Set<UserAccessLogEntryType> selectUserAccessLogEntryTypeList() {
 		return null;
-	}
-
-	/**
-	 * Sets userAccessLogEntryType as the text's owner, then inserts the text.
-	 */
-	public UserAccessLogEntryTypeText insertUserAccessLogEntryTypeText(UserAccessLogEntryType userAccessLogEntryType, UserAccessLogEntryTypeText userAccessLogEntryTypeText) {
-		userAccessLogEntryTypeText.setUserAccessLogEntryType(userAccessLogEntryType);
-		return insertUserAccessLogEntryTypeText(userAccessLogEntryTypeText);
-	}
-
-	/**
-	 * Sets userAccessLogEntryType as the text's owner, then updates the text.
-	 */
-	public void updateUserAccessLogEntryTypeText(UserAccessLogEntryType userAccessLogEntryType, UserAccessLogEntryTypeText userAccessLogEntryTypeText) {
-		userAccessLogEntryTypeText.setUserAccessLogEntryType(userAccessLogEntryType);
-		updateUserAccessLogEntryTypeText(userAccessLogEntryTypeText);
-	}
-
-	/**
-	 * The texts of listUserAccessLogEntryTypeTexts as a set; null when that query fails.
-	 */
-	public Set<UserAccessLogEntryTypeText> selectUserAccessLogEntryTypeTextList(UserAccessLogEntryType userAccessLogEntryType) {
-		List<UserAccessLogEntryTypeText> texts = listUserAccessLogEntryTypeTexts(userAccessLogEntryType);
-		return texts == null ? null : new java.util.HashSet<UserAccessLogEntryTypeText>(texts);
 	}
 }

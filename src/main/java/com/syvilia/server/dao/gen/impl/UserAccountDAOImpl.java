@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
  * This is a DAO implementation of userAccount.
  * Specific implementation for userAccount
  */
-public class UserAccountDAOImpl implements com.syvilia.server.dao.gen.UserAccountDAO {
+public class UserAccountDAOImpl {
 
 	/**
 	 * lookupClass() resolves to the enclosing class, so this line stays correct if it is copied

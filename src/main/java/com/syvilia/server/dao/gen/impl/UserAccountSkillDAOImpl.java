@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * Uses the same pattern of one session per call. HibernateException is printed and swallowed, so
  * callers see null or the unchanged argument instead of an exception.
  */
-public class UserAccountSkillDAOImpl implements com.syvilia.server.dao.gen.UserAccountSkillDAO {
+public class UserAccountSkillDAOImpl {
 
 	public UserAccountSkillDAOImpl() {
 	}

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * DAO implementation for UserCaslConsent domain entity
  * 
  */
-public class UserCaslConsentDAOImpl implements com.syvilia.server.dao.gen.UserCaslConsentDAO {
+public class UserCaslConsentDAOImpl {
 
 	
 	/**

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * DAO implementation for UserCaslConsentType domain entity
  * 
  */
-public class UserCaslConsentTypeDAOImpl implements com.syvilia.server.dao.gen.UserCaslConsentTypeDAO {
+public class UserCaslConsentTypeDAOImpl {
 
 	
 	/**
@@ -438,27 +438,4 @@ public class UserCaslConsentTypeDAOImpl implements com.syvilia.server.dao.gen.Us
 		return null;
 	}
 
-	/**
-	 * Sets userCaslConsentType as the text's owner, then inserts the text.
-	 */
-	public UserCaslConsentTypeText insertUserCaslConsentTypeText(UserCaslConsentType userCaslConsentType, UserCaslConsentTypeText userCaslConsentTypeText) {
-		userCaslConsentTypeText.setUserCaslConsentType(userCaslConsentType);
-		return insertUserCaslConsentTypeText(userCaslConsentTypeText);
-	}
-
-	/**
-	 * Sets userCaslConsentType as the text's owner, then updates the text.
-	 */
-	public void updateUserCaslConsentTypeText(UserCaslConsentType userCaslConsentType, UserCaslConsentTypeText userCaslConsentTypeText) {
-		userCaslConsentTypeText.setUserCaslConsentType(userCaslConsentType);
-		updateUserCaslConsentTypeText(userCaslConsentTypeText);
-	}
-
-	/**
-	 * The texts of listUserCaslConsentTypeTexts as a set; null when that query fails.
-	 */
-	public Set<UserCaslConsentTypeText> selectUserCaslConsentTypeTextList(UserCaslConsentType userCaslConsentType) {
-		List<UserCaslConsentTypeText> texts = listUserCaslConsentTypeTexts(userCaslConsentType);
-		return texts == null ? null : new java.util.HashSet<UserCaslConsentTypeText>(texts);
-	}
 }

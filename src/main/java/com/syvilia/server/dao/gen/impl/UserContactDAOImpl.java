@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * DAO implementation for UserContact domain entity
  * 
  */
-public class UserContactDAOImpl implements com.syvilia.server.dao.gen.UserContactDAO {
+public class UserContactDAOImpl {
 
 
 	/**

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Each method opens its own HibernateSessionWrapper and closes it in finally. No session is shared
  * between calls or kept between them.
  */
-public class UserContactTypeDAOImpl implements com.syvilia.server.dao.gen.UserContactTypeDAO {
+public class UserContactTypeDAOImpl {
 
 	/**
 	 * Returns the same instance it was given, whether or not persist succeeded. A
@@ -440,29 +440,5 @@ public class UserContactTypeDAOImpl implements com.syvilia.server.dao.gen.UserCo
 			hibernateSessionManager.closeNonTransactionSession();
 		}
 		return userContactTypeText;
-	}
-
-	/**
-	 * Sets userContactType as the text's owner, then inserts the text.
-	 */
-	public UserContactTypeText insertUserContactTypeText(UserContactType userContactType, UserContactTypeText userContactTypeText) {
-		userContactTypeText.setUserContactType(userContactType);
-		return insertUserContactTypeText(userContactTypeText);
-	}
-
-	/**
-	 * Sets userContactType as the text's owner, then updates the text.
-	 */
-	public void updateUserContactTypeText(UserContactType userContactType, UserContactTypeText userContactTypeText) {
-		userContactTypeText.setUserContactType(userContactType);
-		updateUserContactTypeText(userContactTypeText);
-	}
-
-	/**
-	 * The texts of listUserContactTypeTexts as a set; null when that query fails.
-	 */
-	public Set<UserContactTypeText> selectUserContactTypeTextList(UserContactType userContactType) {
-		List<UserContactTypeText> texts = listUserContactTypeTexts(userContactType);
-		return texts == null ? null : new java.util.HashSet<UserContactTypeText>(texts);
 	}
 }

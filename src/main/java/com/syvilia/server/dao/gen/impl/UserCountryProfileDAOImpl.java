@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
  * Every method opens its own wrapper and closes it in finally. Entities are never shared through a
  * common session.
  */
-public class UserCountryProfileDAOImpl implements com.syvilia.server.dao.gen.UserCountryProfileDAO {
+public class UserCountryProfileDAOImpl {
 
 	/**
 	 * The argument is returned even when persist throws, so a non-null result does not mean the

@@ -11,7 +11,7 @@ import java.util.Set;
 import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
-public class UserPassphraseDAOImpl implements com.syvilia.server.dao.gen.UserPassphraseDAO {
+public class UserPassphraseDAOImpl {
 	
 	/**
 	 * Returns the given instance even if persist fails; only the console shows the exception.

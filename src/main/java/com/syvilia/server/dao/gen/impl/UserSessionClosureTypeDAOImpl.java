@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
  * outlives a call. A HibernateException is logged to the console and never rethrown, so callers
  * get null or their own argument back instead.
  */
-public class UserSessionClosureTypeDAOImpl implements com.syvilia.server.dao.gen.UserSessionClosureTypeDAO{
+public class UserSessionClosureTypeDAOImpl{
 
 public UserSessionClosureType insertUserSessionClosureType(
 			UserSessionClosureType userSessionClosureType) {
@@ -252,28 +252,4 @@ public UserSessionClosureType insertUserSessionClosureType(
 		public Set<UserSessionClosureType> selectUserSessionClosureTypeList() {
 		return null;
 		}
-
-	/**
-	 * Sets userSessionClosureType as the text's owner, then inserts the text.
-	 */
-	public UserSessionClosureTypeText insertUserSessionClosureTypeText(UserSessionClosureType userSessionClosureType, UserSessionClosureTypeText userSessionClosureTypeText) {
-		userSessionClosureTypeText.setUserSessionClosureType(userSessionClosureType);
-		return insertUserSessionClosureTypeText(userSessionClosureTypeText);
-	}
-
-	/**
-	 * Sets userSessionClosureType as the text's owner, then updates the text.
-	 */
-	public void updateUserSessionClosureTypeText(UserSessionClosureType userSessionClosureType, UserSessionClosureTypeText userSessionClosureTypeText) {
-		userSessionClosureTypeText.setUserSessionClosureType(userSessionClosureType);
-		updateUserSessionClosureTypeText(userSessionClosureTypeText);
-	}
-
-	/**
-	 * The texts of listUserSessionClosureTypeTexts as a set; null when that query fails.
-	 */
-	public Set<UserSessionClosureTypeText> selectUserSessionClosureTypeTextList(UserSessionClosureType userSessionClosureType) {
-		List<UserSessionClosureTypeText> texts = listUserSessionClosureTypeTexts(userSessionClosureType);
-		return texts == null ? null : new java.util.HashSet<UserSessionClosureTypeText>(texts);
-	}
 }

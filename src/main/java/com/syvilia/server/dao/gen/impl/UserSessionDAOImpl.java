@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
  * Each method opens and closes its own HibernateSessionWrapper. A HibernateException is logged and
  * never rethrown, so failures reach the caller only as null or an unchanged argument.
  */
-public class UserSessionDAOImpl implements com.syvilia.server.dao.gen.UserSessionDAO{
+public class UserSessionDAOImpl{
 
 public UserSession insertUserSession(
 			UserSession userSession) {

@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
  * HibernateException is logged, not rethrown, so callers see failure only as null or their own
  * argument returned.
  */
-public class UserWebSessionDAOImpl implements com.syvilia.server.dao.gen.UserWebSessionDAO{
+public class UserWebSessionDAOImpl{
 
 public UserWebSession insertUserWebSession(
 			UserWebSession userWebSession) {
