@@ -43,7 +43,7 @@ public class StaffTagThread extends BaseThread {
 					boolean isEventPlanner = !cacheHelper.getEvent(eventId).getIsEventPlanner();
 					
 					JSONArray stafftags = ServiceHelper.getUserTagsinOrg(orgId, userAccountId, isEventPlanner,activity);
-					JSONArray eventAdminStafftags = ServiceHelper.getUserTagsInEvent(orgId,userAccountId, eventId, isEventPlanner, activity);
+					JSONArray eventAdminStafftags = ServiceHelper.getUserTagsInEvent(orgId, eventId, userAccountId, isEventPlanner, activity);
 					// Event tags are appended after the org tags into one array; entries found in
 					// both are kept twice.
 					for(int i=0;i<eventAdminStafftags.length();i++) {

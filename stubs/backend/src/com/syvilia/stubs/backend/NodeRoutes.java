@@ -243,11 +243,8 @@ final class NodeRoutes {
                     .map(this::userTag).collect(Collectors.toList()));
         });
         get(V + "/organization/" + N + "/event/" + N + "/assignedtags/usertags/" + N, c -> {
-            // The app swaps the ids here (StaffTagThread): accept /event/{user}/…/{event} as well as /event/{event}/…/{staff}.
-            boolean swapped = s.event(c.id(2)) == null;
-            int eventId = swapped ? c.id(3) : c.id(2);
-            Event e = event(c, c.id(1), eventId);
-            int userId = userOf(swapped ? c.id(2) : c.id(3));
+            Event e = event(c, c.id(1), c.id(2));
+            int userId = userOf(c.id(3));
             c.reply(s.userTags.stream().filter(t -> t.userId == userId && (t.eventId == 0 || t.eventId == e.id))
                     .map(this::userTag).collect(Collectors.toList()));
         });
