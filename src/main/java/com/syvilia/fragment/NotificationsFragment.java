@@ -84,6 +84,9 @@ public class NotificationsFragment extends PreferenceFragment implements Prefere
 				checkBoxPreference.setChecked(false);
 			}
 			break;
+		case "shift_notification_time":
+			listPreference.setValue((String) newValue);
+			break;
 		default:
 			break;
 		}

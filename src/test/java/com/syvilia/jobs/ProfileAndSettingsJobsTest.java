@@ -36,6 +36,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J17-J23: profile and settings, from the drawer. */
 public class ProfileAndSettingsJobsTest extends JobTestBase {
@@ -104,11 +105,18 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j20_turningShiftRemindersOffIsSaved() {
+    public void j20_reminderTimesAndTurningShiftRemindersOffAreSaved() {
         SettingsActivity s = settings("vera@example.org", "volunteer123");
         click(s, R.id.btnNotification);
         waitFor("the reminder settings loaded", () -> preferences(s) != null && !dialog().contains(string(R.string.loading_shift_reminder_settings)));
         assertTrue(state().userByName("vera@example.org").shiftReminderOn);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the save task runs as the pick is made, not a moment later
+        for (int minutes : new int[] {60, 15}) {
+            clickText(preferences(s), string(R.string.title_shift_notification_time));
+            clickText(s, minutes + " " + string(R.string.minutes));
+            waitFor(minutes + " minutes on the backend", () -> state().userByName("vera@example.org").shiftReminderMinutes == minutes
+                    && !dialog().contains(string(R.string.updating_shift_reminder_settings)));
+        }
         clickText(preferences(s), string(R.string.notifications_title));
         waitFor("reminders off on the backend", () -> !state().userByName("vera@example.org").shiftReminderOn);
     }
