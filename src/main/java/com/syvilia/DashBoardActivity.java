@@ -32,6 +32,7 @@ import com.syvilia.activity.EventListActivity;
 import com.syvilia.activity.MasterScheduleActivity;
 import com.syvilia.activity.MessagesActivity;
 import com.syvilia.activity.ScheduleProblemsActivity;
+import com.syvilia.activity.SettingsActivity;
 import com.syvilia.activity.StaffListActivity;
 import com.syvilia.cache.CacheHelper;
 import com.syvilia.client.data.InitLiveData;
@@ -220,6 +221,22 @@ public class DashBoardActivity extends BaseActivity implements OnClickListener {
                                 info);
                         mTrackerHelper.sendEvent("Dashboard", "Open Event Documents", "Go to Event Documents page");
 
+                    }
+                });
+        mToolbarHelper.addDropdownItem(getLayoutInflater(), R.drawable.ic_notification, R.string.event_settings_title,
+                new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mToolbarHelper.dismissDropdown();
+                        Bundle info = new Bundle();
+                        info.putInt("EVENT_ID", eventId);
+                        ActivityLauncherHelper.startActivityWithAnim(
+                                DashBoardActivity.this,
+                                SettingsActivity.class,
+                                R.anim.anim_in_up,
+                                R.anim.anim_out_up,
+                                info);
+                        mTrackerHelper.sendEvent("Dashboard", "Open Event Settings", "Go to Event Settings page");
                     }
                 });
         mToolbarHelper.addDropdownItem(getLayoutInflater(), R.drawable.clock_grey_icon, R.string.search_more_shifts,

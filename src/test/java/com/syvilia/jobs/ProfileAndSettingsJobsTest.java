@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.syvilia.DashBoardActivity;
 import com.syvilia.MainActivity;
 import com.syvilia.R;
 import com.syvilia.activity.EditProfileActivity;
@@ -190,9 +191,13 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j23_eventSettingsTogglesSmsForThePlanner() {
-        logIn("pat@example.org", "planner123");
-        SettingsActivity s = launch(new Intent(app(), SettingsActivity.class).putExtra("EVENT_ID", 10));
+    public void j23_eventSettingsFromThePlannersDashboardToggleSms() {
+        EventListActivity list = logIn("pat@example.org", "planner123");
+        waitFor("the event list", () -> screen(list).contains("Riverside Summer Festival"));
+        clickText(list, "Riverside Summer Festival");
+        DashBoardActivity dash = next(list, DashBoardActivity.class);
+        menu(dash, R.string.event_settings_title);
+        SettingsActivity s = next(dash, SettingsActivity.class);
         waitFor("the event's settings loaded", () -> preferences(s) != null && findText(preferences(s), "Riverside Summer Festival") != null
                 && !dialog().contains(string(R.string.event_settings_loading)));
         clickText(preferences(s), "SMS");
