@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
 import com.syvilia.R;
 import com.syvilia.activity.EventListActivity;
 import com.syvilia.activity.MessagesActivity;
@@ -16,6 +17,7 @@ import com.syvilia.activity.ShiftSupervisorDashboardActivity;
 import com.syvilia.activity.ShiftSupervisorMasterScheduleActivity;
 import com.syvilia.activity.ShiftSupervisorScheduleProblemsActivity;
 import com.syvilia.activity.ShiftSupervisorStaffListActivity;
+import com.syvilia.activity.StaffContactActivity;
 import com.syvilia.stubs.backend.BackendState;
 
 import java.util.List;
@@ -99,6 +101,11 @@ public class SupervisorJobsTest extends JobTestBase {
         BackendState.Sent sent = state().sent.get(0);
         assertTrue(sent.recipients.containsAll(List.of(1004, 1005, 1008, 1009)));
         assertEquals("Thanks for checking in", sent.body);
+
+        clickText(staff, "Vera Volunteer");
+        StaffContactActivity profile = next(staff, StaffContactActivity.class);
+        ((TabLayout) profile.findViewById(R.id.tab)).getTabAt(2).select();
+        waitFor("Vera's qualifications", () -> screen(profile).contains("First Aid Certified"));
     }
 
     @Test

@@ -194,7 +194,7 @@ public class VolunteerJobsTest extends JobTestBase {
         clickText(role, string(R.string.contact_call));
         Intent call = shadowOf(role).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:+14165550105", call.getDataString());
+        assertEquals("Victor's own prefix", "tel:+442079460105", call.getDataString());
     }
 
     @Test
@@ -232,7 +232,7 @@ public class VolunteerJobsTest extends JobTestBase {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         click(dash, R.id.btnEventDetailsTile);
         EventDetailsActivity details = next(dash, EventDetailsActivity.class);
-        waitFor("the address", () -> screen(details).contains("Riverside Park"));
+        waitFor("the address", () -> screen(details).contains("Riverside Park\nNew York, New York, United States"));
         click(details, R.id.btnLeaveEvent);
         clickText(details, string(R.string.yes_msg));
         next(details, EventListActivity.class);

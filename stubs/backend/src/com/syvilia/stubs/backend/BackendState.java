@@ -31,7 +31,7 @@ public class BackendState {
         public String bio; public String emergencyContactName; public String emergencyContactPhone; public Integer countryId;
         public Integer provinceId; public String cityName; public String address1; public String postalCode;
         public Integer languageId = 1; public boolean shiftReminderOn; public int shiftReminderMinutes = 30;
-        public String privacyPolicyAcceptance; public byte[] photo;
+        public String privacyPolicyAcceptance; public byte[] photo; public String phonePrefix; public Integer phoneCountryId;
         /** The push token the app sent with its last /authenticate. */
         public String pushToken;
         @com.fasterxml.jackson.annotation.JsonIgnore public Map<String, Object> profile;
@@ -54,7 +54,7 @@ public class BackendState {
         public boolean anonymous;
     }
 
-    public static class Venue { public int id; public int eventId; public String name; public String details; }
+    public static class Venue { public int id; public int eventId; public String name; public String details; public String cityName; public int provinceId; public int countryId; }
     public static class Location { public int id; public int venueId; public String name; public String details; }
     public static class Role { public int id; public int eventId; public String name; public String code; public String details; public boolean supervisorRole; }
 
@@ -76,7 +76,7 @@ public class BackendState {
     public static class Document { public int id; public int eventId; public String name; public String fileName; public String contentType; public String content; }
     public static class Note { public int id; public int eventId; public int staffEventUserId; public int authorEventUserId; public String text; public Double rating; public Date date; }
     public static class Answer { public int id; public int eventUserId; public String question; public String type = "text"; public String answer; }
-    public static class Skill { public int id; public int orgId; public int eventId; public String name; }
+    public static class Skill { public int id; public int orgId; public int eventId; public String name; public boolean hidden; }
     public static class Country { public int id; public String name; public String code; }
     public static class Province { public int id; public int countryId; public String name; public String code; }
     public static class Waiver { public int id; public int eventId; public String name; public String details; }
@@ -150,6 +150,8 @@ public class BackendState {
     public EventUser eventUser(int id) { return first(eventUsers, e -> e.id == id); }
     public EventUser eventUser(int eventId, int userId) { return first(eventUsers, e -> e.eventId == eventId && e.userId == userId && e.active); }
     public Venue venue(int id) { return first(venues, v -> v.id == id); }
+    public Country country(int id) { return first(countries, k -> k.id == id); }
+    public Province province(int id) { return first(provinces, p -> p.id == id); }
     public Location location(int id) { return first(locations, l -> l.id == id); }
     public Role role(int id) { return first(roles, r -> r.id == id); }
     public Shift shift(int id) { return first(shifts, s -> s.id == id); }

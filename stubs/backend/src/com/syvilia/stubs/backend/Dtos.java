@@ -217,7 +217,7 @@ final class Dtos {
         User u = s.user(eu.userId);
         Map<String, Object> m = map("event_user_id", eu.id, "user_id", u.id, "full_name", u.fullName(),
                 "is_checkedIn", eu.checkedIn, "event_id", eu.eventId, "image_path", eventUserPhotoUrl(base, eu),
-                "phone_number", u.phone, "phone_number_country_id", 1, "phone_number_prefix", "+1", "email", u.username);
+                "phone_number", u.phone, "phone_number_country_id", u.phoneCountryId, "phone_number_prefix", u.phonePrefix, "email", u.username);
         m.putAll(map(more));
         return dto(type, m);
     }

@@ -197,8 +197,8 @@ final class RestRoutes {
             int id = c.queryInt("addressId");
             BackendState.Venue v = s.venues.stream().filter(x -> x.id == id).findFirst().orElseThrow(() -> new Refused(404));
             c.reply(dto(LocalizedAddressDto.class, "addressId", v.id, "address1", v.name, "directions", v.details,
-                    "cityName", "Toronto", "countryId", 1, "countryText", map("countryId", 1, "countryName", "Canada"),
-                    "provinceId", 1, "provinceText", map("provinceId", 1, "provinceName", "Ontario")));
+                    "cityName", v.cityName, "countryId", v.countryId, "countryText", map("countryId", v.countryId, "countryName", s.country(v.countryId).name),
+                    "provinceId", v.provinceId, "provinceText", map("provinceId", v.provinceId, "provinceName", s.province(v.provinceId).name)));
         });
         get("/Events/" + N + "/userAccessRequirement", c -> accessRequirement(c, event(c.id(1))));
         put("/Events/" + N + "/userAccount/" + N + "/eventWaiver/" + N, this::waiver);
@@ -307,8 +307,8 @@ final class RestRoutes {
                 if (eu.id == me.id || !(eu.planner || eu.supervisor || eu.roleManager)) continue;
                 User u = s.user(eu.userId);
                 list.add(dto(EventSupervisorDetailsDto.class, "event_user_id", eu.id, "user_id", u.id, "event_id", eu.eventId,
-                        "full_name", u.fullName(), "email", u.username, "phone_number", u.phone, "phone_number_prefix", "+1",
-                        "phone_number_country_id", 1, "profileImageUrl", d.eventUserPhotoUrl(c.baseUrl(), eu),
+                        "full_name", u.fullName(), "email", u.username, "phone_number", u.phone, "phone_number_prefix", u.phonePrefix,
+                        "phone_number_country_id", u.phoneCountryId, "profileImageUrl", d.eventUserPhotoUrl(c.baseUrl(), eu),
                         "is_checkedIn", eu.checkedIn, "displaySequence", list.size(),
                         "supervisorRoleName", eu.planner ? "Event planner" : eu.supervisor ? "Shift supervisor" : "Role manager",
                         "supervisorRoleCode", eu.planner ? "event_planner" : eu.supervisor ? "shift_supervisor" : "role_manager"));
@@ -724,7 +724,8 @@ final class RestRoutes {
             for (Skill k : s.skills)
                 if (k.id == id) list.add(dto(EventSkillTextDto.class, "eventSkillTextId", k.id, "languageCultureId", 1,
                         "eventSkillId", k.id, "organizationId", k.orgId, "eventId", eu.eventId, "eventSkillName", k.name,
-                        "eventSkillDetails", k.name));
+                        "eventSkillDetails", k.name, "eventSkillDto", map("eventSkillId", k.id, "organizationId", k.orgId,
+                                "eventId", k.eventId, "isActive", true, "isHidden", k.hidden)));
         return list;
     }
 
