@@ -207,6 +207,9 @@ public class EventListFragment extends Fragment implements AdapterView.OnItemCli
 		});
 		
 		eventList = (ListView)view.findViewById(R.id.eventList);
+		// The new list gets a new adapter: a sync that ended while this fragment sat on the back
+		// stack (behind the sort or search screen) built one for the old list.
+		mAdapter = null;
 
 		LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View footerView = layoutInflater.inflate(R.layout.list_footer_layout, null, false);
