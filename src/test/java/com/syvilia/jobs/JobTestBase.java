@@ -57,7 +57,9 @@ import org.robolectric.shadows.ShadowToast;
  * <li>{@link #launch(Class)} / {@link #launch(Intent)} build and resume an activity; {@link #next(Activity)}
  * waits until the app starts an activity, pauses the one given and builds the new one, as Android would.</li>
  * <li>{@link #waitFor(String, BooleanSupplier)} runs the main looper (LooperMode PAUSED) while the app's
- * background threads talk to the backend, until the condition holds (10 s at most).</li>
+ * background threads talk to the backend, until the condition holds (30 s at most, {@link #TIMEOUT_MS}).</li>
+ * <li>After each test its background work ends, its activities close and the main looper runs empty before the
+ * backend stops, so nothing of one test runs into the next.</li>
  * <li>{@link #logIn(String, String)} goes from the launcher through MainActivity's real login form
  * and returns the EventListActivity it opens.</li>
  * <li>{@link #type}, {@link #click}, {@link #clickText}, {@link #menu}, {@link #text}, {@link #screen},
@@ -88,9 +90,21 @@ public abstract class JobTestBase {
         new PreferenceHelper(app()).setFirstTimeFalse();
     }
 
+    /**
+     * Lets the test's background work end, then closes its screens as a user leaving the app would (the app's
+     * timers poll until their activity pauses or finishes) and lets what that starts end too, all before the
+     * backend stops: what the app posts to the main looper after a test would run in the next test's setup.
+     */
     @After
     public void stopBackend() {
-        backend.stop();
+        try {
+            settle();
+            for (Activity a : controllers.keySet()) a.finish();
+            for (ActivityController<?> c : controllers.values()) c.close();
+            settle();
+        } finally {
+            backend.stop();
+        }
     }
 
     /** The backend's state, as the app left it. */
@@ -208,6 +222,41 @@ public abstract class JobTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until, 100 ms in a row, it has nothing to run and no other thread runs the app's code
+     * (its sync threads, AsyncTasks, image loads: a frame of com.syvilia but the stand-ins).
+     */
+    private static void settle() {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        for (int quiet = 0; quiet < 5; ) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            boolean posted = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread busy = appThread();
+            quiet = posted || busy != null ? 0 : quiet + 1;
+            if (quiet == 0 && System.currentTimeMillis() > end) {
+                AssertionError e = new AssertionError("the app still works " + TIMEOUT_MS / 1000 + " s after the test: "
+                        + (busy == null ? "the main looper keeps getting work" : "thread " + busy.getName()));
+                if (busy != null) e.setStackTrace(busy.getStackTrace());
+                throw e;
+            }
+        }
+    }
+
+    /** A thread other than this one with the app's code on its stack, or null. */
+    private static Thread appThread() {
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
+            if (t.getKey() != Thread.currentThread())
+                for (StackTraceElement frame : t.getValue())
+                    if (frame.getClassName().startsWith("com.syvilia.") && !frame.getClassName().startsWith("com.syvilia.stubs."))
+                        return t.getKey();
+        return null;
     }
 
     // ---- acting and reading as a user

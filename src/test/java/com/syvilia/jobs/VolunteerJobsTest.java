@@ -33,6 +33,7 @@ import com.syvilia.stubs.backend.BackendState;
 import com.syvilia.thread.ShiftCheckInOutThread;
 import com.syvilia.thread.SyncHelper;
 import com.syvilia.thread.VolunteerScheduleThread;
+import com.syvilia.thread.VolunteerSupervisorsThread;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -242,6 +243,8 @@ public class VolunteerJobsTest extends JobTestBase {
     @Test
     public void j31_contactMySupervisors() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
+        String sync = VolunteerSupervisorsThread.getTag(VolunteerSupervisorsThread.ACTION, 10, 1004);
+        waitFor("the supervisors' sync", () -> SyncHelper.getInstance().isPending(sync) && !SyncHelper.getInstance().isProcessing(sync));
         click(dash, R.id.btnContactTile);
         ContactListActivity contacts = next(dash, ContactListActivity.class);
         waitFor("the supervisors", () -> screen(contacts).contains("Sam Supervisor"));
