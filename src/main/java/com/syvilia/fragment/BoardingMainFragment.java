@@ -47,7 +47,7 @@ public class BoardingMainFragment extends Fragment implements View.OnClickListen
             SpannableString middle = new SpannableString(findText);
             SpannableString end = new SpannableString(texts[1]);
             // bold
-            middle.setSpan(new StyleSpan(Typeface.BOLD), 0, middle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            middle.setSpan(new StyleSpan(Typeface.BOLD), 0, middle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             CharSequence finalText = TextUtils.concat(start, "", middle, "", end);
             lblDescribe.setText(finalText);
         }

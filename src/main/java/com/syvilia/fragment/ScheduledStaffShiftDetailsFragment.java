@@ -103,7 +103,7 @@ public class ScheduledStaffShiftDetailsFragment extends Fragment {
                 try {
                     viewPager.setAdapter(adapter);
 
-                    // setupWithViewPager rebuilds the tabs from the adapter, so icons must be set
+                    // setupWithViewPager rebuilds the tabs from the adapter, so icons and words must be set
                     // after it. Only schedule_problems uses the orange strip; any other tile name
                     // uses the master schedule strip.
                     if (tileName.equals("master_schedule")) {
@@ -112,24 +112,24 @@ public class ScheduledStaffShiftDetailsFragment extends Fragment {
                         masterScheduleTab.setupWithViewPager(viewPager);
                         masterScheduleTab.setTabMode(TabLayout.MODE_FIXED);
                         masterScheduleTab.setTabGravity(TabLayout.GRAVITY_FILL);
-                        masterScheduleTab.getTabAt(0).setIcon(R.drawable.mutiple_staff_blue_image_selector);
-                        masterScheduleTab.getTabAt(1).setIcon(R.drawable.details_selector);
+                        masterScheduleTab.getTabAt(0).setIcon(R.drawable.mutiple_staff_blue_image_selector).setText(R.string.staff);
+                        masterScheduleTab.getTabAt(1).setIcon(R.drawable.details_selector).setText(R.string.edit_profile_details_title);
                     } else if (tileName.equals("schedule_problems")) {
                         masterScheduleTab.setVisibility(View.GONE);
                         scheduleProblemTab.setVisibility(View.VISIBLE);
                         scheduleProblemTab.setupWithViewPager(viewPager);
                         scheduleProblemTab.setTabMode(TabLayout.MODE_FIXED);
                         scheduleProblemTab.setTabGravity(TabLayout.GRAVITY_FILL);
-                        scheduleProblemTab.getTabAt(0).setIcon(R.drawable.mutiple_staff_orange_image_selector);
-                        scheduleProblemTab.getTabAt(1).setIcon(R.drawable.details_selector_orange);
+                        scheduleProblemTab.getTabAt(0).setIcon(R.drawable.mutiple_staff_orange_image_selector).setText(R.string.staff);
+                        scheduleProblemTab.getTabAt(1).setIcon(R.drawable.details_selector_orange).setText(R.string.edit_profile_details_title);
                     } else {
                         scheduleProblemTab.setVisibility(View.GONE);
                         masterScheduleTab.setVisibility(View.VISIBLE);
                         masterScheduleTab.setupWithViewPager(viewPager);
                         masterScheduleTab.setTabMode(TabLayout.MODE_FIXED);
                         masterScheduleTab.setTabGravity(TabLayout.GRAVITY_FILL);
-                        masterScheduleTab.getTabAt(0).setIcon(R.drawable.mutiple_staff_blue_image_selector);
-                        masterScheduleTab.getTabAt(1).setIcon(R.drawable.details_selector);
+                        masterScheduleTab.getTabAt(0).setIcon(R.drawable.mutiple_staff_blue_image_selector).setText(R.string.staff);
+                        masterScheduleTab.getTabAt(1).setIcon(R.drawable.details_selector).setText(R.string.edit_profile_details_title);
                     }
 
                     // When opened from a staff profile, the details tab is selected on first load

@@ -520,9 +520,9 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         tabs_fixed.setTabMode(TabLayout.MODE_FIXED);
         tabs_fixed.setTabGravity(TabLayout.GRAVITY_FILL);
 
-	tabs_fixed.getTabAt(0).setIcon(R.drawable.contact_selector);
-	tabs_fixed.getTabAt(1).setIcon(R.drawable.schedule_selector);
-	tabs_fixed.getTabAt(2).setIcon(R.drawable.details_selector);
+	tabs_fixed.getTabAt(0).setIcon(R.drawable.contact_selector).setText(R.string.edit_profile_contact_title);
+	tabs_fixed.getTabAt(1).setIcon(R.drawable.schedule_selector).setText(R.string.staff_contact_schedule_title);
+	tabs_fixed.getTabAt(2).setIcon(R.drawable.details_selector).setText(R.string.edit_profile_details_title);
         return view;
     }
 

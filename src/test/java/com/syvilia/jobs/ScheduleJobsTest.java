@@ -65,6 +65,8 @@ public class ScheduleJobsTest extends ManagerJobsBase {
         ScheduleProblemsActivity problems = tile(openDashboard(), R.id.btnProblemsTile, ScheduleProblemsActivity.class);
         waitFor("the problems", () -> screen(problems).contains("Info desk day") && screen(problems).contains("Morning crew"));
         assertFalse("the supervisor role is staffed", screen(problems).contains("Shift Supervisor"));
+        row(problems, "Info desk day", string(R.string.schedule_problems_not_enough_staff_scheduled));
+        row(problems, "Morning crew", string(R.string.schedule_problems_not_enough_staff_clocked_in));
         tapRow(problems, "Info desk day");
         ShiftRoleActivity role = next(problems, ShiftRoleActivity.class);
         waitFor("Carla on the info desk", () -> screen(role).contains("Carla Checkin"));

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.RatingBar;
@@ -60,6 +61,17 @@ public class StaffJobsTest extends ManagerJobsBase {
     /** Taps the profile's tab: 0 contact, 1 schedule, 2 detail. */
     private static void tab(StaffContactActivity profile, int index) {
         ((TabLayout) profile.findViewById(R.id.tab)).getTabAt(index).select();
+        idle();
+    }
+
+    /** A finger's tap on a star (1-5) of the bar, near its right edge, where the bar's half steps round up to it. */
+    private static void tapStar(RatingBar bar, int star) {
+        float x = bar.getPaddingLeft() + (star - 0.1f) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / bar.getNumStars();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0);
+            bar.dispatchTouchEvent(e);
+            e.recycle();
+        }
         idle();
     }
 
@@ -288,7 +300,12 @@ public class StaffJobsTest extends ManagerJobsBase {
         click(notes, R.id.btnAddNoteLayout);
         assertEquals(string(R.string.add_note_empty_content), toast());
         type(notes, R.id.add_note, "Stayed late to help.");
-        ((RatingBar) notes.findViewById(R.id.ratingBar)).setRating(3);
+        RatingBar stars = (RatingBar) notes.findViewById(R.id.ratingBar);
+        tapStar(stars, 3);
+        assertEquals(3, stars.getRating(), 0);
+        tapStar(stars, 3);
+        assertEquals("a second tap on the star clears the rating", 0, stars.getRating(), 0);
+        tapStar(stars, 3);
         click(notes, R.id.btnAddNoteLayout);
         waitFor("the note saved", () -> { synchronized (state()) {
             return state().notes.stream().anyMatch(n -> n.staffEventUserId == 1005 && "Stayed late to help.".equals(n.text)

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.syvilia.MainActivity;
 import com.syvilia.R;
@@ -206,6 +209,11 @@ public class StartAndAccountJobsTest extends JobTestBase {
         app().getSharedPreferences("com.syvilia.INITLIVE_PREFERENCE", 0).edit().clear().commit();
         assertTrue(prefs.isFirstTime());
         BoardingActivity boarding = next(launch(WelcomeActivity.class), BoardingActivity.class);
+        CharSequence describe = ((TextView) boarding.findViewById(R.id.lblDescribe)).getText();
+        assertEquals(string(R.string.boarding_describe), describe.toString());
+        Spanned styled = (Spanned) describe;
+        StyleSpan bold = styled.getSpans(0, styled.length(), StyleSpan.class)[0];
+        assertEquals(string(R.string.boarding_describe_number_one), describe.subSequence(styled.getSpanStart(bold), styled.getSpanEnd(bold)).toString());
         click(boarding, R.id.manager);
         click(boarding, R.id.btnLogIn);
         next(boarding, MainActivity.class);
