@@ -226,7 +226,8 @@ public abstract class JobTestBase {
 
     /**
      * Runs the main looper until, 100 ms in a row, it has nothing to run and no other thread runs the app's code
-     * (its sync threads, AsyncTasks, image loads: a frame of com.syvilia but the stand-ins).
+     * (its sync threads, AsyncTasks, image loads: a frame of com.syvilia but the stand-ins and these tests, whose
+     * StartApp waits on this thread).
      */
     private static void settle() {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
@@ -254,7 +255,8 @@ public abstract class JobTestBase {
         for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
             if (t.getKey() != Thread.currentThread())
                 for (StackTraceElement frame : t.getValue())
-                    if (frame.getClassName().startsWith("com.syvilia.") && !frame.getClassName().startsWith("com.syvilia.stubs."))
+                    if (frame.getClassName().startsWith("com.syvilia.") && !frame.getClassName().startsWith("com.syvilia.stubs.")
+                            && !frame.getClassName().startsWith("com.syvilia.jobs."))
                         return t.getKey();
         return null;
     }
