@@ -3792,8 +3792,7 @@ public class CacheParser {
     }
 
     /**
-     * The full name is read back from full_name only; first_name and last_name are written by the
-     * ContentValues methods but not read here.
+     * first_name and last_name are read back too, as updateStaffItem rebuilds the full name from them.
      */
     public static com.syvilia.custom.NodeStaffDto parseNodeStaffDto(Cursor cursor) {
         com.syvilia.custom.NodeStaffDto dto = new NodeStaffDto();
@@ -3814,6 +3813,14 @@ public class CacheParser {
         int fullNameIndex = cursor.getColumnIndex("full_name");
         if (fullNameIndex != -1 && !cursor.isNull(fullNameIndex))
             dto.setFullName(cursor.getString(fullNameIndex));
+
+        int firstNameIndex = cursor.getColumnIndex("first_name");
+        if (firstNameIndex != -1 && !cursor.isNull(firstNameIndex))
+            dto.setFirstName(cursor.getString(firstNameIndex));
+
+        int lastNameIndex = cursor.getColumnIndex("last_name");
+        if (lastNameIndex != -1 && !cursor.isNull(lastNameIndex))
+            dto.setLastName(cursor.getString(lastNameIndex));
 
         int isCheckedInIndex = cursor.getColumnIndex("is_checked_in");
         if (isCheckedInIndex != -1 && !cursor.isNull(isCheckedInIndex))

@@ -15,6 +15,8 @@ import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.RatingBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.syvilia.R;
 import com.syvilia.activity.AddTagsActivity;
@@ -28,6 +30,7 @@ import com.syvilia.cache.CacheHelper;
 import com.syvilia.stubs.backend.BackendState;
 import com.syvilia.thread.BaseThread;
 import com.syvilia.thread.BulkEventCheckInThread;
+import com.syvilia.thread.DeltaStaffThread;
 import com.syvilia.thread.SyncHelper;
 
 import java.awt.image.BufferedImage;
@@ -79,6 +82,13 @@ public class StaffJobsTest extends ManagerJobsBase {
         return (CheckBox) row(list, name).findViewById(R.id.staffStatus);
     }
 
+    /** The rows as after a restart: the staff read back from the cache. */
+    private static void rowsFromCache(StaffListActivity list) {
+        new CacheHelper(list).reloadStaffItem(10);
+        ((RecyclerView) list.findViewById(R.id.staffList)).getAdapter().notifyDataSetChanged();
+        idle();
+    }
+
     @Test
     public void j41_staffListIsSearchedAndFiltered() {
         StaffListActivity list = openStaffList();
@@ -99,10 +109,14 @@ public class StaffJobsTest extends ManagerJobsBase {
     @Test
     public void j42_checkBoxChecksOneStaffMemberInAndOut() {
         StaffListActivity list = openStaffList();
+        waitFor("the staff sync", () -> !SyncHelper.getInstance().isProcessing(BaseThread.getTag(DeltaStaffThread.ACTION, 10)));
+        rowsFromCache(list);
         assertFalse(checkBoxOf(list, "Vera Volunteer").isChecked());
         click(checkBoxOf(list, "Vera Volunteer"));
         waitFor("Vera checked in", () -> { synchronized (state()) { return state().eventUser(1004).checkedIn; } });
         waitFor("the box ticked", () -> checkBoxOf(list, "Vera Volunteer").isChecked());
+        rowsFromCache(list);
+        assertTrue("the cache keeps her name", checkBoxOf(list, "Vera Volunteer").isChecked());
 
         click(checkBoxOf(list, "Victor Helper"));
         waitFor("Victor checked out", () -> { synchronized (state()) { return !state().eventUser(1005).checkedIn; } });
