@@ -195,7 +195,8 @@ final class RestRoutes {
         });
         get("/Addresses/selectLocalizedAddress/localized", c -> {
             int id = c.queryInt("addressId");
-            BackendState.Venue v = s.venues.stream().filter(x -> x.id == id).findFirst().orElseThrow(() -> new Refused(404));
+            BackendState.Venue v = s.venue(id);
+            if (v == null) throw new Refused(404);
             c.reply(dto(LocalizedAddressDto.class, "addressId", v.id, "address1", v.name, "directions", v.details,
                     "cityName", v.cityName, "countryId", v.countryId, "countryText", map("countryId", v.countryId, "countryName", s.country(v.countryId).name),
                     "provinceId", v.provinceId, "provinceText", map("provinceId", v.provinceId, "provinceName", s.province(v.provinceId).name)));
