@@ -14,6 +14,7 @@ import com.syvilia.activity.ShiftRoleActivity;
 import com.syvilia.stubs.backend.BackendState;
 import com.syvilia.thread.BaseThread;
 import com.syvilia.thread.BulkShiftCheckInThread;
+import com.syvilia.thread.ScheduledStaffThread;
 import com.syvilia.thread.SyncHelper;
 
 import org.junit.Test;
@@ -33,6 +34,10 @@ public class ScheduleJobsTest extends ManagerJobsBase {
         tapRow(schedule, shift, role);
         ShiftRoleActivity opened = next(schedule, ShiftRoleActivity.class);
         waitFor("Vera among the scheduled staff", () -> screen(opened).contains("Vera Volunteer"));
+        // The list shows the cache at once; the role's sync started on opening has to end (it then stays pending a
+        // minute), or its answer, older than what the test does next, is saved over it.
+        int shiftRoleId = opened.getIntent().getExtras().getInt("SHIFT_ROLE_ID");
+        waitFor("the role's staff sync", () -> SyncHelper.getInstance().isPending(BaseThread.getTag(ScheduledStaffThread.ACTION, shiftRoleId)));
         return opened;
     }
 
