@@ -24,8 +24,9 @@ public class ManagerDashboardJobsTest extends ManagerJobsBase {
     @Test
     public void j39_dashboardShowsTheBackendsFiguresAndRefreshesThemEvery15Seconds() {
         DashBoardActivity dash = openDashboard();
-        // Event 10 has shift check-in: 3 of the 6 staff scheduled on running shift roles are clocked in.
-        assertEquals("50%", text(dash, R.id.staffCheckInCount));
+        // Event 10 has shift check-in: 3 of the 6 staff scheduled on running shift roles are clocked in. The cached
+        // row shown first holds only the event list's message count (0%) until the backend's figures come.
+        waitFor("the backend's clocked-in share", () -> text(dash, R.id.staffCheckInCount).equals("50%"));
         assertEquals(string(R.string.dashboard_clockedin), text(dash, R.id.lblCheckin));
         waitFor("the unseen-message and problem counts", () -> text(dash, R.id.newMessageCount).equals("1")
                 && text(dash, R.id.scheduleProblemCount).equals("2"));
