@@ -32,6 +32,7 @@ public class SupervisorJobsTest extends JobTestBase {
         waitFor("my events", () -> screen(list).contains("Riverside Summer Festival"));
         clickText(list, "Riverside Summer Festival");
         ShiftSupervisorDashboardActivity dashboard = next(list, ShiftSupervisorDashboardActivity.class);
+        // The figures shown first are the cached row, which the event list's message count alone may have made.
         waitFor("the stats", () -> !text(dashboard, R.id.staffCheckInCount).isEmpty());
         return dashboard;
     }
@@ -41,7 +42,7 @@ public class SupervisorJobsTest extends JobTestBase {
         ShiftSupervisorDashboardActivity dashboard = openDashboard("sam@example.org", "super123");
         // Sam leads the morning crew: 2 of its 5 scheduled staff clocked in, the ushers short
         assertEquals("1", text(dashboard, R.id.newMessageCount));
-        assertEquals("40%", text(dashboard, R.id.staffCheckInCount));
+        waitFor("the backend's clocked-in share", () -> text(dashboard, R.id.staffCheckInCount).equals("40%"));
         assertEquals(string(R.string.dashboard_clockedin), text(dashboard, R.id.lblCheckin));
         assertEquals("1", text(dashboard, R.id.scheduleProblemCount));
 
@@ -111,7 +112,7 @@ public class SupervisorJobsTest extends JobTestBase {
     @Test
     public void j66_roleManagerSeesTheMasterScheduleAndTheProblemsOfHerRoles() {
         ShiftSupervisorDashboardActivity dashboard = openDashboard("rita@example.org", "rolemgr123");
-        assertEquals("ushers and the info desk short", "2", text(dashboard, R.id.scheduleProblemCount));
+        waitFor("ushers and the info desk short", () -> text(dashboard, R.id.scheduleProblemCount).equals("2"));
 
         click(dashboard, R.id.btnMasterScheduleTile);
         ShiftSupervisorMasterScheduleActivity schedule = next(dashboard, ShiftSupervisorMasterScheduleActivity.class);
