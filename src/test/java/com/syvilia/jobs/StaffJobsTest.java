@@ -51,6 +51,8 @@ public class StaffJobsTest extends ManagerJobsBase {
     private StaffListActivity openStaffList() {
         StaffListActivity list = tile(openDashboard(), R.id.btnStaffListTile, StaffListActivity.class);
         waitFor("the staff list", () -> screen(list).contains("Vera Volunteer") && screen(list).contains("Victor Helper"));
+        // The list shows the cache first; its sync has to end before the test changes what it saved.
+        waitFor("the staff sync", () -> !SyncHelper.getInstance().isProcessing(BaseThread.getTag(DeltaStaffThread.ACTION, 10)));
         return list;
     }
 
@@ -109,7 +111,6 @@ public class StaffJobsTest extends ManagerJobsBase {
     @Test
     public void j42_checkBoxChecksOneStaffMemberInAndOut() {
         StaffListActivity list = openStaffList();
-        waitFor("the staff sync", () -> !SyncHelper.getInstance().isProcessing(BaseThread.getTag(DeltaStaffThread.ACTION, 10)));
         rowsFromCache(list);
         assertFalse(checkBoxOf(list, "Vera Volunteer").isChecked());
         click(checkBoxOf(list, "Vera Volunteer"));
@@ -141,6 +142,7 @@ public class StaffJobsTest extends ManagerJobsBase {
         new CacheHelper(list).removeStaffFromEvent(1006);
         toolbarMenu(list, R.string.dropdown_search);
         type(list, R.id.etSearch, "walt");
+        waitFor("the search result", () -> !screen(list).contains("Vera Volunteer"));
         click(checkBoxOf(list, "Walt Waiver"));
         assertTrue(dialog(), dialog().contains(string(R.string.staff_not_in_shift)));
         assertFalse(checkBoxOf(list, "Walt Waiver").isChecked());

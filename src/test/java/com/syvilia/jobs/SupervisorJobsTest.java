@@ -102,6 +102,7 @@ public class SupervisorJobsTest extends JobTestBase {
         BackendState.Sent sent = state().sent.get(0);
         assertTrue(sent.recipients.containsAll(List.of(1004, 1005, 1008, 1009)));
         assertEquals("Thanks for checking in", sent.body);
+        waitFor("the list back after the send", () -> screen(staff).contains("Vera Volunteer"));
 
         clickText(staff, "Vera Volunteer");
         StaffContactActivity profile = next(staff, StaffContactActivity.class);
