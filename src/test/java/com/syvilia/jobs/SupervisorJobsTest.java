@@ -32,7 +32,8 @@ public class SupervisorJobsTest extends JobTestBase {
         waitFor("my events", () -> screen(list).contains("Riverside Summer Festival"));
         clickText(list, "Riverside Summer Festival");
         ShiftSupervisorDashboardActivity dashboard = next(list, ShiftSupervisorDashboardActivity.class);
-        // The figures shown first are the cached row, which the event list's message count alone may have made.
+        // The figures shown first are the cached row, which the event list's message count alone may have made: a test
+        // that reads a figure waits for the backend's.
         waitFor("the stats", () -> !text(dashboard, R.id.staffCheckInCount).isEmpty());
         return dashboard;
     }
