@@ -21,13 +21,14 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Read once here; a toolbar installed later through setToolBar does not replace this
-		// cached value, and it stays null when the window has no action bar.
+		// Read here; a toolbar installed later through setToolBar refreshes this
+		// cached value, which is null until then when the window has no action bar.
 		actionbar = getActionBar();
 	}
 
 	protected void setToolBar(Toolbar toolBar) {
 		setActionBar(toolBar);
+		actionbar = getActionBar();
 	}
 
 	protected void setDisplayAsHomeUpEnabled(boolean bool) {
