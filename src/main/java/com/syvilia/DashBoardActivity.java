@@ -211,6 +211,8 @@ public class DashBoardActivity extends BaseActivity implements OnClickListener {
                     @Override
                     public void onClick(View v) {
                         mToolbarHelper.dismissDropdown();
+                        if(eventId==null)
+                            return;
                         Bundle info = new Bundle();
                         info.putInt("EVENT_ID", eventId);
                         ActivityLauncherHelper.startActivityWithAnim(
@@ -228,6 +230,8 @@ public class DashBoardActivity extends BaseActivity implements OnClickListener {
                     @Override
                     public void onClick(View v) {
                         mToolbarHelper.dismissDropdown();
+                        if(eventId==null)
+                            return;
                         Bundle info = new Bundle();
                         info.putInt("EVENT_ID", eventId);
                         ActivityLauncherHelper.startActivityWithAnim(
@@ -502,7 +506,7 @@ public class DashBoardActivity extends BaseActivity implements OnClickListener {
 
         // -1 from preferences means no event is selected. Turning it into null makes every later
         // eventId != null check skip event work, the stats timer tick and tile clicks.
-        if(eventId==-1) {
+        if(eventId!=null && eventId==-1) {
             eventId = null;
 
             Toast.makeText(DashBoardActivity.this, getString(R.string.dashboard_no_event_selected), Toast.LENGTH_SHORT).show();
