@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -235,8 +236,13 @@ public class EventDescriptionActivity extends Activity implements View.OnClickLi
 
 		@Override
 		protected void onPostExecute(final Boolean success) {
-			// Runs whether or not the request succeeded. The user id comes from the shared model
+			// Runs only when the request succeeded. The user id comes from the shared model
 			// first and falls back to the stored auth id.
+			if (!Boolean.TRUE.equals(success)) {
+				Toast.makeText(EventDescriptionActivity.this, R.string.shift_role_description_unschedule_fail, Toast.LENGTH_LONG).show();
+				showProgress(false);
+				return;
+			}
 			Integer userId;
 			if(InitLiveData.sharedModel().getUserAccountId() != null) userId = InitLiveData.sharedModel().getUserAccountId().intValue();
 			else userId = new AuthManager().getUserId(EventDescriptionActivity.this).intValue();
