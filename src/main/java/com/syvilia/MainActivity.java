@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity
 
 				Long userAccountId = ((UserSessionIDDto) result.getBody()).getUserAccountId();
 				String regionalEndPoint = ((UserSessionIDDto) result.getBody()).getRegionalEndPoint();
-				if (regionalEndPoint != null && regionalEndPoint != InitLiveServiceChannel.sharedChannel().baseURL)
+				if (regionalEndPoint != null && !regionalEndPoint.equals(InitLiveServiceChannel.sharedChannel().baseURL))
 				{
 					// sign in again against the regional server
 					InitLiveServiceChannel.sharedChannel().changeBaseURL(regionalEndPoint);
