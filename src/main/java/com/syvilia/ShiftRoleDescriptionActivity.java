@@ -164,8 +164,12 @@ public class ShiftRoleDescriptionActivity extends FragmentActivity implements
 				InitLiveContract.EventShiftRole.DEFAULT_PROJECTION,
 				"event_shift_role_id=?",
 				selectionArgs, null, null, null);
-		cursor.moveToFirst();
-		return !cursor.isAfterLast()? CacheParser.parseEventShiftRoleUserAccount(cursor): null;
+		try {
+			cursor.moveToFirst();
+			return !cursor.isAfterLast()? CacheParser.parseEventShiftRoleUserAccount(cursor): null;
+		} finally {
+			cursor.close();
+		}
 	}
 	
 	
@@ -506,7 +510,7 @@ public class ShiftRoleDescriptionActivity extends FragmentActivity implements
 	    }
 	    ViewGroup.LayoutParams params = listView.getLayoutParams();
 	    // There are count - 1 dividers, one between each pair of rows.
-	    params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+	    params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
 	    listView.setLayoutParams(params);
 	}
 }
