@@ -315,8 +315,10 @@ public class VolunteerDashBoardActivity extends BaseActivity implements OnClickL
             UserProfileThread.run(this, mToolbarHelper, userAccountId, true);
             EventPermissionThread.run(this, eventId, userAccountId, true);
             ValidateUserSessionThread.run(this, mToolbarHelper, true);
-            VolunteerGroupThread.run(this, event.getOrganizationId(), eventId, userAccountId);
-            VolunteerScheduledGroupCountThread.run(this, event.getOrganizationId(), eventId, userAccountId);
+            if (event != null) {
+                VolunteerGroupThread.run(this, event.getOrganizationId(), eventId, userAccountId);
+                VolunteerScheduledGroupCountThread.run(this, event.getOrganizationId(), eventId, userAccountId);
+            }
         }
 
         // Offsets must be loaded before the next-shift view is drawn, because the start time and
