@@ -111,6 +111,7 @@ public class WelcomeActivity extends Activity {
 
                 @Override
                 public void operationFailed(Exception error) {
+                    autoLogin();
                 }
             });
         }else{
@@ -274,7 +275,7 @@ public class WelcomeActivity extends Activity {
     }
 
     /**
-     * On failure this only logs. The callback is not called, so no sign-in runs on that resume.
+     * On failure this logs and passes the error to the callback's operationFailed.
      */
     private void registerInBackground(final Context context, final ServiceCallback callback) {
         System.err.println("-------------- Registering!!! -------------");
@@ -284,6 +285,7 @@ public class WelcomeActivity extends Activity {
                     public void onComplete(Task<InstanceIdResult> task) {
                         if (!task.isSuccessful()) {
                             Log.w(TAG, "getInstanceId failed", task.getException());
+                            callback.operationFailed(task.getException());
                             return;
                         }
 
