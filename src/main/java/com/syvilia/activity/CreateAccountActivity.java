@@ -21,9 +21,11 @@ public class CreateAccountActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_create_account);
-		final FragmentTransaction transaction = getFragmentManager().beginTransaction();
-		transaction.add(R.id.content_create_account, new CreateAccountFragment())
-				.addToBackStack(null).commit();
+		if (savedInstanceState == null) {
+			final FragmentTransaction transaction = getFragmentManager().beginTransaction();
+			transaction.add(R.id.content_create_account, new CreateAccountFragment())
+					.addToBackStack(null).commit();
+		}
 		mTrackerHelper = new TrackerHelper(this);
 	}
 
