@@ -25,9 +25,11 @@ public class CurrentScheduleActivity extends Activity {
             eventId = getIntent().getExtras().getInt("EVENT_ID");
         }
 
-		final FragmentTransaction transaction = getFragmentManager().beginTransaction();
-		transaction.add(R.id.content_my_schedule, CurrentScheduleFragment.newInstance(eventId))
-				.addToBackStack(null).commit();
+		if (savedInstanceState == null) {
+			final FragmentTransaction transaction = getFragmentManager().beginTransaction();
+			transaction.add(R.id.content_my_schedule, CurrentScheduleFragment.newInstance(eventId))
+					.addToBackStack(null).commit();
+		}
 		mTrackerHelper = new TrackerHelper(this);
 	}
 
