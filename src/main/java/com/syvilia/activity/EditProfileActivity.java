@@ -32,9 +32,11 @@ public class EditProfileActivity extends FragmentActivity {
             userId = new AuthManager().getUserId(this).intValue();
         }
 
-		final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.add(R.id.content_edit_profile, EditProfileMainFragment.newInstance(userId))
-				.addToBackStack(null).commit();
+		if (savedInstanceState == null) {
+			final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.add(R.id.content_edit_profile, EditProfileMainFragment.newInstance(userId))
+					.addToBackStack(null).commit();
+		}
 		mTrackerHelper = new TrackerHelper(this);
 	}
 
