@@ -22,9 +22,11 @@ public class EventContactActivity extends Activity {
             staffId = getIntent().getExtras().getInt("STAFF_ID");
         }
 
-		final FragmentTransaction transaction = getFragmentManager().beginTransaction();
-		transaction.add(R.id.event_contact, EventContactFragment.newInstance(staffId))
-				.addToBackStack(null).commit();
+		if (savedInstanceState == null) {
+			final FragmentTransaction transaction = getFragmentManager().beginTransaction();
+			transaction.add(R.id.event_contact, EventContactFragment.newInstance(staffId))
+					.addToBackStack(null).commit();
+		}
 	}
 
     @Override
