@@ -35,9 +35,11 @@ public class MyScheduleActivity extends Activity {
         Integer event_id = (getIntent().getExtras() != null) ? getIntent().getExtras().getInt("EVENT_ID") : null;
         // Used on back to recognise this event's shift sign-up page.
         eventKey = (getIntent().getExtras() != null) ? getIntent().getExtras().getString("EVENT_KEY") : null;
-        Fragment myScheduleFragment = MyScheduleFragment.newInstance(event_id);
-        getFragmentManager().beginTransaction().add(R.id.content_my_schedule, myScheduleFragment)
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            Fragment myScheduleFragment = MyScheduleFragment.newInstance(event_id);
+            getFragmentManager().beginTransaction().add(R.id.content_my_schedule, myScheduleFragment)
+                    .addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
     }
@@ -60,17 +62,20 @@ public class MyScheduleActivity extends Activity {
         if(WebScreenFragment.webView != null ) {
             if ((WebScreenFragment.webView).canGoBack()  && !WebScreenFragment.webView.getUrl().equals(InitLiveServiceChannel.baseURL+Constants.SIGNUP_SHIFTS_URL+eventKey)) {
                 WebScreenFragment.webView.goBack();
-            } else {
+                return;
+            } else if (getFragmentManager().getBackStackEntryCount() > 1) {
+                // Leaving the web page shows the schedule again, so the screen stays open.
                 super.onBackPressed();
-                // On this path both the Event List and the My Schedule close events are sent.
-                mTrackerHelper.sendEvent("Event List", "Close Event List", "Leave Event List page");
+                return;
+            } else {
+                finish();
             }
 
         }
         else {
             finish();
         }
-        // This runs after every branch, including when the web view only went back a page.
+        // This runs whenever the screen closes.
         overridePendingTransition(R.anim.anim_in_right, R.anim.anim_out_right);
         mTrackerHelper.sendEvent("My Schedule", "Close My Schedule", "Leave My Schedule page");
     }
