@@ -40,6 +40,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -260,9 +261,16 @@ public class ProfileImageActivity extends Activity implements View.OnClickListen
 
 			if (photoPath == null) {
 				try {
-					bp = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImageUri));
+					InputStream in = getContentResolver().openInputStream(selectedImageUri);
+					try {
+						bp = BitmapFactory.decodeStream(in);
+					} finally {
+						if (in != null) {
+							in.close();
+						}
+					}
 					bp = resizeBitmap(bp);
-				} catch (FileNotFoundException e) {
+				} catch (IOException e) {
 					e.printStackTrace();
 					return;
 				}
@@ -386,13 +394,15 @@ public class ProfileImageActivity extends Activity implements View.OnClickListen
 			if (changeProfilePhoto) {
 				imagePath = ServiceHelper.uploadProfileImage(staffId, params[0], ProfileImageActivity.this);
 				try {
-					Log.d(TAG, "Saving Image");
-					ByteArrayOutputStream stream = new ByteArrayOutputStream();
-					// PNG is lossless, so the quality value 100 has no effect.
-					params[0].compress(Bitmap.CompressFormat.PNG, 100, stream);
-					mCacheHelper.saveUserProfileImage(staffId, stream.toByteArray());
-					stream.flush();
-					stream.close();
+					if (imagePath != null) {
+						Log.d(TAG, "Saving Image");
+						ByteArrayOutputStream stream = new ByteArrayOutputStream();
+						// PNG is lossless, so the quality value 100 has no effect.
+						params[0].compress(Bitmap.CompressFormat.PNG, 100, stream);
+						mCacheHelper.saveUserProfileImage(staffId, stream.toByteArray());
+						stream.flush();
+						stream.close();
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				} catch (SQLiteException sqlExc) {
