@@ -19,10 +19,12 @@ public class RoleDetailsActivity extends Activity {
 		// at all.
 		Integer shiftRoleId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("SHIFT_ROLE_ID") : null;
 		boolean isFromSchedule = getIntent().getExtras() != null ? getIntent().getBooleanExtra("FROM_SCHEDULE", false) : false;
-		getFragmentManager().beginTransaction()
-				.add(R.id.account_action, RoleDetailsFragment.newInstance(shiftRoleId, isFromSchedule), null)
-				.addToBackStack(null)
-				.commit();
+		if (savedInstanceState == null) {
+			getFragmentManager().beginTransaction()
+					.add(R.id.account_action, RoleDetailsFragment.newInstance(shiftRoleId, isFromSchedule), null)
+					.addToBackStack(null)
+					.commit();
+		}
 	}
 
 	@Override
