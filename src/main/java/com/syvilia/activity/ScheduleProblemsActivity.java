@@ -20,11 +20,13 @@ public class ScheduleProblemsActivity extends Activity {
 		// The EVENT_ID extra is passed on as the shift id; it is 0 when the key is missing and
 		// null only with no extras.
 		Integer shiftId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("EVENT_ID") : null;
-		getFragmentManager().beginTransaction()
-						.add(R.id.content_schedule_problems,
-					ScheduleProblemsFragment.newInstance(shiftId), null)
-				.addToBackStack(null)
-				.commit();
+		if (savedInstanceState == null) {
+			getFragmentManager().beginTransaction()
+							.add(R.id.content_schedule_problems,
+						ScheduleProblemsFragment.newInstance(shiftId), null)
+					.addToBackStack(null)
+					.commit();
+		}
 		mTrackerHelper = new TrackerHelper(this);
 	}
 	
