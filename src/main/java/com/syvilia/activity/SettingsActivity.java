@@ -20,21 +20,23 @@ public class SettingsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_settings);
 
-		FragmentTransaction transaction = getFragmentManager().beginTransaction();
-		// An EVENT_ID of 0 or a missing one opens the general settings; any other value opens that
-		// event's settings under the event settings title.
-		if (getIntent() != null && getIntent().getExtras() != null) {
-			int eventId = getIntent().getExtras().getInt("EVENT_ID");
-			if (eventId != 0) {
-				transaction.add(
-						R.id.content_settings,
-						PreferenceContentFragment.newInstance(R.string.event_settings_title, EventSettingsFragment.newInstance(eventId)))
-						.addToBackStack(null).commit();
+		if (savedInstanceState == null) {
+			FragmentTransaction transaction = getFragmentManager().beginTransaction();
+			// An EVENT_ID of 0 or a missing one opens the general settings; any other value opens that
+			// event's settings under the event settings title.
+			if (getIntent() != null && getIntent().getExtras() != null) {
+				int eventId = getIntent().getExtras().getInt("EVENT_ID");
+				if (eventId != 0) {
+					transaction.add(
+							R.id.content_settings,
+							PreferenceContentFragment.newInstance(R.string.event_settings_title, EventSettingsFragment.newInstance(eventId)))
+							.addToBackStack(null).commit();
+				} else {
+					transaction.add(R.id.content_settings, new SettingFragment()).addToBackStack(null).commit();
+				}
 			} else {
 				transaction.add(R.id.content_settings, new SettingFragment()).addToBackStack(null).commit();
 			}
-		} else {
-			transaction.add(R.id.content_settings, new SettingFragment()).addToBackStack(null).commit();
 		}
 
 		mTrackerHelper = new TrackerHelper(this);
