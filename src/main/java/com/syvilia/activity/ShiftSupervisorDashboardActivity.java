@@ -107,7 +107,9 @@ public class ShiftSupervisorDashboardActivity extends com.syvilia.BaseActivity {
         }
 
         ShiftSupervisorDashboardFragment fragment = ShiftSupervisorDashboardFragment.newInstance(orgId, eventId, userId, eventKey);
-        getFragmentManager().beginTransaction().add(R.id.content_shift_supervisor_dashboard, fragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_shift_supervisor_dashboard, fragment).addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
     }
@@ -133,14 +135,10 @@ public class ShiftSupervisorDashboardActivity extends com.syvilia.BaseActivity {
                     WebScreenFragment.webView.goBack();
                 } else {
                     super.onBackPressed();
-                    // Analytics
-                    mTrackerHelper.sendEvent("Event List", "Close Event List", "Leave Event List page");
                 }
             } else {
                 // Close Activity
                 super.onBackPressed();
-                // Analytics
-                mTrackerHelper.sendEvent("Event List", "Close Event List", "Leave Event List page");
             }
         } else {
             finish();
