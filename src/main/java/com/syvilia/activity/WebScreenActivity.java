@@ -41,8 +41,8 @@ public class WebScreenActivity extends Activity {
 
         if( url_dir != null )
         {
-            // Only "#mobile_opportunities" and "#myshifthistory" get a title; any other non-null
-            // directory keeps the empty title.
+            // "#mobile_opportunities" and "#myshifthistory" are matched here; the hours anchors
+            // are matched in the block below.
             if( url_dir.equals("#mobile_opportunities") )
             {
                 // More Opportunities
@@ -55,7 +55,7 @@ public class WebScreenActivity extends Activity {
             }
 
         }
-        else
+        if( url_dir != null )
         {
             if( "#service_time".equals(url_dir)  )
             {
@@ -71,7 +71,9 @@ public class WebScreenActivity extends Activity {
             }
         }
         WebScreenFragment fragment = WebScreenFragment.newInstance(title, url, url_context, url_dir);
-        getFragmentManager().beginTransaction().add(R.id.content_web_screen, fragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_web_screen, fragment).addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
     }
