@@ -140,6 +140,5 @@ public class EventListAdapter extends ArrayAdapter<EventWithCheckInDto> {
 		super.addAll(list);
 		// Offsets is fetched again so rows for the added events format with the current instance.
 		offsets = Offsets.getInstance(getContext(), true);
-		items = list;
 	}
 }
