@@ -68,8 +68,9 @@ public class FilterDaysAdapter extends ArrayAdapter<String> {
 		if (getItem(position) == null) {
 			day.setText(R.string.select_all);
 		} else {
-			// Only "Day N" is bold, with N = position + 1, followed by " - " and the day text.
-			SpannableString dayBold = new SpannableString(getContext().getString(R.string.day) + " " + String.valueOf(position + 1));
+			// Only "Day N" is bold, with N counting real days from 1 (the select-all row is not counted),
+			// followed by " - " and the day text.
+			SpannableString dayBold = new SpannableString(getContext().getString(R.string.day) + " " + String.valueOf(getItem(0) == null ? position : position + 1));
 			dayBold.setSpan(new StyleSpan(Typeface.BOLD), 0, dayBold.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			day.setText(TextUtils.concat(dayBold, " - " , getItem(position)));
 		}
