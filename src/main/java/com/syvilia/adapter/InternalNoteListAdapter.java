@@ -136,7 +136,7 @@ public class InternalNoteListAdapter extends ArrayAdapter<OrganizationEventInter
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // Only the shown list is replaced. An empty result invalidates the data set
                 // instead of just refreshing it.
-                items = (List<OrganizationEventInternalNotesDto>) results.values;
+                items = results.values != null ? (List<OrganizationEventInternalNotesDto>) results.values : allObjects;
                 if (items.size() > 0) {
                     notifyDataSetChanged();
                 } else {
@@ -187,11 +187,13 @@ public class InternalNoteListAdapter extends ArrayAdapter<OrganizationEventInter
     }
     
 	/**
-	 * Adds to the base adapter's storage and also points both lists at the given list. Later
+	 * Replaces the base adapter's storage with the given notes and also points both lists at the given list. Later
 	 * counts and searches then use it.
 	 */
 	public void addAll(List<OrganizationEventInternalNotesDto> data) {
-	    super.addAll(data);
+	    List<OrganizationEventInternalNotesDto> copy = new ArrayList<OrganizationEventInternalNotesDto>(data);
+	    super.clear();
+	    super.addAll(copy);
 	    allObjects = data;
 	    items = data;
 	}
