@@ -84,9 +84,10 @@ public class MasterScheduleAdapter extends RecyclerView.Adapter<MasterScheduleAd
             Integer shiftID = (Integer) entryItem.object;
             EventShiftRoleDetail detail = MasterScheduleItemList.getInstance().getShiftMap().get(shiftID);
 
-            // An entry whose shift id has no detail stops here, after the header is hidden and the
-            // content shown.
+            // An entry whose shift id has no detail stops here, with both the header and the
+            // content hidden.
             if (detail == null) {
+                holder.itemView.findViewById(R.id.content).setVisibility(View.GONE);
                 return;
             }
             // INVISIBLE rather than GONE, so the row keeps the same layout whether or not the
@@ -192,6 +193,9 @@ public class MasterScheduleAdapter extends RecyclerView.Adapter<MasterScheduleAd
                         if (!item.isSection()) {
                             EntryItem entryItem = (EntryItem) item;
                             EventShiftRoleDetail detail = shiftMap.get((Integer) entryItem.object);
+                            if (detail == null) {
+                                continue;
+                            }
                             String fullStartDateText = "";
                             String fullEndDateText = "";
                             String shiftTitle = "";
@@ -204,11 +208,11 @@ public class MasterScheduleAdapter extends RecyclerView.Adapter<MasterScheduleAd
                                 fullEndDateText = endSplit[1] + " " + endSplit[2];
                             }
                             shiftTitle = detail.getEventShift().getShiftTitle();
+                            String roleName = detail.getEventRole().getLocalizedEventRoleText().getEventRoleName();
 
                             if (fullStartDateText.toLowerCase().contains(inputString)
                                     || fullEndDateText.toLowerCase().contains(inputString)
-                                    || detail.getEventRole().getLocalizedEventRoleText().getEventRoleName()
-                                    .toLowerCase().contains(inputString)
+                                    || (roleName != null && roleName.toLowerCase().contains(inputString))
                                     || ShiftRoleUtil.getEventVenue(detail).toLowerCase().contains(inputString)
                                     || ShiftRoleUtil.getEventLocation(detail).toLowerCase().contains(inputString)
                                     || (shiftTitle != null && shiftTitle.toLowerCase().contains(inputString))) {
@@ -256,6 +260,9 @@ public class MasterScheduleAdapter extends RecyclerView.Adapter<MasterScheduleAd
             if (!filteredItems.get(i).isSection()) {
                 EntryItem item = (EntryItem) filteredItems.get(i);
                 EventShiftRoleDetail detail = shiftMap.get((Integer) item.object);
+                if (detail == null) {
+                    continue;
+                }
                 if (DateUtility.isCurrent(detail.getEventShift().getDateStart(), detail.getEventShift().getDateEnd())
                         || !DateUtility.isBeforeNow(detail.getEventShift().getDateStart())) {
                     currentShiftIndex = i;
