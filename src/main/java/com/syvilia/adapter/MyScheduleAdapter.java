@@ -198,7 +198,9 @@ public class MyScheduleAdapter extends ArrayAdapter<Item> {
 
                 // Counts are keyed by the event shift role id. The background thread below polls
                 // the same tag.
-                final GroupScheduleCountDto groupScheduleCountDto = (GroupScheduleCountDto) GroupScheduleCountMap.getInstance().getGroupScheduleCountMap().get(
+                final GroupScheduleCountDto groupScheduleCountDto = GroupScheduleCountMap.getInstance().getGroupScheduleCountMap() == null
+                        ? null
+                        : (GroupScheduleCountDto) GroupScheduleCountMap.getInstance().getGroupScheduleCountMap().get(
                         shiftRole.getEventShiftRole().getEventShiftRoleId());
 
                 // If a check-in/out for this user and shift role is still syncing, a spinner
@@ -253,7 +255,8 @@ public class MyScheduleAdapter extends ArrayAdapter<Item> {
                 clockInStatus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Without a connection, only a toast is shown and no request is sent.
+                        // Without a connection, the box is reverted, a toast is shown and no
+                        // request is sent.
                         if (ServiceHelper.checkConnectionWithoutToast((Activity) getContext())) {
                             // Private-group changes are sent at once, with no confirmation dialog,
                             // and the group is passed along.
@@ -340,6 +343,7 @@ public class MyScheduleAdapter extends ArrayAdapter<Item> {
                                 }
                             }
                         } else {
+                            clockInStatus.setChecked(!clockInStatus.isChecked());
                             Toast.makeText(getContext(),
                                     getContext().getString(R.string.no_connection_warning), Toast.LENGTH_SHORT)
                                     .show();
@@ -385,7 +389,7 @@ public class MyScheduleAdapter extends ArrayAdapter<Item> {
             }
         }
         // When nothing matches, index equals the list size and is returned as is.
-        if(index < allObjects.size() && allObjects.get(index - 1).isSection()){
+        if(index > 0 && index < allObjects.size() && allObjects.get(index - 1).isSection()){
             return index - 1;
         }else {
             return index;
@@ -472,6 +476,10 @@ public class MyScheduleAdapter extends ArrayAdapter<Item> {
             progressBar.setVisibility(View.GONE);
             // The total comes from the cached group schedule count, while the numerator comes from
             // the server reply.
+            if (groupScheduleCountDto == null) {
+                clockInStatus.setChecked(result);
+                return;
+            }
             int totalNum = groupScheduleCountDto.getCount();
 
             // The placeholders are replaced literally. With 3 members in out of 10, "$[num]"
