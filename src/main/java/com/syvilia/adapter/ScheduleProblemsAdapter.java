@@ -70,6 +70,11 @@ public class ScheduleProblemsAdapter extends ArrayAdapter<EventShiftRoleDetail> 
     }
 
     @Override
+    public EventShiftRoleDetail getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
     public int getCount() {
         return items != null ? items.size() : 0;
     }
@@ -203,7 +208,7 @@ public class ScheduleProblemsAdapter extends ArrayAdapter<EventShiftRoleDetail> 
                         // Case-insensitive substring match on time, raw role name, venue, location
                         // or title. A query that is part of a warning label matches only rows that
                         // show that warning.
-                        if (time.toLowerCase().contains(filterString) || group.getEventRole().getLocalizedEventRoleText().getEventRoleName().toLowerCase().contains(filterString)
+                        if (time.toLowerCase().contains(filterString) || (group.getEventRole().getLocalizedEventRoleText().getEventRoleName() != null && group.getEventRole().getLocalizedEventRoleText().getEventRoleName().toLowerCase().contains(filterString))
                                 || ShiftRoleUtil.getEventVenue(group).toLowerCase().contains(filterString) || ShiftRoleUtil.getEventLocation(group).toLowerCase().contains(filterString)
                                 || (getContext().getResources().getString(R.string.schedule_problems_not_enough_staff_checked_in).toLowerCase().contains(filterString) && group.getCountUsersSignedIntoEvent() < group.getCountUsersRegisteredForShiftRole())
                                 || (getContext().getResources().getString(R.string.schedule_problems_not_enough_staff_scheduled).toLowerCase().contains(filterString) && group.getCountUsersRegisteredForShiftRole() < group.getMinShiftRoleResources())
@@ -244,9 +249,9 @@ public class ScheduleProblemsAdapter extends ArrayAdapter<EventShiftRoleDetail> 
      * Both lists point at the new data afterwards, so any earlier filter result is dropped.
      */
     public void addAll(List<EventShiftRoleDetail> data) {
-        super.addAll(data);
         allObjects = data;
         items = data;
+        notifyDataSetChanged();
     }
 
     class ViewHolder {
