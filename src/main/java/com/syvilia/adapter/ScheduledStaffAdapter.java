@@ -111,6 +111,7 @@ public class ScheduledStaffAdapter extends ArrayAdapter<EventUserAccountDetailsD
 		staffName.setText(staff.getFullName());
 		TextView staffEmail = (TextView) convertView.findViewById(R.id.staffEmail);
 		staffEmail.setText(staff.getEmail());
+		convertView.setTag(R.id.staffStatus, staff);
 
 		// Keyed by event user account id. This is null when the staff member has no group entry.
 		final StaffGroupDto staffGroupDto = StaffGroupMap.getInstance().getMap().get(staff.getEventUserAccountId());
@@ -162,6 +163,8 @@ public class ScheduledStaffAdapter extends ArrayAdapter<EventUserAccountDetailsD
 
 							@Override
 							public void run() {
+								if(container.getTag(R.id.staffStatus) != staff)
+									return;
 								staffStatus.setVisibility(View.VISIBLE);
 								progressBar.setVisibility(View.GONE);
 								
@@ -246,6 +249,7 @@ public class ScheduledStaffAdapter extends ArrayAdapter<EventUserAccountDetailsD
 
 					// if there is another thread already running
 
+					final View container = convertView;
 					new Thread(new Runnable() {
 
 						@Override
@@ -260,6 +264,8 @@ public class ScheduledStaffAdapter extends ArrayAdapter<EventUserAccountDetailsD
 
 								@Override
 								public void run() {
+									if(container.getTag(R.id.staffStatus) != staff)
+										return;
 									staffStatus.setVisibility(View.VISIBLE);
 									progressBar.setVisibility(View.GONE);
 								}
@@ -317,6 +323,7 @@ public class ScheduledStaffAdapter extends ArrayAdapter<EventUserAccountDetailsD
 									progressBar, staff, shiftRoleId, staffStatus.isChecked(),
 									mListener, staffGroupDto);
 						}else{
+							staffStatus.setChecked(!staffStatus.isChecked());
 							Toast.makeText(getContext(), getContext().getString(R.string.no_connection_warning), Toast.LENGTH_SHORT).show();
 						}
 					}
