@@ -124,6 +124,7 @@ public class ShiftSupervisorAdapter extends ArrayAdapter<EventUserAccountDetails
 			}
 
 			ImageLoader.loadImage((Activity) getContext(), staffImage, staff);
+			staffStatus.setTag(R.id.staffStatus, staff);
 
 			// While a check-in/out for this account is still syncing, the checkbox is hidden and a
 			// progress bar is shown in its place.
@@ -142,6 +143,9 @@ public class ShiftSupervisorAdapter extends ArrayAdapter<EventUserAccountDetails
 						((Activity) getContext()).runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
+								if (staffStatus.getTag(R.id.staffStatus) != staff) {
+									return;
+								}
 								staffStatus.setVisibility(View.VISIBLE);
 								staffStatus.setChecked(staff.getIsCheckedIn());
 								progressBar.setVisibility(View.GONE);
@@ -150,6 +154,7 @@ public class ShiftSupervisorAdapter extends ArrayAdapter<EventUserAccountDetails
 					}
 				}).start();
 			} else {
+				staffStatus.setVisibility(View.VISIBLE);
 				staffStatus.setChecked(staff.getIsCheckedIn());
 				progressBar.setVisibility(View.GONE);
 			}
