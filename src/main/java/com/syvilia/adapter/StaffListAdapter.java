@@ -116,9 +116,10 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.Staf
             final Integer staffId = (Integer) ((EntryItem) i).object;
             final NodeStaffDto staff
                     = StaffItemList.getInstance().getStaffMap().get(staffId);
-            // For an id missing from the staff map, binding stops after the switch to content, so
-            // the text, image and checkbox are not updated.
+            // For an id missing from the staff map, the content part is hidden and binding stops,
+            // so the text, image and checkbox are not updated.
             if (staff == null) {
+                holder.itemView.findViewById(R.id.content).setVisibility(View.GONE);
                 return;
             }
 
@@ -171,6 +172,9 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.Staf
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!isBoundTo(holder, staffId)) {
+                                        return;
+                                    }
                                     staffStatus.setVisibility(View.VISIBLE);
                                     progressBar.setVisibility(View.GONE);
                                     // For a private group, the box reflects whether any member is
@@ -283,6 +287,15 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.Staf
         return (filteredItems != null) ? filteredItems.size() : 0;
     }
 
+    private boolean isBoundTo(StaffListViewHolder holder, Integer staffId) {
+        int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION || filteredItems == null || pos >= filteredItems.size()) {
+            return false;
+        }
+        Item item = filteredItems.get(pos);
+        return !item.isSection() && staffId.equals(((EntryItem) item).object);
+    }
+
     /**
      * The completion callback is accepted but nothing is done with it here.
      */
@@ -320,11 +333,11 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.Staf
                         if (!item.isSection()) {
                             Integer staffId = (Integer) ((EntryItem) item).object;
                             NodeStaffDto staff = staffMap.get(staffId);
-                            if (staff.getFullName().toLowerCase().contains(lowerKeyword)
+                            if (staff != null && (staff.getFullName().toLowerCase().contains(lowerKeyword)
                                     || staff.getEmail().toLowerCase().contains(lowerKeyword)
                                     || (map.containsKey(staffId)
                                     && map.get(staffId).getGroupDto().getName().toLowerCase()
-                                    .contains(lowerKeyword))) {
+                                    .contains(lowerKeyword)))) {
                                 filteredItems.add(item);
                             }
                         } else if (((SectionItem) item).getTitle().toLowerCase()
