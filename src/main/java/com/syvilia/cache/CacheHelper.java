@@ -1452,6 +1452,7 @@ public class CacheHelper {
                     // statement and performs the delete, so without it no row would be removed.
                     cursor = db.rawQuery(query, selectionArgs.toArray(new String[selectionArgs.size()]));
                     cursor.moveToFirst();
+                    cursor.close();
                     
                     Log.i("Staff List Filter Query", query);
                 }
@@ -1495,6 +1496,7 @@ public class CacheHelper {
                     // As above, the DELETE runs only when moveToFirst steps the cursor.
                     cursor = db.rawQuery(query, selectionArgs.toArray(new String[selectionArgs.size()]));
                     cursor.moveToFirst();
+                    cursor.close();
                     
                     Log.i("Staff List Filter Query", query);                 
                 }
@@ -1532,12 +1534,13 @@ public class CacheHelper {
         Cursor cursor = null;
         
         try {
-            // tags alone does not count as a filter here. When only tags is set, the unfiltered,
-            // sorted query below is used.
+            // Any filter, tags included, selects the filtered queries. Only when no filter is set
+            // is the unfiltered, sorted query below used.
             if (roleCode != null 
                 || onShift != null 
                 || checkedIn != null 
                 || signedIn != null
+                || tags != null
                 || locations != null 
                 || roles != null 
                 || prefLanguages != null) 
@@ -4143,8 +4146,7 @@ public class CacheHelper {
 				list.add(new EntryItem(eventShiftRoleDetail
 						.getEventShiftRoleId()));
 
-				if (isRoleAdded.get(eventShiftRoleDetail.getEventRole().getEventRoleId()) != null
-						&& isRoleAdded.get(eventShiftRoleDetail.getEventRole().getEventRoleId()) == false)
+				if (isRoleAdded.get(eventShiftRoleDetail.getEventRole().getEventRoleId()) == null)
 				{
 					isRoleAdded.put(eventShiftRoleDetail.getEventRole().getEventRoleId(), true);
 					roleList.add(eventShiftRoleDetail
@@ -4152,9 +4154,7 @@ public class CacheHelper {
 				}
 
 				if (isLocationAdded.get(eventShiftRoleDetail.getEventLocation()
-						.getEventLocationId()) != null
-						&& isLocationAdded.get(eventShiftRoleDetail.getEventLocation()
-								.getEventLocationId()) == false)
+						.getEventLocationId()) == null)
 				{
 					isLocationAdded.put(eventShiftRoleDetail.getEventLocation()
 							.getEventLocationId(), true);
@@ -4164,7 +4164,7 @@ public class CacheHelper {
 
 				String shiftTitle = eventShiftRoleDetail.getEventShift().getShiftTitle();
 				if (shiftTitle != null && !shiftTitle.isEmpty()
-						&& isShiftTitleAdded.get(shiftTitle) != null && isShiftTitleAdded.get(shiftTitle) == false)
+						&& isShiftTitleAdded.get(shiftTitle) == null)
 				{
 					isShiftTitleAdded.put(shiftTitle, true);
 					shiftTitleList.add(shiftTitle);
