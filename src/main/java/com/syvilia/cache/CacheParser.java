@@ -747,7 +747,8 @@ public class CacheParser {
         values.put("user_account_id", item.getUserAccountId());
         values.put("event_id", eventId);
         values.put("full_name", item.getFullName());
-        values.put("is_checked_in", item.getIsCheckedIn() ? 1 : 0);
+        if (item.getIsCheckedIn() != null)
+            values.put("is_checked_in", item.getIsCheckedIn() ? 1 : 0);
         values.put("phone_number", item.getPhoneNumber());
         values.put("phone_number_country_id", item.getPhoneNumberCountryId());
         values.put("phone_number_prefix", item.getPhoneNumberPrefix());
@@ -1172,10 +1173,14 @@ public class CacheParser {
 		if(ed.getEventShiftRole().getStaff() != null)
 			cv.put("total_staff_count", ed.getEventShiftRole().getStaff().size());
 		
-		cv.put("event_role_id", ed.getEventShiftRole().getEventRole().getEventRoleId());
-		cv.put("event_role_code", ed.getEventShiftRole().getEventRole().getEventRoleCode());
-		cv.put("location_id", ed.getEventShiftRole().getEventLocation().getEventLocationId());
-		cv.put("event_id", ed.getEventShiftRole().getEventRole().getEventId());
+		if(ed.getEventShiftRole().getEventRole() != null){
+			cv.put("event_role_id", ed.getEventShiftRole().getEventRole().getEventRoleId());
+			cv.put("event_role_code", ed.getEventShiftRole().getEventRole().getEventRoleCode());
+		}
+		if(ed.getEventShiftRole().getEventLocation() != null)
+			cv.put("location_id", ed.getEventShiftRole().getEventLocation().getEventLocationId());
+		if(ed.getEventShiftRole().getEventRole() != null)
+			cv.put("event_id", ed.getEventShiftRole().getEventRole().getEventId());
 		cv.put("min_staff_limit", ed.getEventShiftRole().getMinShiftRoleResources());
 		
 		return cv;
