@@ -26,7 +26,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	 * The helper is created lazily, once per process. The context passed on any later call is
 	 * ignored.
 	 */
-	public static DbHelper getInstance(Context ctx) {
+	public static synchronized DbHelper getInstance(Context ctx) {
 
 		// Use the application context, which will ensure that you
 		// don't accidentally leak an Activity's context.
