@@ -57,7 +57,7 @@ public class CategoryTagItemList {
 		eventCategoryNameWithTags = new ConcurrentHashMap<String, List<TagDto>>();
 	}
 	
-	public static CategoryTagItemList getInstance(){
+	public static synchronized CategoryTagItemList getInstance(){
 		if(instance == null){
 			instance = new CategoryTagItemList();
 		}
@@ -177,7 +177,7 @@ public class CategoryTagItemList {
 		for(TagDto tag: itemTagList){
 			TagPopupDisplayDto tagPopupDisplay = new TagPopupDisplayDto(tag.getTagId(), tag.getCategory(), tag.getTagName());
 			
-			// A tag without an id still gets an entry and a tagMap slot, but is left out of
+			// A tag without an id still gets an entry, but is left out of tagMap and
 			// allCategoryTagIdsMap.
 			if(tag.getTagId() != null){
 				int categoryId = tag.getCategory().getCategoryId();
@@ -200,7 +200,9 @@ public class CategoryTagItemList {
 			}
 
 			String categoryName = tag.getCategory().getCategoryName();
-			tagMap.put(tag.getTagId(), tag);
+			if(tag.getTagId() != null){
+				tagMap.put(tag.getTagId(), tag);
+			}
 			if(type.equals("org")){
 				if(!orgCategoryNameWithTags.containsKey(categoryName)){
 					List<TagDto> tagList = new ArrayList<TagDto>();
@@ -233,9 +235,11 @@ public class CategoryTagItemList {
 		List<Item> tempList = Collections.synchronizedList(new ArrayList<Item>());
 		for(String key: categoryNameList){
 			tempList.add(new CustomSectionItem(key, type));
-			// Every category passed in needs at least one tag in itemTagList, because its entry
-			// list is taken from dataMap as is.
+			// A category with no tag in itemTagList gets an empty entry list.
 			List<Item> catTagList = dataMap.get(key);
+			if(catTagList == null){
+				catTagList = new ArrayList<Item>();
+			}
 			CategoryTagDto catTagDto;
 			if(type.equals("org")){
 				catTagDto = orgCategoryMap.get(key);
