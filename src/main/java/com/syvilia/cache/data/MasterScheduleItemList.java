@@ -64,7 +64,7 @@ public class MasterScheduleItemList {
 		tagIds = Collections.synchronizedList(new ArrayList<Integer>());
 	}
 	
-	public static MasterScheduleItemList getInstance(){
+	public static synchronized MasterScheduleItemList getInstance(){
 		if(instance == null){
 			instance = new MasterScheduleItemList();
 		}
@@ -316,11 +316,12 @@ public class MasterScheduleItemList {
 			tempList.add(item);
 			
         	} else {
-        		// A section is skipped when the last kept item is already a section.
+        		// A section replaces the last kept item when that item is also a section.
         		if (tempList.size() >= 1) {
-        			if(!tempList.get(tempList.size()-1).isSection()){
-        				tempList.add(item);
+        			if(tempList.get(tempList.size()-1).isSection()){
+        				tempList.remove(tempList.size()-1);
         			}
+        			tempList.add(item);
         		} else {
         			if(tempList.size() == 0){
         				tempList.add(item);
