@@ -19,7 +19,7 @@ public class StaffGroupMap {
 		
 	}
 	
-	public static StaffGroupMap getInstance() {
+	public static synchronized StaffGroupMap getInstance() {
 		if (instance == null) {
 			instance = new StaffGroupMap();
 		}
