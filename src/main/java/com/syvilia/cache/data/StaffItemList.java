@@ -36,12 +36,13 @@ public class StaffItemList {
 	private List<String>                       headList        = Collections.synchronizedList(new ArrayList<String>());
 	private ConcurrentHashMap<String, ArrayList<Item>>       headMap         = new ConcurrentHashMap<String, ArrayList<Item>>();
 	private List<Item>                         items           = Collections.synchronizedList(new ArrayList<Item>());
+	private boolean                            supervisorRestarted = false;
 	
 	private StaffItemList() {
 		
 	}
 	
-	public static StaffItemList getInstance() {
+	public static synchronized StaffItemList getInstance() {
 		if (list == null) {
 			list = new StaffItemList();
 		}
@@ -488,8 +489,9 @@ public class StaffItemList {
 				}
 			}
 			
-			// Unlike updateItemList, ticking ACCOUNT_BASED_GROUPS_LEADERS hides non-leaders of
-			// non-private groups, and leaders of non-private groups are always kept. Private-group
+			// Unlike updateItemList, ticking ACCOUNT_BASED_GROUPS_LEADERS without
+			// ACCOUNT_BASED_GROUPS_MEMBERS hides non-leaders of non-private groups, and leaders of
+			// non-private groups are always kept. Private-group
 			// entries need NUMBER_BASED_GROUPS ticked.
 			if(filter.getGroup().equals("GROUP_TYPE")){
 				//根据Group Type 判断是否显示
@@ -506,7 +508,7 @@ public class StaffItemList {
 					}
 				}
 				
-				if(filter.getGroupTypeList().contains(GroupType.ACCOUNT_BASED_GROUPS_LEADERS)){
+				if(filter.getGroupTypeList().contains(GroupType.ACCOUNT_BASED_GROUPS_LEADERS) && !filter.getGroupTypeList().contains(GroupType.ACCOUNT_BASED_GROUPS_MEMBERS)){
 					if(groupMap.containsKey(entryId)){
 						StaffGroupDto staffGroupDto = groupMap.get(entryId);
 						if (!staffGroupDto.getGroupDto().isPrivate() && !staffGroupDto.isLeader()) {
@@ -537,13 +539,21 @@ public class StaffItemList {
 				}
 			}
 			
-			// Reload and restart with no forceUpdate flag. The restart repeats for as long as a
-			// listed id stays absent from staffMap after the reload.
+			// Reload and restart once. On the restarted pass, ids still absent from staffMap are
+			// skipped.
 			NodeStaffDto dto = staffMap.get(entryId);
 			if (dto == null) {
-				cacheHelper.reloadStaffItemForSupervisor(eid);
-				updateItemListForSupervisor(activity, eid);
-				return;
+				if (!supervisorRestarted) {
+					cacheHelper.reloadStaffItemForSupervisor(eid);
+					supervisorRestarted = true;
+					try {
+						updateItemListForSupervisor(activity, eid);
+					} finally {
+						supervisorRestarted = false;
+					}
+					return;
+				}
+				continue;
 			}
 			
 			// isCreated is set only after the name check, so an unnamed duplicate is simply
