@@ -91,9 +91,11 @@ public class ShiftRoleManager {
 						}
 					}
 
-					// On failure the callback is not called.
+					// On failure the callback is notified.
 					@Override
-					public void operationFailed(Exception e) {}
+					public void operationFailed(Exception e) {
+						callback.failed(e);
+					}
 				
 			});
 	}
@@ -195,7 +197,9 @@ public class ShiftRoleManager {
 					@SuppressWarnings("unchecked")
 					List<EventShiftRoleUserAccountSummaryDto> staffShiftRolePairs = Arrays.asList((EventShiftRoleUserAccountSummaryDto[]) responseEntity.getBody());
 					
-					event.getSchedule().clear();
+					for(ShiftRole scheduledShiftRole : event.getSchedule().values()) {
+						scheduledShiftRole.getVolunteers().clear();
+					}
 					List<Integer> missingRolesIdsForEvent = new ArrayList<>();
 					List<Integer> missingStaffIdsForShiftRole = new ArrayList<>();
 					
