@@ -368,9 +368,8 @@ public class StaffManager {
                 staff.setEvent(event);
                 staff.setDetails(details);
 
-                // The staff is linked to the passed event but filed in the selected event's map.
-                // The two agree only when the passed event is the selected one.
-                InitLiveData.sharedModel().getSelectedEvent().getStaff().put(details.getEventUserAccountId(), staff);
+                // The staff is linked to the passed event and filed in that event's map.
+                event.getStaff().put(details.getEventUserAccountId(), staff);
 
                 callback.success(responseEntity);
             }
