@@ -1,5 +1,6 @@
 package com.syvilia.custom;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import javax.validation.constraints.NotNull;
@@ -21,7 +22,9 @@ public class ShiftRoleUserDto {
 	/**
 	 * Argument order is user id, then shift role id; both are int, so a swap still compiles.
 	 */
-	public ShiftRoleUserDto(int event_user_Id, int event_shift_role_Id) {
+	@JsonCreator
+	public ShiftRoleUserDto(@JsonProperty(value = "event_user_Id", required = true) int event_user_Id,
+			@JsonProperty(value = "event_shift_role_Id", required = true) int event_shift_role_Id) {
 		super();
 		this.event_user_Id = event_user_Id;
 		this.event_shift_role_Id = event_shift_role_Id;
