@@ -17,7 +17,7 @@ import com.syvilia.listener.OnEditDialogDoneListener;
  */
 public class EditTextScrollableDialog extends BaseDialog {
 
-	public static final String TAG = EditTextDialog.class.getName();
+	public static final String TAG = EditTextScrollableDialog.class.getName();
 	
 	private String title;
 	private String value;
