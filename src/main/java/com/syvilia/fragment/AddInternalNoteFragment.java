@@ -159,7 +159,8 @@ public class AddInternalNoteFragment extends Fragment implements View.OnClickLis
         switch (id) {
             case R.id.btnBack:
                 onBackPressed();
-                mTrackerHelper.sendEvent("Add Internal note", "Close Add Internal note", "Leave Add Internal note page");
+                if(layoutType!=null && layoutType.equals("activity"))
+                    mTrackerHelper.sendEvent("Add Internal note", "Close Add Internal note", "Leave Add Internal note page");
                 break;
             case R.id.btnAddNoteLayout:
                 // Rechecks the same rule as the enable logic, because showProgress(false) enables
