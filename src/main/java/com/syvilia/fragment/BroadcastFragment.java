@@ -150,6 +150,10 @@ public class BroadcastFragment extends Fragment implements OnClickListener {
 
 				// Text past the limit is highlighted instead of cut. For example, 1650 characters
 				// highlights positions 1600 to 1650 and the counter above shows -50.
+				Editable text = messageBox.getText();
+				for (BackgroundColorSpan span : text.getSpans(0, text.length(), BackgroundColorSpan.class)) {
+					text.removeSpan(span);
+				}
 				if (charCount > MAX_CHAR_COUNT) {
 					messageBox.getText().setSpan(
 							new BackgroundColorSpan(getResources().getColor(R.color.initlive_orange)), MAX_CHAR_COUNT,
@@ -158,6 +162,7 @@ public class BroadcastFragment extends Fragment implements OnClickListener {
 				}
 
 				if (charCount == 0) {
+					countTextView.setTextColor(getResources().getColor(R.color.initlive_black));
 					btnSend.setEnabled(false);
 				} else {
 					// The orange counter only returns to black once the length is back within the
