@@ -127,6 +127,7 @@ implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
         mToolbarHeleper = new ToolbarHelper(view, getActivity());
         mToolbarHeleper.hideMenuBtn();
         mToolbarHeleper.setTitle(R.string.select_recipients);
+        view.findViewById(R.id.btnHome).setOnClickListener(this);
 
         sgCheckedIn = (SegmentedGroup) view.findViewById(R.id.sgCheckedIn);
         sgScheduled = (SegmentedGroup) view.findViewById(R.id.sgScheduled);
