@@ -301,9 +301,9 @@ public class ContactProfileFragment extends Fragment implements View.OnClickList
         switch (v.getId()) {
             //Launch the in-app message of Initlive staff members
             case R.id.inAppMessage:
-                // getActivity() is null once the fragment is detached. In that case the tap does
-                // nothing.
-                if (getActivity() != null) {
+                // getActivity() is null once the fragment is detached, and userAccountId is null
+                // until the staff member is found. In either case the tap does nothing.
+                if (getActivity() != null && userAccountId != null) {
                     if (ServiceHelper.checkConnectionWithoutToast(getActivity())) {
                         // Send Issue Fragment
                         FragmentTransaction transaction = getActivity().getFragmentManager().beginTransaction();
@@ -365,10 +365,10 @@ public class ContactProfileFragment extends Fragment implements View.OnClickList
                                     // "5551234", "12" dials tel:+15551234.
                                     intent.setData(Uri.parse("tel:" + mobilePhonePrefix + mobilePhoneNumber));
 
-                                    // Without CALL_PHONE this tap either shows a toast or asks for
-                                    // the permission, and no call starts. Nothing in this class
-                                    // places the call after a grant, so the user has to tap Yes
-                                    // again.
+                                    // Without CALL_PHONE this tap asks for the permission, after a
+                                    // toast when an explanation is due, and no call starts. Nothing
+                                    // in this class places the call after a grant, so the user has
+                                    // to tap Yes again.
                                     if (ContextCompat.checkSelfPermission(getActivity(),
                                             Manifest.permission.CALL_PHONE)
                                             != PackageManager.PERMISSION_GRANTED) {
@@ -378,6 +378,9 @@ public class ContactProfileFragment extends Fragment implements View.OnClickList
                                                 Manifest.permission.CALL_PHONE)) {
 
                                             Toast.makeText(getActivity(), getString(R.string.no_call_phone_permission), Toast.LENGTH_LONG).show();
+                                            ActivityCompat.requestPermissions(getActivity(),
+                                                    new String[]{Manifest.permission.CALL_PHONE},
+                                                    0);
 
                                         } else {
 
