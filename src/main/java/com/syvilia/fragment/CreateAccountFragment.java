@@ -273,6 +273,9 @@ public class CreateAccountFragment extends Fragment implements View.OnClickListe
                 tvTermsConditions.getCurrentTextColor(), 0) {
                     @Override
                     public void onClick(View widget) {
+                        if (!termsConditions.isEnabled()) {
+                            return;
+                        }
                         if (termsConditions.isChecked()) {
                             termsConditions.setChecked(false);
                         } else {
@@ -313,6 +316,9 @@ public class CreateAccountFragment extends Fragment implements View.OnClickListe
                 tvTermsConditions.getCurrentTextColor(), 0) {
                     @Override
                     public void onClick(View widget) {
+                        if (!termsConditions.isEnabled()) {
+                            return;
+                        }
                         if (termsConditions.isChecked()) {
                             termsConditions.setChecked(false);
                         } else {
