@@ -233,6 +233,9 @@ public class CurrentScheduleFragment extends Fragment implements AdapterView.OnI
                 lvShifts.setAdapter(mAdapter);
                 lvShifts.setSelection(mAdapter.getCurrentPosition());
             } else {
+                if (lvShifts.getAdapter() != mAdapter) {
+                    lvShifts.setAdapter(mAdapter);
+                }
                 // Stops clear and addAll from each redrawing the list; one notify follows.
                 mAdapter.setNotifyOnChange(false);
                 mAdapter.clear();
