@@ -219,14 +219,15 @@ public class EditProfileContactFragment extends Fragment implements View.OnFocus
 
 	/**
 	 * Copies the edited fields into the given DTO; a null DTO is ignored. The phone fields are
-	 * stored exactly as typed, and the separate country ids and prefixes are set to null.
+	 * stored as typed minus a trailing stored extension, and the separate country ids and
+	 * prefixes are set to null.
 	 */
 	public void updateUserProfileContact(UserProfileDto userProfileDto) {
 		if (userProfileDto != null) {
 
-			userProfileDto.setMobilePhone(phoneNumber.getText().toString());
+			userProfileDto.setMobilePhone(stripSuffix(phoneNumber.getText().toString(), mobilePhoneExtension));
 			userProfileDto.setEmergencyContactName(emergencyContactName.getText().toString());
-			userProfileDto.setEmergencyContactPhone(emergencyContactNumber.getText().toString());
+			userProfileDto.setEmergencyContactPhone(stripSuffix(emergencyContactNumber.getText().toString(), emergencyPhoneExtension));
 			String streetStringsd = street.getText().toString().trim();
 			// The street is limited to 100 characters per address line. Longer text is split
 			// across address1 and address2.
@@ -249,6 +250,13 @@ public class EditProfileContactFragment extends Fragment implements View.OnFocus
 			userProfileDto.setEmergencyContactCountryId(null);
 			userProfileDto.setEmergencyPhonePrefix(null);
 		}
+	}
+
+	private static String stripSuffix(String text, String suffix) {
+		if (suffix != null && !suffix.isEmpty() && text.endsWith(suffix)) {
+			return text.substring(0, text.length() - suffix.length());
+		}
+		return text;
 	}
 
 	/**
