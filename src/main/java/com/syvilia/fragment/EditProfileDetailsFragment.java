@@ -116,6 +116,7 @@ public class EditProfileDetailsFragment extends Fragment implements View.OnFocus
 		birthday.setEnabled(value);
 		male.setEnabled(value);
 		female.setEnabled(value);
+		tShirtSize.setEnabled(value);
 	}
 
 	@Override
