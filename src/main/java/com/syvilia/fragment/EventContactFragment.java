@@ -46,6 +46,7 @@ import com.syvilia.toolbar.ToolbarHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -266,7 +267,10 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
             }
         }
 
-        // currentContact must be a valid index into allSupervisors here.
+        // A sync can return a shorter list; an index past its end goes back to the first contact.
+        if (currentContact >= allSupervisors.size()) {
+            currentContact = 0;
+        }
         VolunteerSupervisorsDto viewableContact = allSupervisors.get(currentContact);
         // The index is passed so the task can drop its image if the user has moved to another
         // contact before the download ends.
@@ -306,7 +310,9 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
         int recipientId = 0;
 
         Bundle args = new Bundle();
-        args.putInt("EVENT_ID", this.eventId);
+        if (this.eventId != null) {
+            args.putInt("EVENT_ID", this.eventId);
+        }
 
         // The first list that holds currentContact supplies the contact, checked in the order
         // allSupervisors, contacts, eventManagers. Null phone parts become "" so they can be
@@ -403,8 +409,9 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
                                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                                     callIntent.setData(Uri.parse("tel:" + dialPrefix + dialNumber));
                                     // ACTION_CALL needs CALL_PHONE. When it is missing the
-                                    // permission is requested or explained, but the call is not
-                                    // placed; the user has to confirm again after granting.
+                                    // permission is requested (after an explanation if one is
+                                    // due), but the call is not placed; the user has to confirm
+                                    // again after granting.
                                     if (ContextCompat.checkSelfPermission(getActivity(),
                                             Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 
@@ -419,6 +426,9 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
                                         } else {
                                             // Permission was denied before, so explain why it is needed
                                             Toast.makeText(getActivity(), getString(R.string.no_call_phone_permission), Toast.LENGTH_LONG).show();
+                                            ActivityCompat.requestPermissions(getActivity(),
+                                                    new String[]{Manifest.permission.CALL_PHONE},
+                                                    0);
                                         }
                                     } else {
                                         startActivity(callIntent);
@@ -589,15 +599,21 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
             // A null image path skips the download; bm stays null and only the progress flag is
             // toggled.
             if (imageUrls[0] != null) {
+                URLConnection connection = null;
                 try {
                     URL url = new URL(imageUrls[0]);
-                    URLConnection connection = url.openConnection();
-                    InputStream is = connection.getInputStream();
-                    // decodeStream returns null for data it cannot decode, in which case nothing
-                    // is cached.
-                    bm = BitmapFactory.decodeStream(is);
+                    connection = url.openConnection();
+                    try (InputStream is = connection.getInputStream()) {
+                        // decodeStream returns null for data it cannot decode, in which case nothing
+                        // is cached.
+                        bm = BitmapFactory.decodeStream(is);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
                 }
 
                 if (bm != null) {
