@@ -258,6 +258,12 @@ public class EventDetailsFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Boolean done) {
+            if (!Boolean.TRUE.equals(done)) {
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), getString(R.string.shift_role_description_unschedule_fail), Toast.LENGTH_SHORT).show();
+                showProgress(false);
+                return;
+            }
             //Open event list
             Integer userId;
             if (InitLiveData.sharedModel().getUserAccountId() != null) {
