@@ -234,7 +234,7 @@ public class EventListFragment extends Fragment implements AdapterView.OnItemCli
 				.commit();
 				// The adapter is dropped here too, so the list rebuilt on return gets a new one.
 				mAdapter = null;
-				mTrackerHelper.sendEvent("Internal Note List", "Cancel Search Bar", "Cancel search bar in Internal Note List page");
+				mTrackerHelper.sendEvent("Event List", "Find Next Opportunity", "Open search in Event List page");
 			}
 		});
 
