@@ -113,8 +113,8 @@ public class EventWaiverFragment extends Fragment implements View.OnClickListene
             tvTermsDescription.setText(detailText);
             tvTermsDescription.setVisibility(View.VISIBLE);
             separateLine.setVisibility(View.VISIBLE);
+            tvTermsDetail.setText(eventAccessRequirements.getEventWaiverDto().getEventWaiverDetails());
         }
-        tvTermsDetail.setText(eventAccessRequirements.getEventWaiverDto().getEventWaiverDetails());
         mTrackerHelper.sendScreen("Event Waiver");
 
     }
@@ -351,11 +351,13 @@ public class EventWaiverFragment extends Fragment implements View.OnClickListene
             }
             // The event list is found by its tag and refreshed, so the declined event no longer
             // shows.
-            getFragmentManager().popBackStack();
             FragmentManager manager = getFragmentManager();
             if (manager != null) {
+                manager.popBackStack();
                 EventListFragment fragment = (EventListFragment)manager.findFragmentByTag("EVENT_LIST");
-                fragment.updateView();
+                if (fragment != null) {
+                    fragment.updateView();
+                }
             }
         }
     }
