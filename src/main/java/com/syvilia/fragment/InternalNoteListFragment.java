@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -361,7 +362,12 @@ public class InternalNoteListFragment extends Fragment{
             emptyList.setText(R.string.search_notes_empty_list);
 
         if(mAdapter != null)
-            mAdapter.getFilter().filter(etSearch.getText());
+            mAdapter.getFilter().filter(etSearch.getText(), new Filter.FilterListener() {
+                @Override
+                public void onFilterComplete(int count) {
+                    noInternalNotesLayout.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+                }
+            });
     }
 
     private void cancelSearch() {
