@@ -398,8 +398,8 @@ public class MasterScheduleFilterFragment extends Fragment implements
                 mFilter.setShiftTitles( "ALL" );
                 mFilter.clearShiftTitles();
                 mTrackerHelper.sendEvent(
-                    "Filter Master Schedule", "Select NONE for Role",
-                    "Select NONE for Role" );
+                    "Filter Master Schedule", "Select NONE for Shift Title",
+                    "Select NONE for Shift Title" );
                 break;
             case R.id.btnShiftTitles:
                 mFilter.setShiftTitles( "SHIFT_TITLES" );
@@ -409,16 +409,16 @@ public class MasterScheduleFilterFragment extends Fragment implements
                 lvShiftTitles.setAdapter( filterShiftTitlesAdapter );
                 mScrollViewHelper.onTouchListView( lvShiftTitles, filterShiftTitlesAdapter.getCount() );
                 mTrackerHelper.sendEvent(
-                    "Filter Master Schedule", "Select SELECT for Role",
-                    "Select SELECT for Role" );
+                    "Filter Master Schedule", "Select SELECT for Shift Title",
+                    "Select SELECT for Shift Title" );
                 break;
             case R.id.btnNotFilterTags:
                 mFilter.setTags( "ALL" );
                 mFilter.clearTags();
                 mTrackerHelper.sendEvent(
-                    "Filter Staff List",
-                    "Select NONE for Venues & Location",
-                    "Select NONE for Venues & Location" );
+                    "Filter Master Schedule",
+                    "Select NONE for Tags",
+                    "Select NONE for Tags" );
                 break;
             case R.id.btnTags:
                 mFilter.setTags( "TAGS" );
@@ -431,9 +431,9 @@ public class MasterScheduleFilterFragment extends Fragment implements
                 lvTagList.setAdapter( filterCategoryTagsAdapter );
                 mScrollViewHelper.onTouchListView( lvTagList, filterCategoryTagsAdapter.getCount() );
                 mTrackerHelper.sendEvent(
-                    "Filter Staff List",
-                    "Select SELECT for Venues & Location",
-                    "Select SELECT for Venues & Location" );
+                    "Filter Master Schedule",
+                    "Select SELECT for Tags",
+                    "Select SELECT for Tags" );
                 break;
             default:
                 break;
@@ -531,13 +531,13 @@ public class MasterScheduleFilterFragment extends Fragment implements
                         }
                     } );
                     mTrackerHelper.sendEvent(
-                        "Filter Master Schedule", "Open Venue List",
-                        "Open venue list" );
+                        "Filter Master Schedule", "Open Shift Title List",
+                        "Open shift title list" );
                 } else {
                     rlShiftTitles.setVisibility( View.GONE );
                     mTrackerHelper.sendEvent(
-                        "Filter Master Schedule", "Close Venue List",
-                        "Collapse venue list" );
+                        "Filter Master Schedule", "Close Shift Title List",
+                        "Collapse shift title list" );
                 }
                 break;
             case R.id.btnNotFilterTags:
@@ -553,12 +553,12 @@ public class MasterScheduleFilterFragment extends Fragment implements
                         }
                     } );
                     mTrackerHelper.sendEvent(
-                        "Filter Staff List", "Open Category List",
+                        "Filter Master Schedule", "Open Category List",
                         "Open Category list" );
                 } else {
                     rlTags.setVisibility( View.GONE );
                     mTrackerHelper.sendEvent(
-                        "Filter Staff List", "Close Category List",
+                        "Filter Master Schedule", "Close Category List",
                         "Collapse Category list" );
                 }
                 break;
