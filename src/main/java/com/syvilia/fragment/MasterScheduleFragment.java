@@ -287,8 +287,9 @@ public class MasterScheduleFragment extends Fragment implements View.OnClickList
 		lvShifts.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-				// Any scroll sets HAS_SCROLLED, so later updates keep the user's position.
-				if (getArguments() != null) {
+				// Any scroll that moves the list sets HAS_SCROLLED, so later updates keep the
+				// user's position.
+				if ((dx != 0 || dy != 0) && getArguments() != null) {
 					getArguments().putBoolean(HAS_SCROLLED, true);
 				}
 			}
