@@ -169,10 +169,10 @@ public class MessagesFragment extends Fragment implements AdapterView.OnItemClic
 											deleteAllMessagesTask = new DeleteAllMessagesTask();
 											deleteAllMessagesTask.execute();
 											customDialog.dismiss();
+											mTrackerHelper.sendEvent("Messages", "Delete All Messages", "Delete all messages for event");
 										}
 									});
 							customDialog.show(getActivity().getFragmentManager(), "Custom Dialog");
-							mTrackerHelper.sendEvent("Staff Contact", "Staff removed", "Staff removed from event");
 						} else {
 							Toast.makeText(getActivity(), getString(R.string.no_connection_warning),
 									Toast.LENGTH_SHORT)
@@ -353,6 +353,9 @@ public class MessagesFragment extends Fragment implements AdapterView.OnItemClic
 			mAdapter.clear();
 			mAdapter.addAll(messages);
 			mAdapter.notifyDataSetChanged();
+			if (lvMessages.getAdapter() != mAdapter) {
+				lvMessages.setAdapter(mAdapter);
+			}
 		}
 		// The seen flags are saved after the messages have been read from the cache. The list
 		// shown in this pass therefore reflects the cache as it was before this save.
