@@ -188,6 +188,10 @@ public class MyScheduleFragment extends Fragment implements AdapterView.OnItemCl
 
 
 		// No header views are added, so the list position maps straight to the adapter position.
+		// The footer row sits after the adapter's items and carries no schedule entry.
+		if (mAdapter == null || position >= mAdapter.getCount())
+			return;
+
 		Item item = mAdapter.getItem(position);
 
 		// Section rows carry no schedule entry; only EntryItem rows open a details screen.
