@@ -60,6 +60,9 @@ public class PreConditionFragment extends Fragment implements OnCheckedChangeLis
 	public static PreConditionFragment newInstance(final String email) {
 		final PreConditionFragment frag = new PreConditionFragment();
 		frag.email = email;
+		final Bundle args = new Bundle();
+		args.putString("email", email);
+		frag.setArguments(args);
 		return frag;
 	}
 
@@ -67,6 +70,10 @@ public class PreConditionFragment extends Fragment implements OnCheckedChangeLis
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
+		
+		if(getArguments() != null) {
+			email = getArguments().getString("email");
+		}
 		
 		mPreferenceHelper = new PreferenceHelper(this.getActivity());
 		mTrackerHelper = new TrackerHelper(this.getActivity());
@@ -301,8 +308,10 @@ public class PreConditionFragment extends Fragment implements OnCheckedChangeLis
 				ActivityLauncherHelper.startActivityWithAnim(PreConditionFragment.this.getActivity(), WelcomeActivity.class, R.anim.anim_in_up, R.anim.anim_out_up, bundle);
 			}
 			
-			// reset pre condition stage
-			mPreferenceHelper.setPreConditionStage(0);
+			// reset pre condition stage once accepted
+			if(result) {
+				mPreferenceHelper.setPreConditionStage(0);
+			}
 			
 			showProgress(false);
 			setViewsEnable(true);
