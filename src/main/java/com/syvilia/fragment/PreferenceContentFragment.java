@@ -17,6 +17,8 @@ import com.syvilia.toolbar.ToolbarHelper;
 public class PreferenceContentFragment extends Fragment implements OnClickListener, OnKeyListener
 {
 	public static final String TAG = "com.syvilia.fragment.PreferenceContentFragment";
+	private static final String ARG_TITLE = "title";
+	private static final String STATE_PREFERENCE_FRAGMENT = "preferenceFragment";
 
 	private int title;
 	private PreferenceFragment preferenceFragment;
@@ -28,6 +30,9 @@ public class PreferenceContentFragment extends Fragment implements OnClickListen
 	{
 		final PreferenceContentFragment frag = new PreferenceContentFragment();
 		frag.title = menuTitle;
+		final Bundle args = new Bundle();
+		args.putInt(ARG_TITLE, menuTitle);
+		frag.setArguments(args);
 		frag.preferenceFragment = fragment;
 		return frag;
 	}
@@ -36,6 +41,14 @@ public class PreferenceContentFragment extends Fragment implements OnClickListen
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			title = getArguments().getInt(ARG_TITLE, title);
+		}
+		if (savedInstanceState != null) {
+			// The fragment manager restores the preference fragment itself.
+			preferenceFragment = (PreferenceFragment) getFragmentManager().getFragment(savedInstanceState, STATE_PREFERENCE_FRAGMENT);
+			return;
+		}
 		
 		// This is the activity's fragment manager, and the transaction has no back-stack entry.
 		// Popping this fragment therefore leaves the preference fragment in place, so the back
@@ -66,6 +79,14 @@ public class PreferenceContentFragment extends Fragment implements OnClickListen
 	@Override
 	public void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (preferenceFragment != null && preferenceFragment.isAdded()) {
+			getFragmentManager().putFragment(outState, STATE_PREFERENCE_FRAGMENT, preferenceFragment);
+		}
 	}
 
 	@Override
