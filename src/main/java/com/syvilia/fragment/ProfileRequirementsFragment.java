@@ -245,7 +245,7 @@ public class ProfileRequirementsFragment extends Fragment implements View.OnClic
 
                     String street = userProfile.getAddress1() == null ? "" : userProfile.getAddress1();
                     // A space is added before the second street line only when it is present. The
-                    // combined text is written back into address1 only.
+                    // combined text is written back into address1, and address2 is cleared.
                     String street2 = userProfile.getAddress2() == null ? "" : " " + userProfile.getAddress2();
 
                     segments.put(R.string.street, street+street2);
@@ -284,6 +284,9 @@ public class ProfileRequirementsFragment extends Fragment implements View.OnClic
     }
 
     private boolean checkValid(){
+        if(eventAccessRequirements == null || userProfile == null){
+            return false;
+        }
         EventProfileRequirementDto requirementDto = eventAccessRequirements.getEventProfileRequirementDto();
         if(NotNullAndTrue(requirementDto.getRequestFullName())){
             // Every null profile value was turned into "" in updateViews, so an empty string here
@@ -511,6 +514,8 @@ public class ProfileRequirementsFragment extends Fragment implements View.OnClic
 
                 if(segments.containsKey(R.string.street)){
                     userProfile.setAddress1(segments.get(R.string.street));
+                    // The combined text already contains the second street line.
+                    userProfile.setAddress2(null);
                 }
 
                 if(segments.containsKey(R.string.country)){
@@ -541,10 +546,11 @@ public class ProfileRequirementsFragment extends Fragment implements View.OnClic
             }
 
             // update the profile
-            userProfile = ServiceHelper.uploadAndReceiveUserProfile(userProfile, getActivity());
+            UserProfileDto uploadedProfile = ServiceHelper.uploadAndReceiveUserProfile(userProfile, getActivity());
 
             // check the success
-            if(userProfile != null){
+            if(uploadedProfile != null){
+                userProfile = uploadedProfile;
                 return true;
             }else{
                 return false;
