@@ -499,14 +499,14 @@ public class ReplacementStaffFilterFragment extends Fragment implements RadioGro
       tagList.setAdapter(tagAdapter);
       mScrollViewHelper.onTouchListView(tagList, tagAdapter.getCount());
       
-      mTrackerHelper.sendEvent("Filter Staff List", "Select SELECT for Venues & Location", "Select SELECT for Venues & Location");
+      mTrackerHelper.sendEvent("Filter Staff List", "Select SELECT for Tags", "Select SELECT for Tags");
       break;
       
     case R.id.btnNotFilterTags:
       mFilter.setTags("ALL");
       mFilter.clearTags();
       
-      mTrackerHelper.sendEvent("Filter Staff List", "Select NONE for Venues & Location", "Select NONE for Venues & Location");
+      mTrackerHelper.sendEvent("Filter Staff List", "Select NONE for Tags", "Select NONE for Tags");
       break;
       
     default:
@@ -654,11 +654,12 @@ public class ReplacementStaffFilterFragment extends Fragment implements RadioGro
       }
       break;
       
-    // Done notifies the listener and pops at once. mListener is only set by newInstance, not kept
-    // in the arguments.
+    // Done notifies the listener, if there is one, and pops at once. mListener is only set by
+    // newInstance, not kept in the arguments.
     case R.id.btnMenu:
       if (!checkValidate()) {
-        mListener.onFilterSet();
+        if (mListener != null)
+          mListener.onFilterSet();
         getFragmentManager().popBackStackImmediate();
         
         mTrackerHelper.sendEvent("Filter Staff List", "Close Filter Staff List", "Leave Filter Staff List page");
