@@ -256,7 +256,7 @@ public class ReplacementStaffFragment extends Fragment implements AdapterView.On
 												new OnSelectNumberListener() {
 													@Override
 													public void onSelectNumberFinished(final int selectedNumber) {
-														new Thread(new Runnable() {
+														getActivity().runOnUiThread(new Runnable() {
 															@Override
 															public void run() {
 																new ScheduleStaffTask().execute(
@@ -264,7 +264,7 @@ public class ReplacementStaffFragment extends Fragment implements AdapterView.On
 																);
 																selectNumberDialog.dismiss();
 															}
-														}).start();
+														});
 													}
 												}
 										);
