@@ -202,13 +202,14 @@ public class RoleDetailsFragment extends Fragment implements OnClickListener, On
 				    		  else 
 				    			  call_intent.setData(Uri.parse("tel:" + eachStaff.getPhoneNumber()));
 				    		  // A call is placed only when CALL_PHONE is already granted.
-				    		  // Otherwise the permission is requested, or a toast explains it is
-				    		  // missing, and the user has to tap Call again.
+				    		  // Otherwise the permission is requested, after a toast explains it is
+				    		  // missing when that is due, and the user has to tap Call again.
 				    		  if(ContextCompat.checkSelfPermission(getActivity(),Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 								  if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
 									  ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
 								  } else {
 									  Toast.makeText(getActivity(), getString(R.string.no_call_phone_permission), Toast.LENGTH_LONG).show();
+									  ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
 								  }
 							  }
 				    		  else startActivity(call_intent);
@@ -284,6 +285,7 @@ public class RoleDetailsFragment extends Fragment implements OnClickListener, On
 		{        
         	case R.id.btnClockInTile:
         	{
+        		if(eventShiftRoleUserAccountDetailedDto == null) break;
         		// The staff group map is reloaded when it is empty, so the group lookup below can
         		// find the user's group.
         		if(StaffGroupMap.getInstance().getMap() == null || StaffGroupMap.getInstance().getMap().isEmpty()){
@@ -854,7 +856,10 @@ public class RoleDetailsFragment extends Fragment implements OnClickListener, On
         protected void onPostExecute(Void args) {
 			List<EventUserAccountDetailsDto> filteredStaff = new ArrayList<EventUserAccountDetailsDto>();
 			// A null result from the service leaves the shown list as it was.
-			if(temp == null) return;
+			if(temp == null) {
+				showProgress(false);
+				return;
+			}
 
 			for(int i=0; i<temp.size();i++){
 				// Staff are kept unless they belong to a group that is marked anonymous. Staff
