@@ -207,7 +207,7 @@ public class ScheduleProblemsFragment extends Fragment implements AdapterView.On
             @Override
             public void afterTextChanged(Editable s) {
                 search();
-                mTrackerHelper.sendEvent("Schedule Problems", "Open Filter Schedule Problems", "Open Filter Schedule Problems page");
+                mTrackerHelper.sendEvent("Schedule Problems", "Search Schedule Problems", "Search in Schedule Problems page");
             }
         });
 
