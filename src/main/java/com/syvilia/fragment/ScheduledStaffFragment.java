@@ -73,8 +73,8 @@ public class ScheduledStaffFragment extends Fragment implements AdapterView.OnIt
     private EventShiftRoleDetailedDto shiftRole;
 
     /**
-     * The ids, role and listener are set directly on fields, not through the arguments Bundle, so
-     * the fragment is only usable when built through this method.
+     * The ids and role are also kept in the arguments Bundle so they survive recreation. The
+     * listener is set directly on a field, so a recreated fragment has none and skips its calls.
      */
     public static ScheduledStaffFragment newInstance(Integer eventId, Integer shiftRoleId, Integer userRole, OnShiftRoleChangeListener listener) {
         ScheduledStaffFragment scheduledStaffFragment = new ScheduledStaffFragment();
@@ -82,12 +82,23 @@ public class ScheduledStaffFragment extends Fragment implements AdapterView.OnIt
         scheduledStaffFragment.shiftRoleId = shiftRoleId;
         scheduledStaffFragment.userRole = userRole;
         scheduledStaffFragment.mListener = listener;
+        Bundle args = new Bundle();
+        args.putSerializable("eventId", eventId);
+        args.putSerializable("shiftRoleId", shiftRoleId);
+        args.putSerializable("userRole", userRole);
+        scheduledStaffFragment.setArguments(args);
         return scheduledStaffFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            eventId = (Integer) args.getSerializable("eventId");
+            shiftRoleId = (Integer) args.getSerializable("shiftRoleId");
+            userRole = (Integer) args.getSerializable("userRole");
+        }
         // The helpers stay null when no activity is attached, and later calls dereference them
         // without checking.
         if (getActivity() != null) {
@@ -276,7 +287,7 @@ public class ScheduledStaffFragment extends Fragment implements AdapterView.OnIt
     }
 
     /**
-     * A null list reports 0 total and 0 checked in. mListener must be set or this throws.
+     * A null list reports 0 total and 0 checked in, to the listener if there is one.
      */
     public void notifyProblemCountChange(List<EventUserAccountDetailsDto> staffList) {
         int totalCheckIn = 0;
@@ -287,7 +298,8 @@ public class ScheduledStaffFragment extends Fragment implements AdapterView.OnIt
             totalCheckIn = staffList.size();
         }
 
-        mListener.onIndicatorCountChange(totalCheckIn, checkedIn);
+        if (mListener != null)
+            mListener.onIndicatorCountChange(totalCheckIn, checkedIn);
     }
 
     /**
@@ -341,7 +353,8 @@ public class ScheduledStaffFragment extends Fragment implements AdapterView.OnIt
         protected void onPreExecute() {
             // The loading indicator is turned off again in onPostExecute on both the success and
             // failure paths.
-            mListener.onLoadingCurrentStaffList(true);
+            if (mListener != null)
+                mListener.onLoadingCurrentStaffList(true);
             mTrackerHelper.sendEvent("Shift Role", "UnSchedule A Staff", "UnSchedule a staff");
         }
 
@@ -414,7 +427,8 @@ public class ScheduledStaffFragment extends Fragment implements AdapterView.OnIt
                 }
             }
 
-            mListener.onLoadingCurrentStaffList(false);
+            if (mListener != null)
+                mListener.onLoadingCurrentStaffList(false);
         }
 
     }
