@@ -67,15 +67,11 @@ public class ScheduledStaffShiftDetailsFragment extends Fragment {
         // refreshes act on these same instances.
         scheduledStaffFragment = ScheduledStaffFragment.newInstance(eventId, shiftRoleId, userRole, mListener);
         shiftRoleDetailsFragment = ShiftRoleDetailsFragment.newInstance(shiftRoleId, tileName);
-        scheduledStaffFragment.onCreate(savedInstanceState);
-        shiftRoleDetailsFragment.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_scheduled_staff_shift_details, container, false);
-        scheduledStaffFragment.onCreateView(inflater, container, savedInstanceState);
-        shiftRoleDetailsFragment.onCreateView(inflater, container, savedInstanceState);
 
         masterScheduleTab = (TabLayout) root.findViewById(R.id.master_schedule_tab);
         scheduleProblemTab = (TabLayout) root.findViewById(R.id.schedule_problem_tab);
@@ -94,10 +90,13 @@ public class ScheduledStaffShiftDetailsFragment extends Fragment {
     public void loadScheduledStaffShiftDetails() {
         Activity activity = getActivity();
         if (activity != null) {
-            // The adapter and tabs are set up once per fragment instance. Later resumes only
-            // refresh the visible child.
-            if (adapter == null) {
-                adapter = new ShiftDetailsAndStaffListTabAdapter(getFragmentManager(), 2, scheduledStaffFragment, shiftRoleDetailsFragment);
+            // The adapter is made once per fragment instance, since it keeps the pages it added,
+            // and is set up with the tabs on each new pager. Later resumes only refresh the
+            // visible child.
+            if (viewPager.getAdapter() == null) {
+                if (adapter == null) {
+                    adapter = new ShiftDetailsAndStaffListTabAdapter(getChildFragmentManager(), 2, scheduledStaffFragment, shiftRoleDetailsFragment);
+                }
                 viewPager.setVisibility(View.VISIBLE);
 
                 try {
