@@ -197,6 +197,12 @@ public class SendIssueFragment extends Fragment implements View.OnClickListener,
                 // At 1650 characters this shows -50.
                 countTextView.setText(String.valueOf(MAX_CHAR_COUNT - currentLength));
 
+                // Clear the previous highlight so only the current excess is marked.
+                for (BackgroundColorSpan oldSpan : messageBox.getText()
+                    .getSpans(0, messageBox.getText().length(), BackgroundColorSpan.class)) {
+                    messageBox.getText().removeSpan(oldSpan);
+                }
+
                 if(currentLength > MAX_CHAR_COUNT){
                   
                     // The span covers only the characters past the limit. At 1650 characters,
