@@ -222,8 +222,8 @@ public class ShiftRoleDetailsFragment extends Fragment {
                 String countryName = shiftRole.getEventLocation().getEventVenueDto().getAddressDto().getCountryDto().getLocalizedCountryText().getCountryName();
                 String provinceName = shiftRole.getEventLocation().getEventVenueDto().getAddressDto().getProvinceDto().getLocalizedProvinceText().getProvinceName();
 
-                if (addressLine1 == null || addressLine1.isEmpty()) addressLine1 = "";else addressLine1 = addressLine1 + ", ";
-                if (addressLine2 == null || addressLine2.isEmpty()) addressLine2 = "";
+                if (addressLine1 == null || addressLine1.isEmpty()) addressLine1 = "";
+                if (addressLine2 == null || addressLine2.isEmpty()) addressLine2 = "";else if (!addressLine1.isEmpty()) addressLine2 = ", " + addressLine2;
                 if (cityName == null || cityName.isEmpty()) cityName = "";else cityName = cityName + ", ";
                 if (provinceName == null || provinceName.isEmpty()) provinceName = "";else provinceName = provinceName + ", ";
                 if (countryName == null || countryName.isEmpty()) countryName = "";
