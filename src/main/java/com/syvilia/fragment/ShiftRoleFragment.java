@@ -252,13 +252,17 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
      ***************************************************************************/
     @Override
     public void onClick(View view) {
-        // The scheduled list alone is on screen, so back leaves the activity. Otherwise the top
-        // back-stack entry is popped and the scheduled list is reloaded. The replacement filter
-        // and sort singletons are reset so the next add-staff screen starts from defaults, and the
-        // scheduled dropdown is rebuilt. This branch must stay in step with onKey.
+        // The scheduled list alone is on screen, so back leaves the activity. A filter or sort
+        // screen over the replacement list is only popped. Otherwise the top back-stack entry is
+        // popped and the scheduled list is reloaded. The replacement filter and sort singletons
+        // are reset so the next add-staff screen starts from defaults, and the scheduled dropdown
+        // is rebuilt. This branch must stay in step with onKey.
         if (isShowingScheduledStaffFragment() && !isShowingReplacementStaffFragment()) {
             getActivity().finish();
             mTrackerHelper.sendEvent("Shift Role", "Close Shift Role", "Leave Shift Role page");
+        } else if (isShowingReplacementStaffFragment() && !"replace".equals(getFragmentManager()
+                .getBackStackEntryAt(getFragmentManager().getBackStackEntryCount() - 1).getName())) {
+            getFragmentManager().popBackStack();
         } else {
             getFragmentManager().popBackStack();
             scheduledStaffShiftDetailsFragment.loadScheduledStaffShiftDetails();
@@ -288,6 +292,9 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
             if (isShowingScheduledStaffFragment() && !isShowingReplacementStaffFragment()) {
                 getActivity().finish();
                 mTrackerHelper.sendEvent("Shift Role", "Close Shift Role", "Leave Shift Role page");
+            } else if (isShowingReplacementStaffFragment() && !"replace".equals(getFragmentManager()
+                    .getBackStackEntryAt(getFragmentManager().getBackStackEntryCount() - 1).getName())) {
+                getFragmentManager().popBackStack();
             } else {
                 getFragmentManager().popBackStack();
                 scheduledStaffShiftDetailsFragment.loadScheduledStaffShiftDetails();
@@ -423,7 +430,7 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
         // This re-reads the cached shift role and overwrites the field, so the dropdown reflects
         // the cache at build time.
         shiftRole = mCacheHelper.getShiftRole(shiftRoleId);
-        final Integer roleId = shiftRole.getEventRole().getEventRoleId();
+        final Integer roleId = shiftRole != null ? shiftRole.getEventRole().getEventRoleId() : null;
         
         // The add-staff item is offered to role 1 always, and to role 3 unless the shift role's
         // code is "shift_supervisor" or "event_planner". Other roles never get it. userRole is
