@@ -148,6 +148,10 @@ public class ShiftSupervisorBroadcastFragment extends Fragment implements View.O
 				countTextView.setText(String.valueOf(MAX_CHAR_COUNT - charLeft));
 
 				// Going over the limit only highlights and recolours. It never disables Send.
+				Editable text = messageBox.getText();
+				for (BackgroundColorSpan span : text.getSpans(0, text.length(), BackgroundColorSpan.class)) {
+					text.removeSpan(span);
+				}
 				if (charLeft > MAX_CHAR_COUNT) {
 					messageBox.getText().setSpan(
 							new BackgroundColorSpan(getResources().getColor(R.color.initlive_orange)), MAX_CHAR_COUNT,
@@ -157,6 +161,7 @@ public class ShiftSupervisorBroadcastFragment extends Fragment implements View.O
 				// Whitespace-only text still enables Send; onClick trims it and shows the
 				// no-content toast instead.
 				if (charLeft == 0) {
+					countTextView.setTextColor(getResources().getColor(R.color.initlive_black));
 					btnSend.setEnabled(false);
 				} else {
 					// keep the warning colour while the message is over the limit
