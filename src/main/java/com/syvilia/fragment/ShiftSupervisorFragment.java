@@ -257,6 +257,8 @@ public class ShiftSupervisorFragment extends Fragment implements OnCheckInOutLis
 
     private class LoadStaffForEventShift extends AsyncTask<Integer, Void, Void> {
 
+        private List<EventUserAccountDetailsWithRoleDto> loadedStaffs;
+
         @Override
         protected void onPreExecute() {
             showProgress(true);
@@ -265,15 +267,16 @@ public class ShiftSupervisorFragment extends Fragment implements OnCheckInOutLis
         @Override
         protected Void doInBackground(Integer... integers) {
             Log.d(TAG, "Get staff by shift id = " + integers[0]);
-            // staffs is assigned on the background thread and only read after onPostExecute hands
-            // control back to the UI thread. The same list is saved to the cache.
-            staffs = ServiceHelper.getStaffByShift(integers[0], getActivity());
-            mCacheHelper.saveSupervisorStaffMembers(staffs);
+            // The list is loaded and saved to the cache on the background thread, and only handed
+            // to staffs in onPostExecute on the UI thread.
+            loadedStaffs = ServiceHelper.getStaffByShift(integers[0], getActivity());
+            mCacheHelper.saveSupervisorStaffMembers(loadedStaffs);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            staffs = loadedStaffs;
             updateView();
             showProgress(false);
         }
