@@ -403,8 +403,10 @@ public class ShiftSupervisorStaffListFilterFragment extends Fragment implements 
                 mFilter.setClockInStatus("BOTH_CLOCK");
                 // Enabling sets no text colour back; only updateBackground() is called on the
                 // segment.
-                btnNotNow.setEnabled(true);
-                sgScheduled.updateBackground();
+                if (btnNow.isEnabled()) {
+                    btnNotNow.setEnabled(true);
+                    sgScheduled.updateBackground();
+                }
                 mTrackerHelper.sendEvent(name,"Select BOTH for Check-in Status","Select BOTH for Check-in Status");
                 break;
 
@@ -459,7 +461,7 @@ public class ShiftSupervisorStaffListFilterFragment extends Fragment implements 
             case R.id.btnNotFilterTags:
                 mFilter.setTags("ALL");
                 mFilter.clearTags();
-                mTrackerHelper.sendEvent(name,"Select NONE for Venues & Location","Select NONE for Venues & Location");
+                mTrackerHelper.sendEvent(name,"Select NONE for Tags","Select NONE for Tags");
                 break;
 
             case R.id.btnTags:
@@ -469,7 +471,7 @@ public class ShiftSupervisorStaffListFilterFragment extends Fragment implements 
                 tagList.setAdapter(filterCategoryTagsAdapter);
 
                 mScrollViewHelper.onTouchListView(tagList, filterCategoryTagsAdapter.getCount());
-                mTrackerHelper.sendEvent(name,"Select SELECT for Venues & Location","Select SELECT for Venues & Location");
+                mTrackerHelper.sendEvent(name,"Select SELECT for Tags","Select SELECT for Tags");
                 break;
 
             case R.id.btnNotFilterLanguages:
