@@ -170,14 +170,15 @@ public class StaffContactContactFragment extends Fragment implements View.OnClic
                                     // but "tel:+15550100" is dialled.
                                     callIntent.setData(Uri.parse("tel:" + mobilePhonePrefix + mobilePhoneNumber));
                                     if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                                        // Permission is requested only when no rationale is due;
-                                        // otherwise a toast explains it. This handler starts the
+                                        // Permission is requested directly when no rationale is due;
+                                        // otherwise a toast explains it before the request. This handler starts the
                                         // call only on the branch where permission was already
                                         // granted, so after a grant the user must press Yes again.
                                         if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
                                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
                                         } else {
                                             Toast.makeText(getActivity(), getString(R.string.no_call_phone_permission), Toast.LENGTH_LONG).show();
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
                                         }
                                     } else {
                                         startActivity(callIntent);
@@ -301,6 +302,7 @@ public class StaffContactContactFragment extends Fragment implements View.OnClic
                                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
                                         } else {
                                             Toast.makeText(getActivity(), getString(R.string.no_call_phone_permission), Toast.LENGTH_LONG).show();
+                                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
                                         }
                                     } else {
                                         startActivity(callIntent);
