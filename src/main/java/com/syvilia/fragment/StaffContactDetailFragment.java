@@ -505,6 +505,7 @@ public class StaffContactDetailFragment extends Fragment {
                 userTags.addAll(orgTagsList);
                 userTags.addAll(eventTagsList);
                 if (userTags.size() == 0) {
+                    tagsAssignedLayout.removeAllViews();
                     noTagsAssignedView.setVisibility(View.VISIBLE);
                 } else {
                     tagsAssignedLayout.removeAllViews();
