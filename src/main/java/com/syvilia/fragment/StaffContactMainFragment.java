@@ -263,7 +263,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
                 // entry, which opens the add-hours page. Planners and role managers get the
                 // read-only view-hours page instead. Both open WebScreenActivity with a URL built
                 // from the staff account, org and event.
-                if (!event.getIsRoleManager() && !event.getIsEventPlanner()) {
+                if (event == null || (!event.getIsRoleManager() && !event.getIsEventPlanner())) {
                     mToolbarHelper.addDropdownItem(getActivity().getLayoutInflater(), R.drawable.hourglass_gray, R.string.hours_worked,
                             new OnClickListener() {
                                 @Override
@@ -817,15 +817,17 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
 
     /**
      * Reads the staff member again from the main cache and falls back to the shift supervisor
-     * cache. Unlike onCreate and onResume, a miss here sets accessLimit for every role, not only
-     * roles 3 and 0. Nothing in this class sets accessLimit back to false after onCreate, so later
+     * cache. As in onCreate and onResume, a miss here sets accessLimit only for roles 3 and 0.
+     * Nothing in this class sets accessLimit back to false after onCreate, so later
      * onResume calls run the shift supervisor threads.
      */
     private void updateViews() {
         staff = mCacheHelper.getStaffMember(staffId);
         if (staff == null) {
             staff = mCacheHelper.getStaffMemberForShiftSupervisor(staffId);
-            accessLimit = true;
+            if ((userRole == 3 || userRole == 0)) {
+                accessLimit = true;
+            }
         }
 
         if (staff != null) {
@@ -853,7 +855,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
             // check if event check-in is enabled
             final EventWithCheckInDto event = mCacheHelper.getEvent(mPreferenceHelper.getSelectedEvent());
 
-            if (event.getEnableEventCheckIn() != null && event.getEnableEventCheckIn()) {
+            if (event != null && event.getEnableEventCheckIn() != null && event.getEnableEventCheckIn()) {
 
                 // A check-in started earlier by StaffCheckInOutThread is still running for this
                 // event user. The checkbox is swapped for the progress bar so it can't be toggled
@@ -872,7 +874,11 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
                                 // wait until user check-in action is complete
                             }
 
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     staffStatus.setVisibility(View.VISIBLE);
@@ -929,7 +935,11 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
                                     }
                                 }
                                 final int num = checkinCount;
-                                ((Activity) getContext()).runOnUiThread(new Runnable() {
+                                Activity activity = (Activity) getContext();
+                                if (activity == null) {
+                                    return;
+                                }
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         Log.d(TAG, " Checkin update");
@@ -1039,9 +1049,9 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
 
             // return only event qualifications,
             // for users without planner or checkin or supervisor role.
-            if (!eventWithCheckInDto.getIsEventPlanner()
+            if ((eventWithCheckInDto == null || !eventWithCheckInDto.getIsEventPlanner()
                     && !eventWithCheckInDto.hasSupervisorPermission()
-                    && !eventWithCheckInDto.hasCheckinPermission()
+                    && !eventWithCheckInDto.hasCheckinPermission())
                     && qualifications != null) {
                 int selectedEvent = mPreferenceHelper.getSelectedEvent();
 
