@@ -440,8 +440,8 @@ public class StaffListFilterFragment extends Fragment implements RadioGroup.OnCh
             case R.id.btnNotFilterTags:
                 mFilter.setTags("ALL");
                 mFilter.clearTags();
-                mTrackerHelper.sendEvent("Filter Staff List", "Select NONE for Venues & Location",
-                        "Select NONE for Venues & Location");
+                mTrackerHelper.sendEvent("Filter Staff List", "Select NONE for Tags",
+                        "Select NONE for Tags");
                 break;
             case R.id.btnTags:
                 mFilter.setTags("TAGS");
@@ -450,8 +450,8 @@ public class StaffListFilterFragment extends Fragment implements RadioGroup.OnCh
                         R.drawable.full_green, null);
                 tagList.setAdapter(mFilterCategoryTagAdapter);
                 mScrollViewHelper.onTouchListView(tagList, mFilterCategoryTagAdapter.getCount());
-                mTrackerHelper.sendEvent("Filter Staff List", "Select SELECT for Venues & Location",
-                        "Select SELECT for Venues & Location");
+                mTrackerHelper.sendEvent("Filter Staff List", "Select SELECT for Tags",
+                        "Select SELECT for Tags");
                 break;
             case R.id.btnNotFilterGroups:
                 mFilter.setGroup("ALL");
