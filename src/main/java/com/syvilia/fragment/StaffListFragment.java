@@ -259,6 +259,7 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onClick(View v) {
                 mFilter.setDefault();
+                setAndUpdateDropdown();
                 if (StaffListFragment.this.isVisible()) {
                     StaffItemListThread.run(getActivity(), eventId, false, false);
                 }
@@ -562,6 +563,7 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
                                     getFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).replace(R.id.content_staff_list,
                                             SendIssueFragment.newInstance(-1, recipientIds, SendIssueFragment.NO_SUPERVISOR_IDS, -1, -1),
                                             "Send in-app Message").addToBackStack(null).commit();
+                                    mAdapter = null;
                                 } else {
                                     Toast.makeText(getActivity(), getActivity().getString(R.string.send_broadcast_offline_warning),
                                             Toast.LENGTH_SHORT).show();
@@ -577,7 +579,6 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
                                         }, null, null);
                                 customDialog.show(getFragmentManager(), "Custom Dialog");
                             }
-                            mAdapter = null;
                             mTrackerHelper.sendEvent("Staff List", "Broadcast to List", "Open Broadcast to List page");
                         }
                     });
@@ -596,6 +597,7 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
                                     getFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).replace(R.id.content_staff_list,
                                             SendIssueFragment.newInstance(-1, recipientIds, SendIssueFragment.NO_SUPERVISOR_IDS, -1, -1),
                                             "Send in-app Message").addToBackStack(null).commit();
+                                    mAdapter = null;
                                 } else {
                                     Toast.makeText(getActivity(), getActivity().getString(R.string.send_broadcast_offline_warning),
                                             Toast.LENGTH_SHORT).show();
@@ -612,7 +614,6 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
                                 customDialog.show(getFragmentManager(), "Custom Dialog");
 
                             }
-                            mAdapter = null;
                             mTrackerHelper.sendEvent("Staff List", "Broadcast to List", "Open Broadcast to List page");
                         }
                     });
