@@ -1,6 +1,7 @@
 package com.syvilia.fragment;
 
 import android.app.Fragment;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
@@ -18,6 +19,7 @@ import android.widget.Toast;
 
 import com.syvilia.R;
 import com.syvilia.client.manager.AuthManager;
+import com.syvilia.service.InitLiveServiceChannel;
 import com.syvilia.toolbar.ToolbarHelper;
 
 import java.util.HashMap;
@@ -219,11 +221,15 @@ public class WebPageFragment extends Fragment implements View.OnClickListener, V
                 // Load with auth headers
                 Map<String, String> headers = new HashMap<String, String>();
                 AuthManager authManager = new AuthManager();
-                if (authManager.hasStoredCredentials(getActivity())) {
+                String host = Uri.parse(url).getHost();
+                if (authManager.hasStoredCredentials(getActivity())
+                        && host != null && host.equalsIgnoreCase(Uri.parse(InitLiveServiceChannel.baseURL).getHost())) {
                     String auth = authManager.getStoredAccount(getActivity()).username + ":" + authManager.getStoredAccount(getActivity()).token;
                     auth = "Basic " + new String(Base64.encodeToString(auth.getBytes(), Base64.DEFAULT)).replace("\n", "");
                     headers.put("Authorization", auth);
                     view.loadUrl(url, headers);
+                } else {
+                    view.loadUrl(url);
                 }
             } else {
                 view.loadUrl(url);
