@@ -3,7 +3,9 @@ package com.syvilia.fragment;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -58,6 +60,8 @@ public class WebScreenFragment extends Fragment implements View.OnClickListener 
     // the fragment initialization parameters
     private static final String TITLE = "TITLE";
     private static final String URL = "URL";
+    private static final String CONTEXT = "CONTEXT";
+    private static final String DIRECTION = "DIRECTION";
 
     /**
      * Use this factory method to create a new instance of
@@ -72,6 +76,8 @@ public class WebScreenFragment extends Fragment implements View.OnClickListener 
         Bundle args = new Bundle();
         args.putString(TITLE, title);
         args.putString(URL, url);
+        args.putString(CONTEXT, context);
+        args.putString(DIRECTION, direction);
         urlContext = context;
         urlDirection = direction;
 
@@ -94,6 +100,8 @@ public class WebScreenFragment extends Fragment implements View.OnClickListener 
         if (getArguments() != null) {
             title = getArguments().getString(TITLE, "");
             url = getArguments().getString(URL, "");
+            urlContext = getArguments().getString(CONTEXT);
+            urlDirection = getArguments().getString(DIRECTION);
             System.out.println("WebView Url Hit 1" + url);
         }
 
@@ -154,7 +162,9 @@ public class WebScreenFragment extends Fragment implements View.OnClickListener 
 
         final ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -205,7 +215,11 @@ public class WebScreenFragment extends Fragment implements View.OnClickListener 
                     view.loadUrl(url);
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        Log.i("WebView :", "No activity found for url");
+                    }
                 }
                 return true;
             }
@@ -385,11 +399,18 @@ public class WebScreenFragment extends Fragment implements View.OnClickListener 
         }
         super.onDestroy();
         webView = null;
+        wActivity = null;
+        mToolbarHelper = null;
+        goBack = null;
+        goForward = null;
     }
 
     public static class WebViewJavascriptInterface {
         @JavascriptInterface
         public void showToast(String type) {
+            if (wActivity == null) {
+                return;
+            }
             if (type.equals("GO_HOME")) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("RELOAD", true);
