@@ -130,7 +130,7 @@ public class ActivityLauncherHelper {
 					@Override
 					public void run() {
 						Toast.makeText(activity,
-								"You are not part of an event",
+								"Could not load your events, please try again",
 								Toast.LENGTH_LONG).show();
 
 					}
