@@ -1435,7 +1435,7 @@ public class ServiceHelper {
         /* operation */
         String uri = "/EventUserAccounts/events/"
                 .concat(String.valueOf(eventId))
-                .concat("/shiftsupervisor_xxx")
+                .concat("/shiftsupervisors")
                 .concat("/")
                 .concat(String.valueOf(shiftId));
 
