@@ -154,7 +154,14 @@ public class ServiceResponseHelper
                             null,
                             null);
 
-                    customDialog.show(activity.getFragmentManager(), "Custom Dialog");
+                    try
+                    {
+                        customDialog.show(activity.getFragmentManager(), "Custom Dialog");
+                    }
+                    catch (IllegalStateException e)
+                    {
+                        Log.e(TAG, "Activity is destroyed!");
+                    }
                 }
             });
         }
