@@ -34,7 +34,8 @@ public class StaffNameHelper
     {
         if (displayName != null)
         {
-            String lastName = displayName.replaceFirst(getFirstName(displayName) + " ", "");
+            int spaceIndex = displayName.indexOf(' ');
+            String lastName = spaceIndex >= 0 ? displayName.substring(spaceIndex + 1) : displayName;
 
             return lastName;
         }
