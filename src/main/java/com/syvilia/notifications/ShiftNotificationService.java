@@ -51,6 +51,7 @@ public class ShiftNotificationService extends IntentService {
 
     private void handleShiftNotification(Integer userId, Long reminderTime) {
         blockTask(userId.toString());
+        try {
 
         // All earlier alarms are cancelled first, so a rerun replaces the schedule instead of
         // adding duplicates.
@@ -84,7 +85,9 @@ public class ShiftNotificationService extends IntentService {
             }
         }
 
-        unblockTask(userId.toString());
+        } finally {
+            unblockTask(userId.toString());
+        }
     }
 
     /** Blocks a task so it isn't invoked again. */
