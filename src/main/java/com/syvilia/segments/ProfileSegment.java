@@ -96,13 +96,13 @@ public class ProfileSegment {
 			addNationalityPickerView(R.string.nationality);					
 		}
 		if(segments.containsKey(R.string.phone_number)) {
-			addProfileEditView(R.string.phone_number, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS);					
+			addProfileEditView(R.string.phone_number, InputType.TYPE_CLASS_PHONE);					
 		}		
 		if(segments.containsKey(R.string.emergency_contact_name)) {
 			addProfileEditView(R.string.emergency_contact_name, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS);					
 		}
 		if(segments.containsKey(R.string.emergency_contact_number)) {
-			addProfileEditView(R.string.emergency_contact_number, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS);					
+			addProfileEditView(R.string.emergency_contact_number, InputType.TYPE_CLASS_PHONE);					
 		}
 		if(segments.containsKey(R.string.street)) {
 			addProfileEditView(R.string.street, null);					
@@ -343,9 +343,9 @@ public class ProfileSegment {
 		View v = mLayoutInflater.inflate(R.layout.profile_segment_radio, null);
 		RadioGroup rg = (RadioGroup)v.findViewById(R.id.rgGender);
 		// Only "m" and "f" select a button; any other value leaves the group with nothing checked.
-		if(segments.get(key).equals("m")) {
+		if("m".equals(segments.get(key))) {
 			rg.check(R.id.btnMale);
-		} else if(segments.get(key).equals("f")) {
+		} else if("f".equals(segments.get(key))) {
 			rg.check(R.id.btnFemale);
 		}
 		
