@@ -25,7 +25,8 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 	
 	/**
 	 * Summary for one location. The scheduled rows come from a query stored as static content. The
-	 * zero-count rows exclude any role that has an active assignment under any event.
+	 * zero-count rows exclude any role that has an active assignment of an active event user
+	 * account under any event.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<EventLocationShiftScheduleSummary> getEventLocationShiftScheduleSummary(
@@ -71,7 +72,7 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 					+ "inner join event_location e on e.event_location_id = d.event_location_id "
 					+ " where event_shift_role_id not in "
 					+ "\t( select distinct event_shift_role_id from event_shift_role_user_account as a "
-					+ "where a.is_active = true "
+					+ "where a.is_active = true and event_user_account_id in (select event_user_account_id from event_user_account where is_active = true) "
 					+ "\t) and "
 					+ "\ta.is_active = true and "
 					+ "\tc.is_active = true and "
@@ -99,17 +100,15 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 			return result;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		// Reached only after an exception. Rows are added only once both queries have succeeded,
-		// so the list is always empty here.
-		return result;
 	}
 	
 	/**
 	 * Like the location summary, except the zero-count rows consider only assignments held by
-	 * event user accounts of the given event. A role assigned only under another event is
+	 * active event user accounts of the given event. A role assigned only under another event is
 	 * therefore still reported with zero. The scheduled rows use the same static query and receive
 	 * only the location id.
 	 */
@@ -146,7 +145,7 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 					+ "inner join event_location e on e.event_location_id = d.event_location_id "
 					+ " where event_shift_role_id not in "
 					+ "\t( select distinct event_shift_role_id from event_shift_role_user_account as a "
-					+ "where a.is_active = true and event_user_account_id in (select event_user_account_id from event_user_account where event_id = $[eventId])"
+					+ "where a.is_active = true and event_user_account_id in (select event_user_account_id from event_user_account where is_active = true and event_id = $[eventId])"
 					+ "\t) and "
 					+ "\ta.is_active = true and "
 					+ "\tc.is_active = true and "
@@ -178,11 +177,10 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 			return result;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		// Reached only after an exception; the list is still empty.
-		return result;
 	}
 
 	/**
@@ -229,7 +227,7 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 			List<EventLocationShiftScheduleSummary> unscheduledList;
 			// Here `f` is event_role, and its event_id scopes the roles. In the scheduled query
 			// `f` is event_user_account. The exclusion subquery drops any role that has an active
-			// assignment by an account of this event.
+			// assignment by an active account of this event.
 			String unscheduledSQuery = "with zero_user_count_by_event_shift_role as ( "
 					+ "select a.event_shift_role_id as \"esr_id\", a.is_public as \"is_public\", c.event_shift_id as \"es_id\", f.event_role_id as \"er_id\", d.event_location_shift_id as \"els_id\", cast (0 as bigint) as \"scheduled_user_count\", a.min_shift_role_resources as \"min_scheduled_users\", a.max_shift_role_resources as \"max_scheduled_users\" "
 					+ "from event_shift_role a "
@@ -242,7 +240,7 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 					+ "select esr_id as \"eventShiftRoleId\", is_public as \"isPublic\", es_id as \"eventShiftId\", er_id as \"eventRoleId\", els_id as \"eventLocationShiftId\", scheduled_user_count as \"countScheduledUsers\", min_scheduled_users as \"minShiftRoleResources\", max_scheduled_users as \"maxShiftRoleResources\" "
 					+ "from zero_user_count_by_event_shift_role "
 					+ "where esr_id not in ( "
-					+ "select distinct event_shift_role_id from event_shift_role_user_account a inner join event_user_account b on b.event_user_account_id = a.event_user_account_id where a.is_active = true and b.event_id = $[eventId] "
+					+ "select distinct event_shift_role_id from event_shift_role_user_account a inner join event_user_account b on b.event_user_account_id = a.event_user_account_id where a.is_active = true and b.is_active = true and b.event_id = $[eventId] "
 					+ ");";
 
 			unscheduledSQuery = unscheduledSQuery.replace("$[eventId]", event.getEventId()+"");
@@ -264,10 +262,10 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 			return result;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return result;
 	}
 
 	/**
@@ -308,9 +306,9 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 					.setResultTransformer(rt).list();
 
 			List<EventLocationShiftScheduleSummary> unscheduledList;
-			// An assignment removes a role from the zero-count rows when its event user account
-			// belongs to the venue's event. That event is found by joining event_venue on
-			// event_id.
+			// An active assignment removes a role from the zero-count rows when its event user
+			// account is active and belongs to the venue's event. That event is found by joining
+			// event_venue on event_id.
 			String unscheduledSQuery = "with zero_user_count_by_event_shift_role as ( "
 					+ "select a.event_shift_role_id as \"esr_id\", c.event_shift_id as \"es_id\", f.event_role_id as \"er_id\", d.event_location_shift_id as \"els_id\", cast (0 as bigint) as \"scheduled_user_count\", a.min_shift_role_resources as \"min_scheduled_users\", a.max_shift_role_resources as \"max_scheduled_users\" "
 					+ "from event_shift_role a "
@@ -323,7 +321,7 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 					+ "select esr_id as \"eventShiftRoleId\", es_id as \"eventShiftId\", er_id as \"eventRoleId\", els_id as \"eventLocationShiftId\", scheduled_user_count as \"countScheduledUsers\", min_scheduled_users as \"minShiftRoleResources\", max_scheduled_users as \"maxShiftRoleResources\" "
 					+ "from zero_user_count_by_event_shift_role "
 					+ "where esr_id not in ( "
-					+ "select distinct event_shift_role_id from event_shift_role_user_account a inner join event_user_account b on b.event_user_account_id = a.event_user_account_id inner join event_venue c on c.event_id = b.event_id where a.is_active = true and c.event_venue_id = $[eventVenueId] "
+					+ "select distinct event_shift_role_id from event_shift_role_user_account a inner join event_user_account b on b.event_user_account_id = a.event_user_account_id inner join event_venue c on c.event_id = b.event_id where a.is_active = true and b.is_active = true and c.event_venue_id = $[eventVenueId] "
 					+ ");";
 
 			unscheduledSQuery = unscheduledSQuery.replace("$[eventVenueId]", eventVenue.getEventVenueId()+"");
@@ -345,10 +343,10 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 			return result;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return result;
 	}
 
 	/**
@@ -399,11 +397,11 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 			List<EventLocationShiftScheduleSummary> unscheduledList;
 			// b.is_active sits in the ON clause, so inactive assignments fail to join and leave b
 			// null. Moved to WHERE, it would be false on every null row and the query would return
-			// nothing. A role with no active assignment gets exactly one all-null b row, so it
-			// appears once.
+			// nothing. A role with no active assignment held by an active event user account gets
+			// exactly one all-null b row, so it appears once.
 			String unscheduledSQuery = "select a.event_shift_role_id as \"eventShiftRoleId\", c.event_shift_id as \"eventShiftId\", f.event_role_id as \"eventRoleId\", d.event_location_shift_id as \"eventLocationShiftId\", cast (0 as bigint) as \"countScheduledUsers\", a.min_shift_role_resources as \"minShiftRoleResources\", a.max_shift_role_resources as \"maxShiftRoleResources\" "
 					+ "from event_shift_role a "
-					+ "left join event_shift_role_user_account b on (b.event_shift_role_id = a.event_shift_role_id and b.is_active = true) "
+					+ "left join event_shift_role_user_account b on (b.event_shift_role_id = a.event_shift_role_id and b.is_active = true and b.event_user_account_id in (select event_user_account_id from event_user_account where is_active = true)) "
 					+ "inner join event_shift c on c.event_shift_id = a.event_shift_id "
 					+ "inner join event_role f on f.event_role_id = a.event_role_id "
 					+ "inner join event_location_shift d on d.event_shift_id = c.event_shift_id "
@@ -425,14 +423,14 @@ public class EventLocationShiftScheduleSummaryDAOImpl {
 					.createSQLQuery(unscheduledSQuery)
 					.setResultTransformer(rt2).list();
 
-			// There is no early return, so both success and failure reach the single return below.
-			// After an exception the list is empty, because nothing is added until both queries
-			// finish.
+			// There is no early return, so success reaches the single return below. An exception is
+			// rethrown instead. Nothing is added until both queries finish.
 			result.addAll(scheduledList);
 			result.addAll(unscheduledList);
 
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
