@@ -12,13 +12,13 @@ import org.hibernate.HibernateException;
 /**
  * Data access for AccountAvailability. Each method creates its own HibernateSessionWrapper, so no
  * session or transaction is shared between calls. A HibernateException is printed through
- * ExceptionHandler and not rethrown.
+ * ExceptionHandler and rethrown; a delete by an unknown id stays a quiet no-op.
  */
 public class AccountAvailabilityDAOImpl {	
 	/**
 	 * Inserts an instance of AccountAvailability into the database.
 	 * @param accountavailability - Transient instance of the object to be inserted into the database.
-	 * @return The provided instance, whether or not insertion succeeds.
+	 * @return The provided instance once insertion succeeds.
 	 */
 	public AccountAvailability insertAccountAvailability(AccountAvailability accountavailability) {
 		final HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -33,6 +33,7 @@ public class AccountAvailabilityDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -57,13 +58,10 @@ public class AccountAvailabilityDAOImpl {
 			return (AccountAvailability) wrapper.getSession().get(AccountAvailability.class, accountAvailabilityId);
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		// Reached only after a HibernateException, so a null result means either no row or a
-		// failed query.
-		return null;
 	}
 
 	/**
@@ -82,6 +80,7 @@ public class AccountAvailabilityDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -106,6 +105,7 @@ public class AccountAvailabilityDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
 		} finally {
@@ -127,8 +127,10 @@ public class AccountAvailabilityDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
+			throw new RuntimeException(nullPointerReferenceException);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -145,16 +147,14 @@ public class AccountAvailabilityDAOImpl {
 		wrapper.openNonTransactionSession();
 
 		try {
-			// An empty table gives an empty list; null is returned only after a
-			// HibernateException.
+			// An empty table gives an empty list.
 			return (List<AccountAvailability>) wrapper.getSession().createCriteria(AccountAvailability.class).list();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	public Set<AccountAvailability> selectAccountAvailabilityList() {
