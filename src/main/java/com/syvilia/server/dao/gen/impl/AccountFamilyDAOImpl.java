@@ -16,13 +16,13 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Data access for AccountFamily and its per-language AccountFamilyText rows. Each method creates
  * its own HibernateSessionWrapper, so calls share no session or transaction. A HibernateException
- * is printed through ExceptionHandler and not rethrown.
+ * is printed through ExceptionHandler and rethrown; a delete by an unknown id stays a quiet no-op.
  */
 public class AccountFamilyDAOImpl {	
 	/**
 	 * Inserts an instance of AccountFamily into the database.
 	 * @param accountfamily - Transient instance of the object to be inserted into the database.
-	 * @return The provided instance, whether or not insertion succeeds.
+	 * @return The provided instance, once insertion succeeds.
 	 */
 	public AccountFamily insertAccountFamily(AccountFamily accountfamily) {
 		final HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -36,6 +36,7 @@ public class AccountFamilyDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -60,13 +61,10 @@ public class AccountFamilyDAOImpl {
 			return (AccountFamily) wrapper.getSession().get(AccountFamily.class, accountFamilyId);
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		// Reached only after a HibernateException, so null stands for both a missing row and a
-		// failed query.
-		return null;
 	}
 
 	/**
@@ -85,6 +83,7 @@ public class AccountFamilyDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -102,13 +101,14 @@ public class AccountFamilyDAOImpl {
 		try {
 			// The lookup runs in a separate wrapper, so the entity is loaded outside this
 			// transaction's session. An unknown id yields null. Any exception from the lookup or
-			// the delete is printed, and the flag stays unset.
+			// the delete is printed, a HibernateException is also rethrown, and the flag stays unset.
 			final AccountFamily accountfamily = selectAccountFamily(accountFamilyId);
 			
 			wrapper.getSession().delete(accountfamily);
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
 		} finally {
@@ -130,8 +130,10 @@ public class AccountFamilyDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
+			throw new RuntimeException(nullPointerReferenceException);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -148,15 +150,14 @@ public class AccountFamilyDAOImpl {
 		wrapper.openNonTransactionSession();
 
 		try {
-			// No rows gives an empty list; null only after a HibernateException.
+			// No rows gives an empty list.
 			return (List<AccountFamily>) wrapper.getSession().createCriteria(AccountFamily.class).list();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	public Set<AccountFamily> selectAccountFamilyList() {
@@ -166,7 +167,7 @@ public class AccountFamilyDAOImpl {
 	/**
 	 * Inserts an instance of AccountFamilyText into the database.
 	 * @param accountfamilytext - Transient instance of the object to be inserted into the database.
-	 * @return The provided instance, whether or not insertion succeeds.
+	 * @return The provided instance, once insertion succeeds.
 	 */
 	public AccountFamilyText insertAccountFamilyText(AccountFamilyText accountfamilytext) {
 		final HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -174,14 +175,16 @@ public class AccountFamilyDAOImpl {
 		wrapper.openTransactionSession();
 
 		try {
-			// Unlike insertAccountFamily, any Exception is caught here. The caller always gets the
-			// instance back and cannot tell a failed insert from a successful one.
+			// Unlike insertAccountFamily, any Exception is caught here. Each one is printed and
+			// then rethrown, so a failed insert does not return the instance.
 			wrapper.getSession().persist(accountfamilytext);
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -202,16 +205,15 @@ public class AccountFamilyDAOImpl {
 
 		try {
 			// The id lookup uses a criteria query instead of Session.get. uniqueResult gives null
-			// when nothing matches and throws when more than one row matches; after a throw, the
-			// method falls through to the null below.
+			// when nothing matches and throws when more than one row matches; that exception is
+			// printed and rethrown.
 			return (AccountFamilyText) wrapper.getSession().createCriteria(AccountFamilyText.class).add(Restrictions.eq("accountFamilyTextId", accountFamilyTextId)).uniqueResult();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	/**
@@ -228,6 +230,7 @@ public class AccountFamilyDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -245,13 +248,14 @@ public class AccountFamilyDAOImpl {
 		try {
 			// The lookup runs in a separate wrapper, so the entity is loaded outside this
 			// transaction's session. An unknown id passes null to delete. Any exception is
-			// printed, and the transaction is left unflagged.
+			// printed, a HibernateException is also rethrown, and the transaction is left unflagged.
 			final AccountFamilyText accountfamilytext = selectAccountFamilyText(accountFamilyTextId);
 			
 			wrapper.getSession().delete(accountfamilytext);
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
 		} finally {
@@ -261,7 +265,7 @@ public class AccountFamilyDAOImpl {
 
 	/**
 	 * Returns the text of accountFamily in languageCulture. With more than one match, uniqueResult
-	 * throws; the exception is printed and null is returned, the same result as no match.
+	 * throws; the exception is printed and rethrown.
 	 */
 	public AccountFamilyText selectAccountFamilyText(AccountFamily accountFamily, LanguageCulture languageCulture) {
 		final HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -272,11 +276,10 @@ public class AccountFamilyDAOImpl {
 			return (AccountFamilyText) wrapper.getSession().createCriteria(AccountFamilyText.class).add(Restrictions.eq("accountFamily", accountFamily)).add(Restrictions.eq("languageCulture", languageCulture)).uniqueResult();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	/**
@@ -293,8 +296,10 @@ public class AccountFamilyDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
+			throw new RuntimeException(nullPointerReferenceException);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -313,20 +318,19 @@ public class AccountFamilyDAOImpl {
 
 		try {
 			// Returns the rows whose accountFamily equals the argument. The list is empty when
-			// there are none; null is returned only after a HibernateException.
+			// there are none.
 			return (List<AccountFamilyText>) wrapper.getSession().createCriteria(AccountFamilyText.class).add(Restrictions.eq("accountFamily", accountFamily)).list();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
 	 * Matches organization, languageCulture and accountFamilyName together, comparing the name by
-	 * equality rather than as a pattern. A second matching row gives null, the same as no row.
+	 * equality rather than as a pattern. A second matching row makes uniqueResult throw, which is printed and rethrown.
 	 */
 	public AccountFamilyText selectAccountFamilyText(
 			Organization organization, LanguageCulture languageCulture,
@@ -339,10 +343,9 @@ public class AccountFamilyDAOImpl {
 			return (AccountFamilyText) wrapper.getSession().createCriteria(AccountFamilyText.class).add(Restrictions.eq("organization", organization)).add(Restrictions.eq("languageCulture", languageCulture)).add(Restrictions.eq("accountFamilyName", familyName)).uniqueResult();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 }
