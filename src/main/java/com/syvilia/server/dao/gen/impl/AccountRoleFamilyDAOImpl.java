@@ -20,8 +20,8 @@ import org.hibernate.criterion.Restrictions;
 public class AccountRoleFamilyDAOImpl {
 	
 	/**
-	 * persist attaches the passed instance, which is returned even when a HibernateException was
-	 * printed instead of thrown.
+	 * persist attaches the passed instance, which is returned on success; a HibernateException is
+	 * printed and rethrown.
 	 */
 	public AccountRoleFamily insertAccountRoleFamily(AccountRoleFamily accountRoleFamily) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -31,6 +31,7 @@ public class AccountRoleFamilyDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);			
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -38,7 +39,7 @@ public class AccountRoleFamilyDAOImpl {
 		
 	}
 	/**
-	 * null means either no row or a caught failure. The id is boxed to Integer for get.
+	 * null means no row. The id is boxed to Integer for get.
 	 */
 	public AccountRoleFamily selectAccountRoleFamily(int accountRoleFamilyId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -47,10 +48,10 @@ public class AccountRoleFamilyDAOImpl {
 			return (AccountRoleFamily) hibernateSessionWrapper.getSession().get(AccountRoleFamily.class, accountRoleFamilyId);		
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}
 	/**
@@ -64,6 +65,7 @@ public class AccountRoleFamilyDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);			
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -83,6 +85,7 @@ public class AccountRoleFamilyDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
 		} finally {
@@ -99,8 +102,10 @@ public class AccountRoleFamilyDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -108,7 +113,7 @@ public class AccountRoleFamilyDAOImpl {
 	}
 	
 	/**
-	 * null only on failure; no rows gives an empty list.
+	 * No rows gives an empty list.
 	 */
 	public List<AccountRoleFamily> listAccountRoleFamilies() {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -118,17 +123,16 @@ public class AccountRoleFamilyDAOImpl {
 			return criteria.list();		
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}
 
 	/**
 	 * Associations are matched by identifier, so both arguments need ids. A role and family pair
-	 * with more than one row makes uniqueResult throw; the exception is caught and the method
-	 * returns null.
+	 * with more than one row makes uniqueResult throw; the exception is printed and rethrown.
 	 */
 	public AccountRoleFamily selectAccountRoleFamily(AccountRole accountRole, AccountFamily accountFamily) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -140,10 +144,10 @@ public class AccountRoleFamilyDAOImpl {
 			return (AccountRoleFamily) criteria.uniqueResult();		
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}	
 	
