@@ -20,8 +20,7 @@ import org.hibernate.criterion.Restrictions;
 public class AccountRoleSkillDAOImpl {
 	
 	/**
-	 * The caller's instance becomes managed by persist and is returned unchanged, also when a
-	 * HibernateException was only printed.
+	 * The caller's instance becomes managed by persist and is returned unchanged.
 	 */
 	public AccountRoleSkill insertAccountRoleSkill(AccountRoleSkill accountRoleSkill) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -31,6 +30,7 @@ public class AccountRoleSkillDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);			
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -38,7 +38,7 @@ public class AccountRoleSkillDAOImpl {
 		
 	}
 	/**
-	 * Returns null for a missing id and for a caught failure alike. get receives the id boxed to
+	 * Returns null for a missing id. get receives the id boxed to
 	 * Integer.
 	 */
 	public AccountRoleSkill selectAccountRoleSkill(int accountRoleSkillId) {
@@ -48,10 +48,10 @@ public class AccountRoleSkillDAOImpl {
 			return (AccountRoleSkill) hibernateSessionWrapper.getSession().get(AccountRoleSkill.class, accountRoleSkillId);		
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}
 	/**
@@ -65,6 +65,7 @@ public class AccountRoleSkillDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);			
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -84,6 +85,7 @@ public class AccountRoleSkillDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
 		} finally {
@@ -100,8 +102,10 @@ public class AccountRoleSkillDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -109,7 +113,7 @@ public class AccountRoleSkillDAOImpl {
 	}
 	
 	/**
-	 * An empty list means no rows; null means the query threw.
+	 * An empty list means no rows.
 	 */
 	public List<AccountRoleSkill> listAccountRoleSkills() {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -119,16 +123,16 @@ public class AccountRoleSkillDAOImpl {
 			return criteria.list();		
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}
 
 	/**
 	 * Role and skill are compared by identifier and must have ids set. Two rows for the same pair
-	 * make uniqueResult throw, which ends in null.
+	 * make uniqueResult throw, which is printed and rethrown.
 	 */
 	public AccountRoleSkill selectAccountRoleSkill(AccountRole accountRole, AccountSkill accountSkill) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -140,10 +144,10 @@ public class AccountRoleSkillDAOImpl {
 			return (AccountRoleSkill) criteria.uniqueResult();		
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}	
 	
