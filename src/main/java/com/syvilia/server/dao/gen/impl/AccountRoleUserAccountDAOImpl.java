@@ -20,8 +20,8 @@ import org.hibernate.criterion.Restrictions;
 public class AccountRoleUserAccountDAOImpl {
 	
 	/**
-	 * persist makes the given object managed, and that same object is returned whether or not a
-	 * HibernateException was caught and printed.
+	 * persist makes the given object managed, and that same object is returned; a
+	 * HibernateException is printed and rethrown.
 	 */
 	public AccountRoleUserAccount insertAccountRoleUserAccount(AccountRoleUserAccount accountRoleUserAccount) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -31,6 +31,7 @@ public class AccountRoleUserAccountDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);			
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -38,7 +39,7 @@ public class AccountRoleUserAccountDAOImpl {
 		
 	}
 	/**
-	 * null covers both a missing id and a caught failure. The int id is boxed to Integer for get.
+	 * null covers a missing id. The int id is boxed to Integer for get.
 	 */
 	public AccountRoleUserAccount selectAccountRoleUserAccount(int accountRoleUserAccountId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -47,10 +48,10 @@ public class AccountRoleUserAccountDAOImpl {
 			return (AccountRoleUserAccount) hibernateSessionWrapper.getSession().get(AccountRoleUserAccount.class, accountRoleUserAccountId);		
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}
 	/**
@@ -64,6 +65,7 @@ public class AccountRoleUserAccountDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);			
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -83,6 +85,7 @@ public class AccountRoleUserAccountDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
 		} finally {
@@ -99,8 +102,10 @@ public class AccountRoleUserAccountDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -108,7 +113,7 @@ public class AccountRoleUserAccountDAOImpl {
 	}
 	
 	/**
-	 * null only when the query throws; no rows gives an empty list.
+	 * No rows gives an empty list.
 	 */
 	public List<AccountRoleUserAccount> listAccountRoleUserAccounts() {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -118,16 +123,16 @@ public class AccountRoleUserAccountDAOImpl {
 			return criteria.list();		
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}
 
 	/**
 	 * Role and user account are matched by identifier, so both need ids. If the pair has more than
-	 * one row, uniqueResult throws, the exception is caught and the method returns null.
+	 * one row, uniqueResult throws, and the exception is printed and rethrown.
 	 */
 	public AccountRoleUserAccount selectAccountRoleUserAccount(AccountRole accountRole, UserAccount userAccount) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -139,10 +144,10 @@ public class AccountRoleUserAccountDAOImpl {
 			return (AccountRoleUserAccount) criteria.uniqueResult();		
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}	
 	
