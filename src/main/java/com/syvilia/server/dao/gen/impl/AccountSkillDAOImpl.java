@@ -17,13 +17,13 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Data access for AccountSkill rows and their per-language AccountSkillText rows. Every method
  * opens its own HibernateSessionWrapper and closes it in finally. A HibernateException is logged
- * through ExceptionHandler and never rethrown, so callers only see the return value.
+ * through ExceptionHandler and rethrown.
  */
 public class AccountSkillDAOImpl {
 
     /**
-     * Returns the same instance it was given whether or not persist succeeded. A failure is only
-     * logged, so the return value cannot tell the caller it failed.
+     * Returns the same instance it was given when persist succeeded. A failure is logged and
+     * rethrown.
      */
     public AccountSkill insertAccountSkill(AccountSkill accountSkill) {
         HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -36,6 +36,7 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeTransactionSession();
@@ -44,7 +45,7 @@ public class AccountSkillDAOImpl {
     }
 
     /**
-     * Returns null both when no row has this id and when the lookup failed.
+     * Returns null when no row has this id.
      */
     public AccountSkill selectAccountSkill(int accountSkillId) {
         HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -56,11 +57,11 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     public void updateAccountSkill(AccountSkill accountSkill) {
@@ -73,6 +74,7 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeTransactionSession();
@@ -92,6 +94,7 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
@@ -111,9 +114,11 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             wrapper.closeTransactionSession();
@@ -121,7 +126,7 @@ public class AccountSkillDAOImpl {
     }
 
     /**
-     * An empty table gives an empty list. Null means the query failed.
+     * An empty table gives an empty list.
      */
     public List<AccountSkill> listAccountSkills() {
         HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -134,11 +139,11 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     public Set<AccountSkill> selectAccountSkillList() {
@@ -158,9 +163,11 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             wrapper.closeTransactionSession();
@@ -174,23 +181,23 @@ public class AccountSkillDAOImpl {
         wrapper.openNonTransactionSession();
         try {
         	// Looks the text up by its accountSkillTextId property with a criteria query rather
-        	// than session.get. No match and a failed query both give null.
+        	// than session.get. No match gives null.
         	Criteria cr	= wrapper.getSession().createCriteria(AccountSkillText.class);
         	
         	cr.add(Restrictions.eq("accountSkillTextId", 	accountSkillTextId));
         	
-            // uniqueResult throws when more than one row matches. The catch below logs that and
-            // the method returns null.
+            // uniqueResult throws when more than one row matches. The catch below logs and
+            // rethrows it.
             return (AccountSkillText) cr.uniqueResult();
             
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     public AccountSkillText selectAccountSkillText(AccountSkill accountSkill, LanguageCulture languageCulture) {
@@ -201,7 +208,7 @@ public class AccountSkillDAOImpl {
             Criteria cr	= wrapper.getSession().createCriteria(AccountSkillText.class);
         	
         	// Expects at most one text per skill and language culture. A duplicate pair is logged
-        	// and yields null, the same as no match.
+        	// and rethrown.
         	cr.add(Restrictions.eq("accountSkill", 	accountSkill));
         	cr.add(Restrictions.eq("languageCulture", 	languageCulture));
         	
@@ -209,11 +216,11 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     public void updateAccountSkillText(AccountSkillText accountSkillText) {
@@ -226,6 +233,7 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeTransactionSession();
@@ -239,13 +247,14 @@ public class AccountSkillDAOImpl {
         try {
             // Same two-step pattern as deleteAccountSkill(int): selectAccountSkillText uses its
             // own wrapper. A missing id leaves ac null, and any exception from delete is logged
-            // and swallowed.
+            // and swallowed unless it is a HibernateException.
             AccountSkillText ac = selectAccountSkillText(accountSkillTextId);
             wrapper.getSession().delete(ac);
             wrapper.flagTransactionSuccessful();
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
@@ -265,9 +274,11 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             wrapper.closeTransactionSession();
@@ -275,7 +286,7 @@ public class AccountSkillDAOImpl {
     }
 
     /**
-     * A skill with no texts gives an empty list. Null is returned only on failure.
+     * A skill with no texts gives an empty list.
      */
     public List<AccountSkillText> listAccountSkillTexts(AccountSkill accountSkill) {
         HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -290,11 +301,11 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     // @Note: Custom method to retrieve skill text by org/langcult/name
@@ -306,7 +317,7 @@ public class AccountSkillDAOImpl {
             Criteria cr	= wrapper.getSession().createCriteria(AccountSkillText.class);
         	
         	// Matches the exact name within one organization and language culture. Two texts
-        	// sharing that triple make uniqueResult throw, which is logged and returns null.
+        	// sharing that triple make uniqueResult throw, which is logged and rethrown.
         	cr.add(Restrictions.eq("organization", 	organization));
         	cr.add(Restrictions.eq("languageCulture", 	languageCulture));
         	cr.add(Restrictions.eq("accountSkillName", 	accountSkillName));
@@ -316,11 +327,11 @@ public class AccountSkillDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
 }// End Class
