@@ -14,7 +14,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for AccountVenueFamily, the link between an AccountVenue and an AccountFamily.
- * Sessions are opened and closed per call, and errors are printed instead of thrown.
+ * Sessions are opened and closed per call. Errors are printed and rethrown, except that a delete
+ * by an unknown id stays a quiet no-op.
  */
 public class AccountVenueFamilyDAOImpl
 {
@@ -34,12 +35,13 @@ public class AccountVenueFamilyDAOImpl
 		try
 		{
 			session.getSession().persist(accountVenueFamily);
-			// Reached only when persist succeeds. The argument is returned either way.
+			// Reached only when persist succeeds. The argument is returned only on success.
 			session.flagTransactionSuccessful();
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -60,12 +62,12 @@ public class AccountVenueFamilyDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 
@@ -81,6 +83,7 @@ public class AccountVenueFamilyDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -104,6 +107,7 @@ public class AccountVenueFamilyDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -128,10 +132,12 @@ public class AccountVenueFamilyDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -174,7 +180,7 @@ public class AccountVenueFamilyDAOImpl
 		try
 		{
 			// One link is expected per venue and family pair. A duplicate pair makes uniqueResult
-			// throw, so null is returned just as for a missing pair.
+			// throw, and the exception is printed and rethrown.
 			return (AccountVenueFamily) session.getSession().createCriteria(AccountVenueFamily.class)
 					.add(Restrictions.eq("accountVenue", accountVenue))
 					.add(Restrictions.eq("accountFamily", accountFamily)).uniqueResult();
@@ -182,12 +188,12 @@ public class AccountVenueFamilyDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	
