@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Data access for AclClass rows, keyed by a long id. Each call uses its own session, and a
- * HibernateException is printed, not thrown.
+ * HibernateException is printed and rethrown.
  */
 public class AclClassDAOImpl
 {
@@ -36,6 +36,7 @@ public class AclClassDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -51,18 +52,18 @@ public class AclClassDAOImpl
 		session.openNonTransactionSession();
 		try
 		{
-			// Null when no row has this id, and also after a printed error.
+			// Null when no row has this id.
 			return (AclClass) session.getSession().get(AclClass.class, id);
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 
@@ -78,6 +79,7 @@ public class AclClassDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -101,6 +103,7 @@ public class AclClassDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -125,10 +128,12 @@ public class AclClassDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -143,7 +148,7 @@ public class AclClassDAOImpl
 		session.openNonTransactionSession();
 		try
 		{
-			// Empty list when no rows exist; null signals a failed query.
+			// Empty list when no rows exist.
 			return (List<AclClass>) session.getSession().createCriteria(AclClass.class).list();
 		}
 		catch (HibernateException e)
