@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Data access for AclEntry rows, keyed by a long id. Each call opens and closes its own session,
- * and errors are printed rather than thrown.
+ * and errors are printed and rethrown.
  */
 public class AclEntryDAOImpl
 {
@@ -36,6 +36,7 @@ public class AclEntryDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -51,18 +52,18 @@ public class AclEntryDAOImpl
 		session.openNonTransactionSession();
 		try
 		{
-			// Null when no row has this id, and also after a printed error.
+			// Null when no row has this id.
 			return (AclEntry) session.getSession().get(AclEntry.class, id);
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 
@@ -78,6 +79,7 @@ public class AclEntryDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -101,6 +103,7 @@ public class AclEntryDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -125,10 +128,12 @@ public class AclEntryDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -143,13 +148,13 @@ public class AclEntryDAOImpl
 		session.openNonTransactionSession();
 		try
 		{
-			// Empty list when no rows exist; null signals a failed query.
+			// Empty list when no rows exist.
 			return (List<AclEntry>) session.getSession().createCriteria(AclEntry.class).list();
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{
