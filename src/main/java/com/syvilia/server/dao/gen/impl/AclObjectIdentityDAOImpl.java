@@ -12,7 +12,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for AclObjectIdentity rows, keyed by a long id or by the objectIdClass and
- * objectIdIdentity pair. Sessions are per call, and failures are printed, not thrown.
+ * objectIdIdentity pair. Sessions are per call, and failures are printed and rethrown.
  */
 public class AclObjectIdentityDAOImpl
 {
@@ -37,6 +37,7 @@ public class AclObjectIdentityDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -52,18 +53,18 @@ public class AclObjectIdentityDAOImpl
 		session.openNonTransactionSession();
 		try
 		{
-			// Null when no row has this id, and also after a printed error.
+			// Null when no row has this id.
 			return (AclObjectIdentity) session.getSession().get(AclObjectIdentity.class, id);
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 
@@ -79,6 +80,7 @@ public class AclObjectIdentityDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -102,6 +104,7 @@ public class AclObjectIdentityDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -126,10 +129,12 @@ public class AclObjectIdentityDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -144,13 +149,13 @@ public class AclObjectIdentityDAOImpl
 		session.openNonTransactionSession();
 		try
 		{
-			// Empty list when no rows exist; null signals a failed query.
+			// Empty list when no rows exist.
 			return (List<AclObjectIdentity>) session.getSession().createCriteria(AclObjectIdentity.class).list();
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{
@@ -171,8 +176,8 @@ public class AclObjectIdentityDAOImpl
 		session.openNonTransactionSession();
 		try
 		{
-			// Both values must match. More than one row for the pair makes uniqueResult throw, so
-			// the caller gets null, the same as when no row matches.
+			// Both values must match. More than one row for the pair makes uniqueResult throw, and
+			// the exception is printed and rethrown.
 			return (AclObjectIdentity) session.getSession().createCriteria(AclObjectIdentity.class)
 					.add(Restrictions.eq("objectIdClass", objectIdClass))
 					.add(Restrictions.eq("objectIdIdentity", objectIdIdentity)).uniqueResult();
@@ -180,12 +185,12 @@ public class AclObjectIdentityDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }
