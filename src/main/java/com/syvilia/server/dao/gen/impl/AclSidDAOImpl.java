@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
 /**
  * Each method creates its own HibernateSessionWrapper and closes it in finally, so no two calls
  * share a session or a transaction. HibernateException goes to ExceptionHandler.displayOnConsole
- * instead of being rethrown here.
+ * and is rethrown.
  */
 public class AclSidDAOImpl {
 
@@ -32,10 +32,11 @@ public class AclSidDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}	
-		// The same instance is returned whether or not persist succeeded.
+		// The same instance is returned when persist succeeded; a failure is rethrown.
 		return aclSidBean;
 	}
 	
@@ -56,6 +57,7 @@ public class AclSidDAOImpl {
 			aclSidBean = (AclSid)sessionWrapper.getSession().get(AclSid.class, aclSid);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -77,6 +79,7 @@ public class AclSidDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -99,6 +102,7 @@ public class AclSidDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally{
@@ -119,8 +123,10 @@ public class AclSidDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e2) {
 			ExceptionHandler.displayOnConsole(e2);
+			throw new RuntimeException(e2);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -140,6 +146,7 @@ public class AclSidDAOImpl {
 			resultList = (List<AclSid>)sessionWrapper.getSession().createCriteria(AclSid.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
