@@ -26,11 +26,12 @@ public class AddressDAOImpl {
 		sessionWrapper.openTransactionSession();
 		try {
 			sessionWrapper.getSession().persist(addressBean);
-			// Only flagged after persist returns normally. Any HibernateException skips this line
-			// and is only printed.
+			// Only flagged after persist returns normally. Any HibernateException skips this line,
+			// is printed and rethrown instead of returning the bean.
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}	
@@ -49,11 +50,11 @@ public class AddressDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		Address addressBean = null;
 		try {
-			// The long key is boxed to Long for get. Get yields null both for an absent row and,
-			// through the catch, for a failed query.
+			// The long key is boxed to Long for get. Get yields null for an absent row.
 			addressBean = (Address)sessionWrapper.getSession().get(Address.class, addressId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -75,6 +76,7 @@ public class AddressDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -97,8 +99,9 @@ public class AddressDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e) {
-			// Also catches non-Hibernate runtime exceptions, so nothing thrown by the lookup or
+			// Also catches non-Hibernate runtime exceptions, so nothing but a HibernateException from the lookup or
 			// delete leaves this method.
 			ExceptionHandler.displayOnConsole(e);
 		} finally{
@@ -119,8 +122,10 @@ public class AddressDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e2) {
 			ExceptionHandler.displayOnConsole(e2);
+			throw new RuntimeException(e2);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -137,11 +142,11 @@ public class AddressDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		List<Address> resultList = null;
 		try {
-			// Gives an empty list when there are no rows. The result is null only when the query
-			// threw.
+			// Gives an empty list when there are no rows.
 			resultList = (List<Address>)sessionWrapper.getSession().createCriteria(Address.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
