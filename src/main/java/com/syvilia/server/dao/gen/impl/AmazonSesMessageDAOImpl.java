@@ -11,8 +11,8 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Methods open and close their own session each call. Failures are printed through
- * ExceptionHandler and not rethrown from here, so callers see at most a null result.
+ * Methods open and close their own session each call. Failures are printed through ExceptionHandler
+ * and rethrown.
  */
 public class AmazonSesMessageDAOImpl {
 
@@ -31,11 +31,11 @@ public class AmazonSesMessageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}	
-		// Returned even after a failed persist, so a non-null result does not prove the row was
-		// stored.
+		// Returned only after a successful persist; a failed persist is rethrown.
 		return amazonSesMessageBean;
 	}
 	
@@ -56,6 +56,7 @@ public class AmazonSesMessageDAOImpl {
 			amazonSesMessageBean = (AmazonSesMessage)sessionWrapper.getSession().get(AmazonSesMessage.class, amazonSesMessage);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -77,6 +78,7 @@ public class AmazonSesMessageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -99,8 +101,9 @@ public class AmazonSesMessageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e) {
-			// Catches everything else as well, so neither a null bean nor any other runtime
+			// Catches everything else as well, so neither a null bean nor any other non-Hibernate runtime
 			// failure escapes.
 			ExceptionHandler.displayOnConsole(e);
 		} finally{
@@ -121,8 +124,10 @@ public class AmazonSesMessageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e2) {
 			ExceptionHandler.displayOnConsole(e2);
+			throw new RuntimeException(e2);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -142,6 +147,7 @@ public class AmazonSesMessageDAOImpl {
 			resultList = (List<AmazonSesMessage>)sessionWrapper.getSession().createCriteria(AmazonSesMessage.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -163,11 +169,12 @@ public class AmazonSesMessageDAOImpl {
 		try {
 			// Matches on the mapped property sesMessageIdString, not a column name. No match gives
 			// null. More than one match makes uniqueResult throw NonUniqueResultException, a
-			// HibernateException caught below, so duplicates also return null.
+			// HibernateException caught below and rethrown.
 			amazonSesMessageBean = (AmazonSesMessage)sessionWrapper.getSession().createCriteria(AmazonSesMessage.class)
 				.add(Restrictions.eq("sesMessageIdString", sesMessageId)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
