@@ -31,10 +31,11 @@ public class AmazonSnsNotificationDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}	
-		// The argument itself is returned, even when persist failed.
+		// The argument itself is returned once persist succeeded; a failed persist is rethrown.
 		return amazonSnsNotificationBean;
 	}
 	
@@ -51,10 +52,11 @@ public class AmazonSnsNotificationDAOImpl {
 		AmazonSnsNotification amazonSnsNotificationBean = null;
 		try {
 			// The int key is boxed to Integer for get and must agree with the mapped identifier
-			// type. Null is returned for an unknown id or a failed query.
+			// type. Null is returned for an unknown id.
 			amazonSnsNotificationBean = (AmazonSnsNotification)sessionWrapper.getSession().get(AmazonSnsNotification.class, amazonSnsNotification);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -76,6 +78,7 @@ public class AmazonSnsNotificationDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -98,8 +101,9 @@ public class AmazonSnsNotificationDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e) {
-			// Any exception besides HibernateException is caught too, so this method never throws.
+			// Any exception besides HibernateException is caught too, so this method throws only a HibernateException.
 			ExceptionHandler.displayOnConsole(e);
 		} finally{
 			sessionWrapper.closeTransactionSession();
@@ -119,8 +123,10 @@ public class AmazonSnsNotificationDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e2) {
 			ExceptionHandler.displayOnConsole(e2);
+			throw new RuntimeException(e2);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -137,10 +143,11 @@ public class AmazonSnsNotificationDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		List<AmazonSnsNotification> resultList = null;
 		try {
-			// An empty table yields an empty list. Null comes back only after a failed query.
+			// An empty table yields an empty list.
 			resultList = (List<AmazonSnsNotification>)sessionWrapper.getSession().createCriteria(AmazonSnsNotification.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
