@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
 public class CountryDAOImpl {
 
 /**
- * Returns the argument instance even when persist failed, because the error is only printed.
+ * Returns the argument instance once persisted. A failed persist is printed and rethrown.
  */
 public com.syvilia.server.domain.gen.Country insertCountry(com.syvilia.server.domain.gen.Country country){
 		
@@ -30,6 +30,7 @@ public com.syvilia.server.domain.gen.Country insertCountry(com.syvilia.server.do
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -37,7 +38,7 @@ public com.syvilia.server.domain.gen.Country insertCountry(com.syvilia.server.do
 	}
 
 /**
- * Null means either no row with this id or a failed lookup.
+ * Null means no row with this id.
  */
 public com.syvilia.server.domain.gen.Country selectCountry(int countryId){
 		
@@ -51,10 +52,10 @@ public com.syvilia.server.domain.gen.Country selectCountry(int countryId){
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();			
 		}
-		return null;
 	}
 
 public void updateCountry(com.syvilia.server.domain.gen.Country country){
@@ -69,6 +70,7 @@ public void updateCountry(com.syvilia.server.domain.gen.Country country){
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -88,6 +90,7 @@ public void deleteCountry(int countryId){
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
@@ -107,9 +110,11 @@ public void deleteCountry(com.syvilia.server.domain.gen.Country country){
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -117,7 +122,7 @@ public void deleteCountry(com.syvilia.server.domain.gen.Country country){
 
 /**
  * No restriction or ordering, so rows come back in whatever order the database returns them. An
- * empty table gives an empty list; a failure gives null.
+ * empty table gives an empty list.
  */
 public List<com.syvilia.server.domain.gen.Country> listCountries(){
 		List<com.syvilia.server.domain.gen.Country> countries;
@@ -130,10 +135,10 @@ public List<com.syvilia.server.domain.gen.Country> listCountries(){
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hsw.closeNonTransactionSession();
 		}
-		return null;		
 	}
 
 public com.syvilia.server.domain.gen.CountryText insertCountryText(com.syvilia.server.domain.gen.CountryText countryText){
@@ -146,9 +151,11 @@ public com.syvilia.server.domain.gen.CountryText insertCountryText(com.syvilia.s
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -161,7 +168,7 @@ public com.syvilia.server.domain.gen.CountryText selectCountryText(int countryTe
 		hsw.openNonTransactionSession();
 		try{
 			// Matches on the countryTextId property with a query rather than get. No row gives
-			// null, and more than one makes uniqueResult throw, which is also turned into null.
+			// null, and more than one makes uniqueResult throw, which is printed and rethrown.
 			com.syvilia.server.domain.gen.CountryText countryText = (com.syvilia.server.domain.gen.CountryText) hsw.getSession().createCriteria(com.syvilia.server.domain.gen.CountryText.class)
 					.add(Restrictions.eq("countryTextId", countryTextId))
 					.uniqueResult();					
@@ -169,15 +176,15 @@ public com.syvilia.server.domain.gen.CountryText selectCountryText(int countryTe
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();			
 		}
-		return null;
 	}
 
 /**
  * At most one text is expected per country and language culture. A second match makes uniqueResult
- * throw, which is caught and reported as null.
+ * throw, which is printed and rethrown.
  */
 public com.syvilia.server.domain.gen.CountryText selectCountryText(com.syvilia.server.domain.gen.Country country, com.syvilia.server.domain.gen.LanguageCulture languageCulture){
 		
@@ -192,10 +199,10 @@ public com.syvilia.server.domain.gen.CountryText selectCountryText(com.syvilia.s
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();			
 		}
-		return null;
 	}
 
 public void updateCountryText(com.syvilia.server.domain.gen.CountryText countryText){
@@ -208,6 +215,7 @@ public void updateCountryText(com.syvilia.server.domain.gen.CountryText countryT
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -218,7 +226,7 @@ public void deleteCountryText(int countryTextId){
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
 		hsw.openTransactionSession();
 		try{
-			// Same pattern as deleteCountry(int): a missing id reaches delete as null, and the
+			// A missing id reaches delete as null, and the
 			// resulting exception is swallowed.
 			com.syvilia.server.domain.gen.CountryText countryText = selectCountryText(countryTextId);		
 			hsw.getSession().delete(countryText);
@@ -226,6 +234,7 @@ public void deleteCountryText(int countryTextId){
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
@@ -244,9 +253,11 @@ public void deleteCountryText(com.syvilia.server.domain.gen.CountryText countryT
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -254,7 +265,7 @@ public void deleteCountryText(com.syvilia.server.domain.gen.CountryText countryT
 
 /**
  * Returns every text of the given country across all language cultures. The list is empty when
- * there are none and null on failure.
+ * there are none.
  */
 public List<com.syvilia.server.domain.gen.CountryText> listCountryTexts(com.syvilia.server.domain.gen.Country country){
 			List<com.syvilia.server.domain.gen.CountryText> countryTexts;
@@ -268,15 +279,15 @@ public List<com.syvilia.server.domain.gen.CountryText> listCountryTexts(com.syvi
 			} 
 			catch (HibernateException e) {
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			} finally{
 				hsw.closeNonTransactionSession();
 			}
-			return null;		
 		}
 
 /**
  * Compared with eq, and the argument is not normalised here. Duplicate codes make uniqueResult
- * throw, which yields null.
+ * throw, which is printed and rethrown.
  */
 public com.syvilia.server.domain.gen.Country selectCountryByIsoAlpha2CountryCode(String isoAlpha2CountryCode){
 		
@@ -290,10 +301,10 @@ public com.syvilia.server.domain.gen.Country selectCountryByIsoAlpha2CountryCode
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();			
 		}
-		return null;
 	}
 
 /**
@@ -312,16 +323,15 @@ public com.syvilia.server.domain.gen.Country selectCountryByIsoAlpha3CountryCode
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();			
 		}
-		return null;
 	}
 
 /**
  * Finds a country by its localised name within one language culture. The name is compared exactly.
- * A name shared by two countries in that culture makes uniqueResult throw, so the method returns
- * null.
+ * A name shared by two countries in that culture makes uniqueResult throw, which is printed and rethrown.
  */
 public com.syvilia.server.domain.gen.CountryText selectCountryText(com.syvilia.server.domain.gen.LanguageCulture languageCulture, String countryName){
 		
@@ -336,10 +346,10 @@ public com.syvilia.server.domain.gen.CountryText selectCountryText(com.syvilia.s
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();			
 		}
-		return null;
 	}
 
 public Set<com.syvilia.server.domain.gen.Country> selectCountryList(){
