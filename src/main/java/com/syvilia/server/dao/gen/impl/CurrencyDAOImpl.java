@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
 public class CurrencyDAOImpl {
 
 /**
- * The caller always gets its own instance back. A failed persist is only printed, not signalled.
+ * The caller gets its own instance back. A failed persist is printed and rethrown.
  */
 public com.syvilia.server.domain.gen.Currency insertCurrency(com.syvilia.server.domain.gen.Currency currency){
 		
@@ -30,6 +30,7 @@ public com.syvilia.server.domain.gen.Currency insertCurrency(com.syvilia.server.
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -37,7 +38,7 @@ public com.syvilia.server.domain.gen.Currency insertCurrency(com.syvilia.server.
 	}
 
 /**
- * Null covers both a missing id and a failed lookup.
+ * Null covers a missing id.
  */
 public com.syvilia.server.domain.gen.Currency selectCurrency(int currencyId){
 		
@@ -51,10 +52,10 @@ public com.syvilia.server.domain.gen.Currency selectCurrency(int currencyId){
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();			
 		}
-		return null;
 	}
 
 public void updateCurrency(com.syvilia.server.domain.gen.Currency currency){
@@ -68,6 +69,7 @@ public void updateCurrency(com.syvilia.server.domain.gen.Currency currency){
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -87,6 +89,7 @@ public void deleteCurrency(int currencyId){
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
@@ -105,16 +108,18 @@ public void deleteCurrency(com.syvilia.server.domain.gen.Currency currency){
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally{
 			hsw.closeTransactionSession();
 		}
 	}
 
 /**
- * Returns all currencies, unordered. An empty table gives an empty list; a failure gives null.
+ * Returns all currencies, unordered. An empty table gives an empty list.
  */
 public List<com.syvilia.server.domain.gen.Currency> listCurrencies(){
 		List<com.syvilia.server.domain.gen.Currency> currencies;
@@ -127,15 +132,15 @@ public List<com.syvilia.server.domain.gen.Currency> listCurrencies(){
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hsw.closeNonTransactionSession();
 		}
-		return null;		
 	}
 
 /**
  * Unlike insertCurrency, this also catches any Exception. Non-Hibernate failures are printed too,
- * and the argument is still returned.
+ * and rethrown wrapped in a RuntimeException.
  */
 public com.syvilia.server.domain.gen.CurrencyText insertCurrencyText(com.syvilia.server.domain.gen.CurrencyText currencyText){
 		
@@ -147,9 +152,11 @@ public com.syvilia.server.domain.gen.CurrencyText insertCurrencyText(com.syvilia
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -161,8 +168,7 @@ public com.syvilia.server.domain.gen.CurrencyText selectCurrencyText(int currenc
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
 		hsw.openNonTransactionSession();
 		try{
-			// Queries on the currencyTextId property. No match and more than one match both end as
-			// null.
+			// Queries on the currencyTextId property. No match gives null; more than one match is printed and rethrown.
 			com.syvilia.server.domain.gen.CurrencyText currencyText = (com.syvilia.server.domain.gen.CurrencyText) hsw.getSession().createCriteria(com.syvilia.server.domain.gen.CurrencyText.class)
 					.add(Restrictions.eq("currencyTextId", currencyTextId))
 					.uniqueResult();			
@@ -170,10 +176,10 @@ public com.syvilia.server.domain.gen.CurrencyText selectCurrencyText(int currenc
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();			
 		}
-		return null;
 	}
 
 public com.syvilia.server.domain.gen.CurrencyText selectCurrencyText(com.syvilia.server.domain.gen.Currency currency, com.syvilia.server.domain.gen.LanguageCulture languageCulture){
@@ -182,7 +188,7 @@ public com.syvilia.server.domain.gen.CurrencyText selectCurrencyText(com.syvilia
 		hsw.openNonTransactionSession();
 		try{
 			// One text per currency and language culture is expected. A duplicate makes
-			// uniqueResult throw, which yields null.
+			// uniqueResult throw, which is printed and rethrown.
 			com.syvilia.server.domain.gen.CurrencyText currencyText = (com.syvilia.server.domain.gen.CurrencyText) hsw.getSession().createCriteria(com.syvilia.server.domain.gen.CurrencyText.class)
 					.add(Restrictions.eq("currency", currency))
 					.add(Restrictions.eq("languageCulture", languageCulture))
@@ -191,10 +197,10 @@ public com.syvilia.server.domain.gen.CurrencyText selectCurrencyText(com.syvilia
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();			
 		}
-		return null;
 	}
 
 public void updateCurrencyText(com.syvilia.server.domain.gen.CurrencyText currencyText){
@@ -207,6 +213,7 @@ public void updateCurrencyText(com.syvilia.server.domain.gen.CurrencyText curren
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -217,7 +224,7 @@ public void deleteCurrencyText(int currencyTextId){
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
 		hsw.openTransactionSession();
 		try{
-			// As in deleteCurrency(int), a missing id reaches delete as null and the exception is
+			// A missing id reaches delete as null and the exception is
 			// swallowed.
 			com.syvilia.server.domain.gen.CurrencyText currencyText = selectCurrencyText(currencyTextId);		
 			hsw.getSession().delete(currencyText);
@@ -225,6 +232,7 @@ public void deleteCurrencyText(int currencyTextId){
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
@@ -244,9 +252,11 @@ public void deleteCurrencyText(com.syvilia.server.domain.gen.CurrencyText curren
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -254,7 +264,7 @@ public void deleteCurrencyText(com.syvilia.server.domain.gen.CurrencyText curren
 
 /**
  * Returns every text of the given currency across all language cultures. The list is empty when
- * there are none and null on failure.
+ * there are none.
  */
 public List<com.syvilia.server.domain.gen.CurrencyText> listCurrencyTexts(com.syvilia.server.domain.gen.Currency currency){
 			List<com.syvilia.server.domain.gen.CurrencyText> currencyTexts;
@@ -269,15 +279,15 @@ public List<com.syvilia.server.domain.gen.CurrencyText> listCurrencyTexts(com.sy
 			} 
 			catch (HibernateException e) {
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			} finally{
 				hsw.closeNonTransactionSession();
 			}
-			return null;		
 		}
 
 /**
  * Reverse lookup by localised name within one language culture. The name is compared exactly. A
- * name used by two currencies makes uniqueResult throw, so the method returns null.
+ * name used by two currencies makes uniqueResult throw, which is printed and rethrown.
  */
 public com.syvilia.server.domain.gen.CurrencyText selectCurrencyText(com.syvilia.server.domain.gen.LanguageCulture languageCulture, String currencyName){
 		
@@ -292,15 +302,15 @@ public com.syvilia.server.domain.gen.CurrencyText selectCurrencyText(com.syvilia
 			}	
 			catch (HibernateException e) {
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			} finally {
 				hsw.closeNonTransactionSession();			
 			}
-			return null;
 		}
 
 /**
  * Keyed by the three-letter code rather than the id. The argument is not normalised, and
- * duplicates yield null.
+ * duplicates make uniqueResult throw, which is rethrown.
  */
 public com.syvilia.server.domain.gen.Currency selectCurrency(String isoAlpha3CurrencyCode){
 		
@@ -314,10 +324,10 @@ public com.syvilia.server.domain.gen.Currency selectCurrency(String isoAlpha3Cur
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();			
 		}
-		return null;
 	}
 
 public Set<com.syvilia.server.domain.gen.Currency> selectCurrencyList(){
