@@ -15,7 +15,7 @@ import org.hibernate.HibernateException;
 public class CustomerReportDAOImpl {
 
 /**
- * Returns the argument even when persist failed, because failures are only printed.
+ * Returns the argument only once persist succeeded, because failures are printed and rethrown.
  */
 public com.syvilia.server.domain.gen.CustomerReport insertCustomerReport(com.syvilia.server.domain.gen.CustomerReport customerReport){
 		
@@ -29,6 +29,7 @@ public com.syvilia.server.domain.gen.CustomerReport insertCustomerReport(com.syv
 				} 
 				catch (HibernateException e) {
 					ExceptionHandler.displayOnConsole(e);
+					throw e;
 				} finally{
 					hsw.closeTransactionSession();
 				}
@@ -40,8 +41,7 @@ public com.syvilia.server.domain.gen.CustomerReport selectCustomerReport(int cus
 				HibernateSessionWrapper hsw = new HibernateSessionWrapper();
 				hsw.openNonTransactionSession();
 				try{
-					// get returns null when no row has this id, and a failed lookup also ends in
-					// null.
+					// get returns null when no row has this id.
 					com.syvilia.server.domain.gen.CustomerReport customerReport = (com.syvilia.server.domain.gen.CustomerReport) hsw.getSession().get(
 							com.syvilia.server.domain.gen.CustomerReport.class,
 				            new Integer(customerReportId));
@@ -50,10 +50,10 @@ public com.syvilia.server.domain.gen.CustomerReport selectCustomerReport(int cus
 				}	
 				catch (HibernateException e) {
 					ExceptionHandler.displayOnConsole(e);
+					throw e;
 				} finally {
 					hsw.closeNonTransactionSession();
 				}
-				return null;
 			}
 
 public void updateCustomerReport(com.syvilia.server.domain.gen.CustomerReport customerReport){
@@ -67,6 +67,7 @@ public void updateCustomerReport(com.syvilia.server.domain.gen.CustomerReport cu
 				} 
 				catch (HibernateException e) {
 					ExceptionHandler.displayOnConsole(e);
+					throw e;
 				} finally{
 					hsw.closeTransactionSession();
 				}
@@ -86,6 +87,7 @@ public void deleteCustomerReport(int customerReportId){
 				} 
 				catch (HibernateException e) {
 					ExceptionHandler.displayOnConsole(e);
+					throw e;
 				}
 				catch (Exception e){
 					ExceptionHandler.displayOnConsole(e);
@@ -105,16 +107,18 @@ public void deleteCustomerReport(com.syvilia.server.domain.gen.CustomerReport cu
 					} 
 					catch (HibernateException e) {
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}
 					catch (Exception e){
 						ExceptionHandler.displayOnConsole(e);
+						throw new RuntimeException(e);
 					} finally{
 						hsw.closeTransactionSession();
 					}
 				}
 
 /**
- * Returns all reports, unordered. The list is empty when there are none and null on failure.
+ * Returns all reports, unordered. The list is empty when there are none.
  */
 public List<com.syvilia.server.domain.gen.CustomerReport> listCustomerReports(){
 			List<com.syvilia.server.domain.gen.CustomerReport> customerReports;
@@ -127,10 +131,10 @@ public List<com.syvilia.server.domain.gen.CustomerReport> listCustomerReports(){
 			} 
 			catch (HibernateException e) {
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			} finally{
 				hsw.closeNonTransactionSession();
 			}
-			return null;		
 		}
 
 public Set<com.syvilia.server.domain.gen.CustomerReport> selectCustomerReportList(){
