@@ -12,8 +12,8 @@ import org.hibernate.HibernateException;
 
 /**
  * Each method creates its own HibernateSessionWrapper and session, so no two calls share a unit of
- * work. A HibernateException is printed through ExceptionHandler and never rethrown, so callers
- * learn of failures only through the return value.
+ * work. A HibernateException is printed through ExceptionHandler and rethrown; a delete by an
+ * unknown id stays a quiet no-op.
  */
 public class CustomerReportOutputDAOImpl {
 
@@ -32,10 +32,11 @@ public class CustomerReportOutputDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
-		// The argument itself is returned, even when persist threw and the error was only printed.
+		// The argument itself is returned once persist has succeeded.
 		return customerReportOutput;
 	}
 	
@@ -46,18 +47,17 @@ public class CustomerReportOutputDAOImpl {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-			// get yields null when no row has this id. The null after the catch means an error, so
-			// callers cannot tell a missing row from a failure.
+			// get yields null when no row has this id.
 			CustomerReportOutput customerReportOutput = (CustomerReportOutput) hibernateSessionWrapper.getSession()
 				.get(CustomerReportOutput.class, customerReportOutputId);
 			
 			return customerReportOutput;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -73,6 +73,7 @@ public class CustomerReportOutputDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -92,6 +93,7 @@ public class CustomerReportOutputDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -110,8 +112,10 @@ public class CustomerReportOutputDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -129,17 +133,16 @@ public class CustomerReportOutputDAOImpl {
 		try {
 			Criteria criteria = hibernateSessionWrapper.getSession()
 				.createCriteria(CustomerReportOutput.class);
-			// The list is read before finally closes the session. On error the method returns
-			// null, not an empty list.
+			// The list is read before finally closes the session.
 			List<CustomerReportOutput> customerReportOutputs = criteria.list();
 				
 			return customerReportOutputs;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 		
