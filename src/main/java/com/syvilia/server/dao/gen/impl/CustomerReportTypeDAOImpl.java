@@ -15,8 +15,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens and closes its own HibernateSessionWrapper. A HibernateException is printed
- * through ExceptionHandler and swallowed, so lookups return null and writes return normally on
- * failure. CustomerReportTypeText rows are handled here alongside their CustomerReportType.
+ * through ExceptionHandler and rethrown; a delete by an unknown id stays a quiet no-op.
+ * CustomerReportTypeText rows are handled here alongside their CustomerReportType.
  */
 public class CustomerReportTypeDAOImpl {
 
@@ -34,10 +34,11 @@ public class CustomerReportTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
-		// The same instance that was passed in is returned, whether or not persist succeeded.
+		// The same instance that was passed in is returned once persist succeeded.
 		return customerReportType;
 	}
 	
@@ -48,18 +49,17 @@ public class CustomerReportTypeDAOImpl {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-			// get gives null for an unknown id. The null at the end covers a caught error, and the
-			// two cases look the same to a caller.
+			// get gives null for an unknown id.
 			CustomerReportType customerReportType = (CustomerReportType) hibernateSessionWrapper.getSession()
 				.get(CustomerReportType.class, customerReportTypeId);
 			
 			return customerReportType;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -75,6 +75,7 @@ public class CustomerReportTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -95,6 +96,7 @@ public class CustomerReportTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -113,8 +115,10 @@ public class CustomerReportTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -132,16 +136,16 @@ public class CustomerReportTypeDAOImpl {
 		try {
 			Criteria criteria = hibernateSessionWrapper.getSession()
 				.createCriteria(CustomerReportType.class);
-			// An empty table gives an empty list. Null comes back only after a caught error.
+			// An empty table gives an empty list.
 			List<CustomerReportType> customerReportTypes = criteria.list();
 				
 			return customerReportTypes;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 		
@@ -165,16 +169,16 @@ public class CustomerReportTypeDAOImpl {
 				.createCriteria(CustomerReportTypeText.class)
 					.add(Restrictions.eq("customerReportTypeTextId", customerReportTypeTextId));
 			// uniqueResult throws NonUniqueResultException, a HibernateException, if more than one
-			// row matches. That is caught here and the method returns null.
+			// row matches. That is caught here, printed and rethrown.
 			CustomerReportTypeText customerReportTypeText = (CustomerReportTypeText) criteria.uniqueResult();
 				
 			return customerReportTypeText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -185,8 +189,8 @@ public class CustomerReportTypeDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			// Entity-valued restrictions compare the foreign key with each argument's identifier.
-			// At most one text is expected per type and language culture; more than one ends in
-			// null through the catch.
+			// At most one text is expected per type and language culture; more than one makes
+			// uniqueResult throw, which the catch prints and rethrows.
 			Criteria criteria = hibernateSessionWrapper.getSession()
 				.createCriteria(CustomerReportTypeText.class)
 					.add(Restrictions.eq("customerReportType", customerReportType))
@@ -196,10 +200,10 @@ public class CustomerReportTypeDAOImpl {
 			return customerReportTypeText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -214,6 +218,7 @@ public class CustomerReportTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -224,13 +229,15 @@ public class CustomerReportTypeDAOImpl {
 		hibernateSessionWrapper.openTransactionSession();
 		try {
 			// persist makes this same instance managed, so the returned object is the argument. It
-			// is returned even if persist failed.
+			// is returned only if persist succeeded.
 			hibernateSessionWrapper.getSession().persist(customerReportTypeText);
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -251,6 +258,7 @@ public class CustomerReportTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -266,8 +274,10 @@ public class CustomerReportTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -280,16 +290,15 @@ public class CustomerReportTypeDAOImpl {
 			Criteria criteria = hibernateSessionWrapper.getSession()
 					.createCriteria(CustomerReportTypeText.class)
 					.add(Restrictions.eq("customerReportType", customerReportType));
-			// This returns every text row for the type, empty when it has none, and null only
-			// after a caught error.
+			// This returns every text row for the type, empty when it has none.
 			List<CustomerReportTypeText> customerReportTypeTexts = criteria.list();
 			return customerReportTypeTexts;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -304,15 +313,15 @@ public class CustomerReportTypeDAOImpl {
 					.add(Restrictions.eq("languageCulture", languageCulture))
 					.add(Restrictions.eq("customerReportTypeName", customerReportTypeName));
 			// The name is matched exactly within one language culture. Two texts with that name in
-			// the culture end in a caught exception and null.
+			// the culture end in an exception that is printed and rethrown.
 			CustomerReportTypeText customerReportTypeText = (CustomerReportTypeText) criteria.uniqueResult();
 			return customerReportTypeText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -323,7 +332,7 @@ public class CustomerReportTypeDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			// The String is compared with the customerReportTypeEnum property. No match gives
-			// null, and several matches give null through the caught NonUniqueResultException.
+			// null, and several matches give a NonUniqueResultException that is printed and rethrown.
 			Criteria criteria = hibernateSessionWrapper.getSession()
 				.createCriteria(CustomerReportType.class)
 					.add(Restrictions.eq("customerReportTypeEnum", value));
@@ -331,10 +340,10 @@ public class CustomerReportTypeDAOImpl {
 			return customerReportType;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 }
