@@ -19,7 +19,7 @@ import org.hibernate.criterion.Restrictions;
 public class DeviceOsTypeDAOImpl {
 	
 	/**
-	 * Returns the same reference whether or not persist succeeded. Only HibernateException is
+	 * Returns the same reference once persist succeeded; a failure is displayed and rethrown. Only HibernateException is
 	 * caught, so other runtime exceptions reach the caller after the session is closed.
 	 */
 	public DeviceOsType insertDeviceOsType(DeviceOsType object){
@@ -30,6 +30,7 @@ public class DeviceOsTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeTransactionSession();
@@ -41,17 +42,16 @@ public class DeviceOsTypeDAOImpl {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();
 		try {
-			// Session.get returns null for an unknown id, and the catch path also ends in null, so
-			// a null result cannot tell a missing row from a failed query.
+			// Session.get returns null for an unknown id.
 			DeviceOsType object = (DeviceOsType) wrapper.getSession().get(DeviceOsType.class, id);
 			return object;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateDeviceOsType(DeviceOsType object){
@@ -64,6 +64,7 @@ public class DeviceOsTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeTransactionSession();
@@ -79,11 +80,12 @@ public class DeviceOsTypeDAOImpl {
 			// null here, which is passed to delete as is.
 			DeviceOsType object = selectDeviceOsType(id);
 			wrapper.getSession().delete(object);
-			// Reached only when delete returns normally. Any exception skips this flag and is only
-			// displayed, never rethrown to the caller.
+			// Reached only when delete returns normally. Any exception skips this flag and is
+			// displayed; a HibernateException is also rethrown to the caller.
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -102,9 +104,11 @@ public class DeviceOsTypeDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally{
 			wrapper.closeTransactionSession();	
@@ -132,8 +136,8 @@ public class DeviceOsTypeDAOImpl {
 	}
 
 	/**
-	 * Unlike insertDeviceOsType, this also catches every other Exception, so no failure reaches
-	 * the caller.
+	 * Unlike insertDeviceOsType, this also catches every other Exception, which is displayed and
+	 * then rethrown to the caller.
 	 */
 	public DeviceOsTypeText insertDeviceOsTypeText(DeviceOsTypeText object){
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -143,9 +147,11 @@ public class DeviceOsTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally{
 			wrapper.closeTransactionSession();
@@ -159,23 +165,22 @@ public class DeviceOsTypeDAOImpl {
 		try {
 			// The text is found through a criteria on deviceOsTypeTextId instead of get. If
 			// several rows match, uniqueResult throws NonUniqueResultException, a
-			// HibernateException, so duplicates also end in null.
+			// HibernateException, which is printed and rethrown.
 			DeviceOsTypeText entity = (DeviceOsTypeText) wrapper.getSession().createCriteria(DeviceOsTypeText.class)
 					.add(Restrictions.eq("deviceOsTypeTextId", id))
 					.uniqueResult();
 			return entity;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
-	 * Expects at most one text per type and culture pair. No match and several matches both yield
-	 * null.
+	 * Expects at most one text per type and culture pair. No match yields null; several matches are printed and rethrown.
 	 */
 	public DeviceOsTypeText selectDeviceOsTypeText(DeviceOsType deviceOsType, LanguageCulture languageCulture){
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -188,11 +193,11 @@ public class DeviceOsTypeDAOImpl {
 			return entity;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateDeviceOsTypeText(DeviceOsTypeText object){
@@ -203,6 +208,7 @@ public class DeviceOsTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeTransactionSession();
@@ -218,6 +224,7 @@ public class DeviceOsTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -236,9 +243,11 @@ public class DeviceOsTypeDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally{
 			wrapper.closeTransactionSession();	
@@ -264,8 +273,7 @@ public class DeviceOsTypeDAOImpl {
 	}
 
 	/**
-	 * Matches deviceOsTypeCode. Duplicate codes make uniqueResult throw, which ends in null like
-	 * an unknown code.
+	 * Matches deviceOsTypeCode. Duplicate codes make uniqueResult throw, which is printed and rethrown.
 	 */
 	public DeviceOsType selectDeviceOsType(String deviceOsTypeCode){
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -277,11 +285,11 @@ public class DeviceOsTypeDAOImpl {
 			return entity;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<DeviceOsType> selectDeviceOsTypeList(){
@@ -290,7 +298,7 @@ public class DeviceOsTypeDAOImpl {
 
 	/**
 	 * Reverse lookup from a displayed name within one culture. A name shared by two texts in that
-	 * culture yields null, the same as no match.
+	 * culture makes uniqueResult throw, which is printed and rethrown.
 	 */
 	public DeviceOsTypeText selectDeviceOsTypeText(LanguageCulture languageCulture, String deviceOsTypeName){
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -303,11 +311,11 @@ public class DeviceOsTypeDAOImpl {
 			return entity;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }
