@@ -19,8 +19,7 @@ import org.hibernate.criterion.Restrictions;
 public class DeviceTypeDAOImpl {
 	
 	/**
-	 * The argument is returned even when persist failed. Exceptions other than HibernateException
-	 * propagate once finally has closed the session.
+	 * Exceptions propagate once finally has closed the session.
 	 */
 	public DeviceType insertDeviceType(DeviceType object){
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -30,6 +29,7 @@ public class DeviceTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeTransactionSession();
@@ -41,16 +41,16 @@ public class DeviceTypeDAOImpl {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openNonTransactionSession();
 		try {
-			// null comes back both for an id with no row and for a HibernateException.
+			// null comes back for an id with no row.
 			DeviceType object = (DeviceType) wrapper.getSession().get(DeviceType.class, id);
 			return object;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateDeviceType(DeviceType object){
@@ -63,6 +63,7 @@ public class DeviceTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeTransactionSession();
@@ -77,12 +78,13 @@ public class DeviceTypeDAOImpl {
 			// receives a detached instance. For an unknown id it receives null.
 			DeviceType object = selectDeviceType(id);
 			wrapper.getSession().delete(object);
-			// Set only after delete returns without throwing. Both catch blocks merely display the
-			// exception, so callers never learn that a delete failed.
+			// Set only after delete returns without throwing. Both catch blocks display the
+			// exception, and the HibernateException one rethrows it.
 			wrapper.flagTransactionSuccessful();
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -101,9 +103,11 @@ public class DeviceTypeDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally{
 			wrapper.closeTransactionSession();	
@@ -111,7 +115,7 @@ public class DeviceTypeDAOImpl {
 	}
 
 	/**
-	 * null signals a failed query. No rows give an empty list.
+	 * No rows give an empty list.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<DeviceType> listDeviceTypes(){
@@ -131,7 +135,7 @@ public class DeviceTypeDAOImpl {
 	}
 
 	/**
-	 * Also catches plain Exception, unlike insertDeviceType, so every failure is only displayed.
+	 * Also catches plain Exception, unlike insertDeviceType; every failure is displayed and rethrown.
 	 */
 	public DeviceTypeText insertDeviceTypeText(DeviceTypeText object){
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -141,9 +145,11 @@ public class DeviceTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally{
 			wrapper.closeTransactionSession();
@@ -156,23 +162,23 @@ public class DeviceTypeDAOImpl {
 		wrapper.openNonTransactionSession();
 		try {
 			// Uses a criteria on deviceTypeTextId, not get. More than one matching row makes
-			// uniqueResult throw NonUniqueResultException, which is caught and turns into null.
+			// uniqueResult throw NonUniqueResultException, which is printed and rethrown.
 			DeviceTypeText entity = (DeviceTypeText) wrapper.getSession().createCriteria(DeviceTypeText.class)
 					.add(Restrictions.eq("deviceTypeTextId", id))
 					.uniqueResult();
 			return entity;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
-	 * Intended to find the single text for a device type in one culture. Zero or several matches
-	 * both return null.
+	 * Intended to find the single text for a device type in one culture. Zero matches
+	 * return null, and several are printed and rethrown.
 	 */
 	public DeviceTypeText selectDeviceTypeText(DeviceType deviceType, LanguageCulture languageCulture){
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -185,11 +191,11 @@ public class DeviceTypeDAOImpl {
 			return entity;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateDeviceTypeText(DeviceTypeText object){
@@ -200,6 +206,7 @@ public class DeviceTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeTransactionSession();
@@ -215,6 +222,7 @@ public class DeviceTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -233,9 +241,11 @@ public class DeviceTypeDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally{
 			wrapper.closeTransactionSession();	
@@ -262,7 +272,7 @@ public class DeviceTypeDAOImpl {
 
 	/**
 	 * Finds a text by deviceName inside one culture. Two texts with the same name in that culture
-	 * give null, as does no match.
+	 * make uniqueResult throw, which is printed and rethrown.
 	 */
 	public DeviceTypeText selectDeviceTypeText(LanguageCulture languageCulture, String deviceName){
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -275,15 +285,15 @@ public class DeviceTypeDAOImpl {
 			return entity;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
-	 * Lookup on deviceCode. A duplicated code makes uniqueResult fail and returns null.
+	 * Lookup on deviceCode. A duplicated code makes uniqueResult fail, which is printed and rethrown.
 	 */
 	public DeviceType selectDeviceType(String deviceCode){
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -295,11 +305,11 @@ public class DeviceTypeDAOImpl {
 			return entity;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<DeviceType> selectDeviceTypeList(){
