@@ -22,9 +22,9 @@ public class EventActivityDAOImpl {
 		{
 			// Each method creates its own wrapper and session, and no session outlives the call.
 			// An entity returned here is therefore detached by the time a caller passes it to
-			// another method of this class. On a HibernateException the error only goes to
-			// ExceptionHandler and the argument is still returned, so the caller cannot tell a
-			// stored row from a failed insert.
+			// another method of this class. On a HibernateException the error goes to
+			// ExceptionHandler and is rethrown, so the argument is returned only when the
+			// insert succeeded.
 			HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		
 			hibernateSessionWrapper.openTransactionSession();
@@ -39,6 +39,7 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -49,8 +50,7 @@ public class EventActivityDAOImpl {
 		}
 		
 		/**
-		 * Session.get returns null when no row has this id. Null is also returned when the lookup
-		 * throws, so a caller sees the same result for both cases.
+		 * Session.get returns null when no row has this id.
 		 */
 		public EventActivity selectEventActivity(int eventActivityId)
 		{
@@ -66,6 +66,7 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -93,6 +94,7 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -118,11 +120,11 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
-				// Exceptions other than HibernateException are also only printed here, so nothing
-				// escapes this method.
+				// Exceptions other than HibernateException are printed and not rethrown here.
 				ExceptionHandler.displayOnConsole(e);
 			}
 			finally
@@ -145,10 +147,12 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw new RuntimeException(e);
 			}
 			finally
 			{
@@ -156,8 +160,7 @@ public class EventActivityDAOImpl {
 			}
 		}
 		/**
-		 * Returns every row with no filter or ordering. An empty table gives an empty list, and a
-		 * failed query gives null.
+		 * Returns every row with no filter or ordering. An empty table gives an empty list.
 		 */
 		public List<EventActivity> listEventActivities()
 		{
@@ -175,6 +178,7 @@ public class EventActivityDAOImpl {
 			 catch (HibernateException e)
 			 {
 				 ExceptionHandler.displayOnConsole(e);
+				 throw e;
 			 }
 			 finally
 			 {
@@ -194,17 +198,19 @@ public class EventActivityDAOImpl {
 			try
 			{							
 				// Unlike insertEventActivity, this method also catches non-Hibernate exceptions.
-				// In every case the passed object is returned as is.
+				// Exceptions are printed and rethrown; on success the passed object is returned as is.
 				hibernateSessionWrapper.getSession().persist(eventActivityText);
 			    hibernateSessionWrapper.flagTransactionSuccessful();
 			}
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw new RuntimeException(e);
 			}
 			finally
 			{
@@ -217,7 +223,7 @@ public class EventActivityDAOImpl {
 		/**
 		 * Looks up the eventActivityTextId property through a Criteria rather than Session.get.
 		 * uniqueResult gives null for no match. When several rows match it throws
-		 * NonUniqueResultException, which is caught below, so that case also returns null.
+		 * NonUniqueResultException, which is printed and rethrown below.
 		 */
 		public EventActivityText selectEventActivityText(int eventActivityTextId)
 		{
@@ -239,6 +245,7 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -250,7 +257,7 @@ public class EventActivityDAOImpl {
 		
 		/**
 		 * Expects at most one text per activity and language culture. Two matches make
-		 * uniqueResult throw, and the method returns null. A null argument becomes an SQL equality
+		 * uniqueResult throw, which is printed and rethrown. A null argument becomes an SQL equality
 		 * against null, which matches no row.
 		 */
 		public EventActivityText selectEventActivityText(EventActivity eventActivity, LanguageCulture languageCulture)
@@ -274,6 +281,7 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -297,6 +305,7 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -319,6 +328,7 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
@@ -344,10 +354,12 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw new RuntimeException(e);
 			}
 			finally
 			{
@@ -357,7 +369,7 @@ public class EventActivityDAOImpl {
 		
 		/**
 		 * Returns all texts of one activity, typically one per language culture. The list is empty
-		 * when none exist and null when the query fails.
+		 * when none exist.
 		 */
 		public List<EventActivityText> listEventActivityTexts(EventActivity eventActivity)
 		{
@@ -375,6 +387,7 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -386,7 +399,7 @@ public class EventActivityDAOImpl {
 		
 		/**
 		 * Searches by name across all organizations. If the same name exists in two organizations
-		 * for this language culture, uniqueResult throws and null is returned. The three-argument
+		 * for this language culture, uniqueResult throws and the exception is rethrown. The three-argument
 		 * overload below narrows the search by organization.
 		 */
 		public EventActivityText selectEventActivityText(LanguageCulture languageCulture, String eventActivityName)
@@ -410,6 +423,7 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -445,6 +459,7 @@ public class EventActivityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
