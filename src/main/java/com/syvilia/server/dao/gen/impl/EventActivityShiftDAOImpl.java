@@ -22,8 +22,8 @@ public class EventActivityShiftDAOImpl {
 	 		// CRUD operations for EventActivityShift entity class.
 		public EventActivityShift insertEventActivityShift(EventActivityShift eventActivityShift)
 		{
-			// Each call uses its own session. A failed persist is only printed, and the passed
-			// object is still returned unchanged.
+			// Each call uses its own session. A failed persist is printed and then rethrown to
+			// the caller.
 			HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		
 			hibernateSessionWrapper.openTransactionSession();
@@ -37,6 +37,7 @@ public class EventActivityShiftDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -55,12 +56,13 @@ public class EventActivityShiftDAOImpl {
 			
 			try
 			{
-				// Returns null both when no row has this id and when get throws.
+				// Returns null when no row has this id.
 				eventActivityShift = (EventActivityShift) hibernateSessionWrapper.getSession().get(EventActivityShift.class, eventActivityShiftId);
 			}
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -86,6 +88,7 @@ public class EventActivityShiftDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -110,6 +113,7 @@ public class EventActivityShiftDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
@@ -136,10 +140,12 @@ public class EventActivityShiftDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw new RuntimeException(e);
 			}
 			finally
 			{
@@ -156,13 +162,13 @@ public class EventActivityShiftDAOImpl {
 			try
 			{
 				Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(EventActivityShift.class);
-				// Unchecked cast of the raw list. An empty table gives an empty list, and a
-				// failure gives null.
+				// Unchecked cast of the raw list. An empty table gives an empty list.
 				eventActivityShiftList = (List<EventActivityShift>) criteria.list();
 			 } 
 			 catch (HibernateException e)
 			 {
 				 ExceptionHandler.displayOnConsole(e);
+				 throw e;
 			 }
 			 finally
 			 {
@@ -174,8 +180,7 @@ public class EventActivityShiftDAOImpl {
 		
 		/**
 		 * Expects at most one EventActivityShift per activity and shift pair. More than one makes
-		 * uniqueResult throw NonUniqueResultException. That exception is caught, so the method
-		 * returns null, the same result as no match.
+		 * uniqueResult throw NonUniqueResultException. That exception is caught, printed and rethrown.
 		 */
 		public EventActivityShift selectEventActivityShift(EventActivity eventActivity, EventShift eventShift)
 		{
@@ -196,6 +201,7 @@ public class EventActivityShiftDAOImpl {
 			} catch (HibernateException e)
 			{
 				 ExceptionHandler.displayOnConsole(e);
+				 throw e;
 			}
 			finally
 			{
