@@ -22,7 +22,7 @@ public class EventAuthorityDAOImpl {
 		public EventAuthority insertEventAuthority(EventAuthority eventAuthority)
 		{
 			// Each call creates and closes its own session, so results are detached afterwards. On
-			// a HibernateException the error is only printed and the argument is still returned.
+			// a HibernateException the error is printed and rethrown.
 			HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		
 			hibernateSessionWrapper.openTransactionSession();
@@ -37,6 +37,7 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -55,12 +56,13 @@ public class EventAuthorityDAOImpl {
 			
 			try
 			{
-				// Null when no row has this id or when get throws.
+				// Null when no row has this id.
 				eventAuthority = (EventAuthority) hibernateSessionWrapper.getSession().get(EventAuthority.class, eventAuthorityId);
 			}
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -86,6 +88,7 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -110,6 +113,7 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
@@ -136,10 +140,12 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw new RuntimeException(e);
 			}
 			finally
 			{
@@ -156,13 +162,13 @@ public class EventAuthorityDAOImpl {
 			try
 			{
 				Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(EventAuthority.class);
-				// Unchecked cast of the raw list. No rows gives an empty list, and a failure gives
-				// null.
+				// Unchecked cast of the raw list. No rows gives an empty list.
 				eventAuthorityList = (List<EventAuthority>) criteria.list();
 			 } 
 			 catch (HibernateException e)
 			 {
 				 ExceptionHandler.displayOnConsole(e);
+				 throw e;
 			 }
 			 finally
 			 {
@@ -182,17 +188,19 @@ public class EventAuthorityDAOImpl {
 			try
 			{							
 				// Unlike insertEventAuthority, this method also catches non-Hibernate exceptions.
-				// The argument is returned either way.
+				// The argument is returned only on success.
 				hibernateSessionWrapper.getSession().persist(eventAuthorityText);
 			    hibernateSessionWrapper.flagTransactionSuccessful();
 			}
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw new RuntimeException(e);
 			}
 			finally
 			{
@@ -214,8 +222,7 @@ public class EventAuthorityDAOImpl {
 				Criteria criteria;
 	 
 				// Filters on the eventAuthorityTextId property instead of calling Session.get. A
-				// duplicate match throws NonUniqueResultException, which is caught, so the method
-				// returns null, as it does for no match.
+				// duplicate match throws NonUniqueResultException, which is printed and rethrown.
 				criteria = hibernateSessionWrapper.getSession().createCriteria(EventAuthorityText.class)
 									    .add(Restrictions.eq("eventAuthorityTextId", eventAuthorityTextId));
 				
@@ -225,6 +232,7 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -245,8 +253,8 @@ public class EventAuthorityDAOImpl {
 			{
 				Criteria criteria;
 	 
-				// At most one text per authority and language culture is expected. Duplicates and
-				// misses both return null. A null argument compares against SQL null and finds no
+				// At most one text per authority and language culture is expected. Misses return
+				// null, and duplicates are rethrown. A null argument compares against SQL null and finds no
 				// row.
 				criteria = hibernateSessionWrapper.getSession().createCriteria(EventAuthorityText.class)
 						.add(Restrictions.eq("eventAuthority", eventAuthority))
@@ -258,6 +266,7 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -281,6 +290,7 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -303,6 +313,7 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
@@ -328,10 +339,12 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			catch (Exception e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw new RuntimeException(e);
 			}
 			finally
 			{
@@ -340,8 +353,7 @@ public class EventAuthorityDAOImpl {
 		}
 		
 		/**
-		 * All texts for one authority. The result is empty when there are none and null when the
-		 * query fails.
+		 * All texts for one authority. The result is empty when there are none.
 		 */
 		public List<EventAuthorityText> listEventAuthorityTexts(EventAuthority eventAuthority)
 		{
@@ -359,6 +371,7 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -370,7 +383,7 @@ public class EventAuthorityDAOImpl {
 		
 		/**
 		 * No event filter is applied, so the same name under two events in one language culture
-		 * makes uniqueResult throw, and null is returned. The overload taking an Event narrows the
+		 * makes uniqueResult throw, which is rethrown. The overload taking an Event narrows the
 		 * match.
 		 */
 		public EventAuthorityText selectEventAuthorityText(LanguageCulture languageCulture, String eventAuthorityName)
@@ -394,6 +407,7 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -405,7 +419,7 @@ public class EventAuthorityDAOImpl {
 		
 		/**
 		 * Expects one EventAuthority per event and UiAuthority pair. Duplicates raise
-		 * NonUniqueResultException, which is caught and yields null.
+		 * NonUniqueResultException, which is printed and rethrown.
 		 */
 		public EventAuthority selectEventAuthority(Event event, UiAuthority uiAuthority)
 		{
@@ -428,6 +442,7 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
@@ -465,6 +480,7 @@ public class EventAuthorityDAOImpl {
 			catch (HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
