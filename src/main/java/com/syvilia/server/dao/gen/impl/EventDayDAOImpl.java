@@ -17,14 +17,12 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Each method opens its own session through HibernateSessionWrapper and closes it in finally, so
  * every call is a separate unit of work and entities handed back are detached once it returns. A
- * HibernateException is printed through ExceptionHandler and not rethrown, so callers get null or
- * their own argument instead of an exception.
+ * HibernateException is printed through ExceptionHandler and rethrown.
  */
 public class EventDayDAOImpl {
 
 	/**
-	 * Returns the argument itself even when persist threw, so the return value does not show
-	 * whether the row was written.
+	 * Returns the argument itself when persist completed; what persist threw is rethrown.
 	 */
 	public EventDay insertEventDay(EventDay eventDay){
 		HibernateSessionWrapper hibernateSessionWrapper= new HibernateSessionWrapper();
@@ -37,6 +35,7 @@ public class EventDayDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -44,7 +43,7 @@ public class EventDayDAOImpl {
 	}
 
 	/**
-	 * Null when no row has this id, and also when the lookup threw.
+	 * Null when no row has this id.
 	 */
 	public EventDay selectEventDay(int eventDayId) {
 		HibernateSessionWrapper hibernateSessionWrapper= new HibernateSessionWrapper();
@@ -54,6 +53,7 @@ public class EventDayDAOImpl {
 			eventDay = (EventDay)hibernateSessionWrapper.getSession().get(EventDay.class, eventDayId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -70,6 +70,7 @@ public class EventDayDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -88,6 +89,7 @@ public class EventDayDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -103,8 +105,10 @@ public class EventDayDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -119,6 +123,7 @@ public class EventDayDAOImpl {
 			eventDayList = hibernateSessionWrapper.getSession().createCriteria(EventDay.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -134,8 +139,10 @@ public class EventDayDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -152,6 +159,7 @@ public class EventDayDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -160,7 +168,7 @@ public class EventDayDAOImpl {
 
 	/**
 	 * uniqueResult throws when more than one text matches both the day and the culture. That
-	 * exception is printed and null is returned, the same result as no match.
+	 * exception is printed and rethrown.
 	 */
 	public EventDayText selectEventDayText(EventDay eventDay, LanguageCulture languageCulture) {
 		HibernateSessionWrapper hibernateSessionWrapper= new HibernateSessionWrapper();
@@ -173,6 +181,7 @@ public class EventDayDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -187,6 +196,7 @@ public class EventDayDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -201,6 +211,7 @@ public class EventDayDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -216,8 +227,10 @@ public class EventDayDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -234,6 +247,7 @@ public class EventDayDAOImpl {
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -259,6 +273,7 @@ public class EventDayDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -267,7 +282,7 @@ public class EventDayDAOImpl {
 
 	/**
 	 * Not limited to one event or day. A name must therefore occur only once per culture across
-	 * all EventDayText rows, or uniqueResult throws and null comes back.
+	 * all EventDayText rows, or uniqueResult throws and the exception is rethrown.
 	 */
 	public EventDayText selectEventDayText(LanguageCulture languageCulture, String eventDayName) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -280,6 +295,7 @@ public class EventDayDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -302,6 +318,7 @@ public class EventDayDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
