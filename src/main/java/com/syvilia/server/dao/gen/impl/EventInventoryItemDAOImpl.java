@@ -22,8 +22,8 @@ public class EventInventoryItemDAOImpl
 	}
 		
 	/**
-	 * persist acts on this instance itself. The same object comes back even after a
-	 * HibernateException, which is only printed.
+	 * persist acts on this instance itself. The same object comes back. A
+	 * HibernateException is printed and rethrown.
 	 */
 	public EventInventoryItem insertEventInventoryItem(EventInventoryItem eventInventoryItem) 
 	{	
@@ -40,6 +40,7 @@ public class EventInventoryItemDAOImpl
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -50,8 +51,7 @@ public class EventInventoryItemDAOImpl
 	}
 	
 	/**
-	 * Returns null both when no row has this id and after a printed HibernateException, so a
-	 * caller cannot tell the two apart.
+	 * Returns null when no row has this id.
 	 */
 	public EventInventoryItem selectEventInventoryItem(int eventInventoryItemId)
 	{
@@ -66,13 +66,12 @@ public class EventInventoryItemDAOImpl
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
@@ -95,6 +94,7 @@ public class EventInventoryItemDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -121,6 +121,7 @@ public class EventInventoryItemDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -147,10 +148,12 @@ public class EventInventoryItemDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -167,19 +170,18 @@ public class EventInventoryItemDAOImpl
 		
 		try
 		{
-			// An empty table gives an empty list. Null comes back only after a HibernateException.
+			// An empty table gives an empty list.
 			return sess.getSession().createCriteria(EventInventoryItem.class).list();			
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}		
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	public Set<EventInventoryItem> selectEventInventoryItemList() {
