@@ -26,7 +26,8 @@ public class EventLocationDAOImpl
 	}
 		
 	/**
-	 * The argument is returned even if persist failed, since HibernateException is only printed.
+	 * The argument is returned only once persist succeeded, since HibernateException is printed and
+	 * rethrown.
 	 */
 	public EventLocation insertEventLocation(EventLocation eventLocation) 
 	{	
@@ -43,6 +44,7 @@ public class EventLocationDAOImpl
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -53,7 +55,7 @@ public class EventLocationDAOImpl
 	}
 	
 	/**
-	 * Null covers both a missing id and a printed HibernateException.
+	 * Null covers a missing id.
 	 */
 	public EventLocation selectEventLocation(int eventLocationId)
 	{
@@ -68,13 +70,12 @@ public class EventLocationDAOImpl
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
@@ -95,6 +96,7 @@ public class EventLocationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -121,6 +123,7 @@ public class EventLocationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -147,10 +150,12 @@ public class EventLocationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -167,24 +172,23 @@ public class EventLocationDAOImpl
 		
 		try
 		{
-			// Empty list for no rows, null only after a HibernateException.
+			// Empty list for no rows.
 			return sess.getSession().createCriteria(EventLocation.class).list();			
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}		
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
-	 * Unlike the other inserts, this one also catches any Exception, so nothing is thrown from
-	 * here. The argument is returned either way.
+	 * Unlike the other inserts, this one also catches any Exception. A failed insert is printed
+	 * and rethrown.
 	 */
 	public EventLocationText insertEventLocationText(EventLocationText eventLocationText) 
 	{	
@@ -201,10 +205,12 @@ public class EventLocationDAOImpl
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -223,7 +229,7 @@ public class EventLocationDAOImpl
 		try
 		{
 			// Looks up by the eventLocationTextId property with a query rather than get. No match
-			// gives null. More than one match makes uniqueResult throw, which also ends in null.
+			// gives null. More than one match makes uniqueResult throw, which is printed and rethrown.
 			return (EventLocationText)sess.getSession().createCriteria(EventLocationText.class)
 					.add(Restrictions.eq("eventLocationTextId", eventLocationTextId))
 					.uniqueResult();
@@ -231,13 +237,12 @@ public class EventLocationDAOImpl
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public EventLocationText selectEventLocationText(EventLocation eventLocation, LanguageCulture languageCulture)
@@ -249,7 +254,7 @@ public class EventLocationDAOImpl
 		try
 		{
 			// One text per location and language is assumed. A second match throws inside
-			// uniqueResult and null is returned.
+			// uniqueResult, which is printed and rethrown.
 			return (EventLocationText)sess.getSession().createCriteria(EventLocationText.class)
 					.add(Restrictions.eq("eventLocation", eventLocation))
 					.add(Restrictions.eq("languageCulture", languageCulture))
@@ -258,13 +263,12 @@ public class EventLocationDAOImpl
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
@@ -285,6 +289,7 @@ public class EventLocationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -311,6 +316,7 @@ public class EventLocationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -337,10 +343,12 @@ public class EventLocationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -367,13 +375,12 @@ public class EventLocationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}		
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/* UTILITY METHODS */
@@ -385,8 +392,8 @@ public class EventLocationDAOImpl
 			
 			try
 			{
-				// Matches venue, language and the exact name. Null for no match, and also for
-				// several matches because uniqueResult throws.
+				// Matches venue, language and the exact name. Null for no match.
+				// Several matches make uniqueResult throw, which is rethrown.
 				return (EventLocationText)sess.getSession().createCriteria(EventLocationText.class)
 						.add(Restrictions.eq("eventVenue", eventVenue))
 						.add(Restrictions.eq("languageCulture", languageCulture))
@@ -396,13 +403,12 @@ public class EventLocationDAOImpl
 			catch(HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
 				sess.closeNonTransactionSession();
 			}
-			
-			return null;
 		}
 	
 		
@@ -426,13 +432,12 @@ public class EventLocationDAOImpl
 			catch(HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
 				sess.closeNonTransactionSession();
 			}
-			
-			return null;
 		}
 		
 		/**
@@ -456,13 +461,12 @@ public class EventLocationDAOImpl
 			catch(HibernateException e)
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 			finally
 			{
 				sess.closeNonTransactionSession();
 			}
-			
-			return null;
 		}
 
 	public Set<EventLocation> selectEventLocationList() {
