@@ -25,8 +25,7 @@ public class EventLocationShiftDAOImpl
 	}
 		
 	/**
-	 * persist acts on the given instance. That instance is returned even when a HibernateException
-	 * was printed.
+	 * persist acts on the given instance. A HibernateException is printed and then rethrown.
 	 */
 	public EventLocationShift insertEventLocationShift(EventLocationShift eventLocationShift) 
 	{	
@@ -43,6 +42,7 @@ public class EventLocationShiftDAOImpl
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -53,7 +53,7 @@ public class EventLocationShiftDAOImpl
 	}
 	
 	/**
-	 * Null means no row with this id or a printed HibernateException.
+	 * Null means no row with this id.
 	 */
 	public EventLocationShift selectEventLocationShift(int eventLocationShiftId)
 	{
@@ -68,18 +68,17 @@ public class EventLocationShiftDAOImpl
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
-	 * merge copies state onto a managed instance, and the argument stays unattached. Non-Hibernate
-	 * exceptions propagate.
+	 * merge copies state onto a managed instance, and the argument stays unattached. Exceptions
+	 * propagate; a HibernateException is printed first.
 	 */
 	public void updateEventLocationShift(EventLocationShift eventLocationShift) 
 	{
@@ -96,6 +95,7 @@ public class EventLocationShiftDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -122,6 +122,7 @@ public class EventLocationShiftDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -148,10 +149,12 @@ public class EventLocationShiftDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -173,13 +176,12 @@ public class EventLocationShiftDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}		
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public EventLocationShift selectEventLocationShift(EventShift eventShift, EventLocation eventLocation)
@@ -191,7 +193,7 @@ public class EventLocationShiftDAOImpl
 		try
 		{
 			// At most one row per shift and location is expected. Several matches throw in
-			// uniqueResult and, like no match, give null.
+			// uniqueResult, which is printed and rethrown.
 			return (EventLocationShift)sess.getSession().createCriteria(EventLocationShift.class)
 					.add(Restrictions.eq("eventShift", eventShift))
 					.add(Restrictions.eq("eventLocation", eventLocation))
@@ -200,13 +202,12 @@ public class EventLocationShiftDAOImpl
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	public Set<EventLocationShift> selectEventLocationShiftList() {
