@@ -21,7 +21,7 @@ public class EventProfileRequirementDAOImpl
 	}
 
 	/**
-	 * The same object is returned whether persist succeeded or a HibernateException was printed.
+	 * The same object is returned after persist; a HibernateException is printed and rethrown.
 	 */
 	public EventProfileRequirement insertEventProfileRequirement(EventProfileRequirement eventProfileRequirement) 
 	{	
@@ -38,6 +38,7 @@ public class EventProfileRequirementDAOImpl
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}		finally
 		{
 			sess.closeTransactionSession();
@@ -47,7 +48,7 @@ public class EventProfileRequirementDAOImpl
 	}
 	
 	/**
-	 * Null is returned both for a missing id and after a printed HibernateException.
+	 * Null is returned for a missing id.
 	 */
 	public EventProfileRequirement selectEventProfileRequirement(int eventProfileRequirementId)
 	{
@@ -62,16 +63,15 @@ public class EventProfileRequirementDAOImpl
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
-	 * merge leaves the argument unattached. Exceptions other than HibernateException propagate.
+	 * merge leaves the argument unattached. A HibernateException is printed and rethrown; other exceptions propagate.
 	 */
 	public void updateEventProfileRequirement(EventProfileRequirement eventProfileRequirement) 
 	{
@@ -88,6 +88,7 @@ public class EventProfileRequirementDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}		finally
 		{
 			sess.closeTransactionSession();
@@ -113,6 +114,7 @@ public class EventProfileRequirementDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -138,10 +140,12 @@ public class EventProfileRequirementDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}		finally
 		{
 			sess.closeTransactionSession();
@@ -157,19 +161,18 @@ public class EventProfileRequirementDAOImpl
 		
 		try
 		{
-			// An empty list means no rows. Null only after a HibernateException.
+			// An empty list means no rows.
 			return sess.getSession().createCriteria(EventProfileRequirement.class).list();
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}		
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	public Set<EventProfileRequirement> selectEventProfileRequirementList() {
