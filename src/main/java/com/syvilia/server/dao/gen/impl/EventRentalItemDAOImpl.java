@@ -15,12 +15,11 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for rental items and their per-language texts. It follows the same pattern as the
- * category DAO: one session per call, closed in finally, with errors printed and not rethrown.
+ * category DAO: one session per call, closed in finally, with errors printed and rethrown.
  */
 public class EventRentalItemDAOImpl {
 	/**
-	 * Persists a new item. The same object is returned even if persist failed, because the error
-	 * is only logged.
+	 * Persists a new item and returns the same object. A persist failure is logged and rethrown.
 	 */
 	public EventRentalItem insertEventRentalItem(
 			EventRentalItem eventRentalItem) {
@@ -34,6 +33,7 @@ public class EventRentalItemDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -42,7 +42,7 @@ public class EventRentalItemDAOImpl {
 	}
 
 	/**
-	 * Primary-key lookup. Returns null for a missing id and also for a Hibernate failure.
+	 * Primary-key lookup. Returns null for a missing id.
 	 */
 	public EventRentalItem selectEventRentalItem(
 			int eventRentalItemId) {
@@ -54,11 +54,11 @@ public class EventRentalItemDAOImpl {
 					.get(EventRentalItem.class, eventRentalItemId);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -73,6 +73,7 @@ public class EventRentalItemDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -93,6 +94,7 @@ public class EventRentalItemDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -113,8 +115,10 @@ public class EventRentalItemDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -122,7 +126,7 @@ public class EventRentalItemDAOImpl {
 	}
 
 	/**
-	 * Every item, unfiltered. Returns null when the query fails.
+	 * Every item, unfiltered.
 	 */
 	public List<EventRentalItem> listEventRentalItems() {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -135,11 +139,11 @@ public class EventRentalItemDAOImpl {
 					.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -155,8 +159,10 @@ public class EventRentalItemDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -180,16 +186,16 @@ public class EventRentalItemDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
 	 * Text of one item in one language. More than one match makes uniqueResult throw; the catch
-	 * then returns null, the same result as no match.
+	 * then prints and rethrows it.
 	 */
 	public EventRentalItemText selectEventRentalItemText(EventRentalItem eventRentalItem,
 			LanguageCulture languageCulture) {
@@ -205,11 +211,11 @@ public class EventRentalItemDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -226,6 +232,7 @@ public class EventRentalItemDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -246,6 +253,7 @@ public class EventRentalItemDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -264,8 +272,10 @@ public class EventRentalItemDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -273,7 +283,7 @@ public class EventRentalItemDAOImpl {
 	}
 
 	/**
-	 * Texts of one item in all languages. Returns null on failure.
+	 * Texts of one item in all languages.
 	 */
 	public List<EventRentalItemText> listEventRentalItemTexts(EventRentalItem eventRentalItem) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -286,16 +296,16 @@ public class EventRentalItemDAOImpl {
 					.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
 	 * Item by code within one event. A duplicated code in that event causes uniqueResult to throw,
-	 * and the method then returns null.
+	 * which is printed and rethrown.
 	 */
 	public EventRentalItem selectEventRentalItem(Event event, 
 			String eventRentalItemCode) {
@@ -311,11 +321,11 @@ public class EventRentalItemDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<EventRentalItem> selectEventRentalItemList() {
