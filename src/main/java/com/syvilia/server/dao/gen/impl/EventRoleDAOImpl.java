@@ -28,8 +28,7 @@ public class EventRoleDAOImpl {
 	 */
 	
 	public EventRole insertEventRole(EventRole eventRole) {
-		// Errors are logged, not rethrown, and the same instance is returned either way, so the
-		// return value does not show whether the insert succeeded.
+		// Errors are logged and rethrown, and the same instance is returned only on success.
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openTransactionSession();
 		try {
@@ -39,6 +38,7 @@ public class EventRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -50,7 +50,7 @@ public class EventRoleDAOImpl {
 	 */
 
 	public EventRole selectEventRole(int eventRoleId) {
-		// Returns null both when no row has this id and when the lookup throws. The finally block
+		// Returns null when no row has this id. The finally block
 		// closes the session before the caller receives the entity.
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
@@ -58,10 +58,10 @@ public class EventRoleDAOImpl {
 			return (EventRole) sessionWrapper.getSession().get(EventRole.class, eventRoleId);
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/*
@@ -78,6 +78,7 @@ public class EventRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -98,6 +99,7 @@ public class EventRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -117,8 +119,10 @@ public class EventRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -129,8 +133,7 @@ public class EventRoleDAOImpl {
 	 */
 
 	public List<EventRole> listEventRoles() {
-		// Returns every row without a filter. An empty table gives an empty list, while null means
-		// the query failed.
+		// Returns every row without a filter. An empty table gives an empty list.
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
@@ -138,10 +141,10 @@ public class EventRoleDAOImpl {
 			return eventRoleList;
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	//------------------------------------------------------------------------------------------
@@ -167,8 +170,10 @@ public class EventRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -191,11 +196,11 @@ public class EventRoleDAOImpl {
 		}
 		catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		}
 		finally {
 			sessionWrapper.closeNonTransactionSession();
 		}		
-		return null;
 	}
 	
 	public EventRoleText selectEventRoleText(EventRole eventRole, LanguageCulture languageCulture) {
@@ -203,8 +208,7 @@ public class EventRoleDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// uniqueResult throws NonUniqueResultException, a HibernateException, when several
-			// rows match. It is caught below, so duplicate texts for one role and culture also
-			// return null.
+			// rows match. It is caught below, printed and rethrown.
 			return (EventRoleText) sessionWrapper.getSession().createCriteria(EventRoleText.class)
 				.add( Restrictions.eq("eventRole", eventRole ))
 				.add(Restrictions.eq("languageCulture", languageCulture))
@@ -212,16 +216,16 @@ public class EventRoleDAOImpl {
 		}
 		catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		}
 		finally {
 			sessionWrapper.closeNonTransactionSession();
 		}		
-		return null;
 	}
 
 	/**
-	 * Matches on event, culture and exact role name. As with the other unique lookups, both no
-	 * match and several matches return null.
+	 * Matches on event, culture and exact role name. As with the other unique lookups, no
+	 * match returns null and several matches throw.
 	 */
 	public EventRoleText selectEventRoleText(Event event, LanguageCulture languageCulture, String eventRoleName) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -235,11 +239,11 @@ public class EventRoleDAOImpl {
 		}
 		catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		}
 		finally {
 			sessionWrapper.closeNonTransactionSession();
 		}		
-		return null;
 	}
 
 	/**
@@ -257,11 +261,11 @@ public class EventRoleDAOImpl {
 		}
 		catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		}
 		finally {
 			sessionWrapper.closeNonTransactionSession();
 		}		
-		return null;
 	}
 	
 	/*
@@ -272,16 +276,16 @@ public class EventRoleDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// Null means the query failed, and a role with no texts gives an empty list.
+			// A role with no texts gives an empty list.
 			return sessionWrapper.getSession().createCriteria(EventRoleText.class)
 				.add( Restrictions.eq( "eventRole", eventRole ))
 				.list();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/*
@@ -298,6 +302,7 @@ public class EventRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -319,6 +324,7 @@ public class EventRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -338,8 +344,10 @@ public class EventRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -357,17 +365,17 @@ public class EventRoleDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// Assumes at most one row per event and account role. With more than one, the
-			// exception is logged and null is returned.
+			// exception is logged and rethrown.
 			return (EventRole) sessionWrapper.getSession().createCriteria(EventRole.class)
 				.add(Restrictions.eq("event", event))
 				.add(Restrictions.eq("accountRole", accountRole))
 				.uniqueResult();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }
