@@ -24,7 +24,7 @@ public class EventRoleSkillDAOImpl {
 	 */
 	
 	public EventRoleSkill insertEventRoleSkill(EventRoleSkill eventRoleSkill) {
-		// Failures are only logged, and the argument is returned whatever the outcome.
+		// Failures are logged and rethrown; on success the argument is returned.
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openTransactionSession();
 		try {
@@ -32,6 +32,7 @@ public class EventRoleSkillDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -43,17 +44,17 @@ public class EventRoleSkillDAOImpl {
 	 */
 
 	public EventRoleSkill selectEventRoleSkill(int eventRoleSkillId) {
-		// Null if no row has this id or if the lookup throws.
+		// Null if no row has this id.
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
 			return (EventRoleSkill) sessionWrapper.getSession().get(EventRoleSkill.class, eventRoleSkillId);
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/*
@@ -70,6 +71,7 @@ public class EventRoleSkillDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -90,6 +92,7 @@ public class EventRoleSkillDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -109,8 +112,10 @@ public class EventRoleSkillDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -121,7 +126,7 @@ public class EventRoleSkillDAOImpl {
 	 */
 
 	public List<EventRoleSkill> listEventRoleSkills() {
-		// An empty list means no rows, while null means the query failed.
+		// An empty list means no rows.
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
@@ -129,10 +134,10 @@ public class EventRoleSkillDAOImpl {
 			return eventRoleSkillList;
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	//------------------------------------------------------------------------------------------
@@ -157,8 +162,7 @@ public class EventRoleSkillDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// One row is expected per role and skill pair. Several matches throw
-			// NonUniqueResultException, which is caught below, so that case returns null just like
-			// no match.
+			// NonUniqueResultException, which is caught below and rethrown.
 			return (EventRoleSkill) sessionWrapper.getSession().createCriteria(EventRoleSkill.class)
 				.add( Restrictions.eq( "eventRole", eventRole ))
 				.add( Restrictions.eq( "eventSkill", eventSkill ))
@@ -166,11 +170,11 @@ public class EventRoleSkillDAOImpl {
 		}
 		catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		}
 		finally {
 			sessionWrapper.closeNonTransactionSession();
 		}		
-		return null;
 	}
 
 }
