@@ -14,14 +14,13 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Reads and writes EventShiftColor rows. Each method builds its own HibernateSessionWrapper and
- * closes it in finally. A HibernateException is only passed to ExceptionHandler.displayOnConsole
- * and is never rethrown.
+ * closes it in finally. A HibernateException is passed to ExceptionHandler.displayOnConsole
+ * and rethrown.
  */
 public class EventShiftColorDAOImpl {
 
     /**
-     * Returns the same instance it was given, whether or not persist succeeded, so the result
-     * cannot signal a failure.
+     * Returns the same instance it was given when persist succeeds; a failure is rethrown.
      */
     public EventShiftColor insertEventShiftColor(EventShiftColor eventShiftColor)
     {
@@ -33,6 +32,7 @@ public class EventShiftColorDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -40,7 +40,7 @@ public class EventShiftColorDAOImpl {
     }
 
     /**
-     * Returns null both when no row has this id and when the lookup throws.
+     * Returns null when no row has this id.
      */
     public EventShiftColor selectEventShiftColor(int eventShiftColorId)
     {
@@ -51,6 +51,7 @@ public class EventShiftColorDAOImpl {
             eventShiftColor = (EventShiftColor) hibernateSessionWrapper.getSession().get(EventShiftColor.class, eventShiftColorId);
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
@@ -68,6 +69,7 @@ public class EventShiftColorDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -86,6 +88,7 @@ public class EventShiftColorDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -102,8 +105,10 @@ public class EventShiftColorDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -115,10 +120,10 @@ public class EventShiftColorDAOImpl {
         hibernateSessionWrapper.openNonTransactionSession();
         List<EventShiftColor> eventShiftColorList = null;
         try {
-            // Returns null, not an empty list, when the query throws.
             eventShiftColorList = hibernateSessionWrapper.getSession().createCriteria(EventShiftColor.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
@@ -134,13 +139,14 @@ public class EventShiftColorDAOImpl {
 
         try {
             // uniqueResult gives null when nothing matches the pair. More than one match throws a
-            // HibernateException, caught below, so that case also returns null.
+            // HibernateException, caught below and rethrown.
             eventShiftColor = (EventShiftColor) hibernateSessionWrapper.getSession().createCriteria(EventShiftColor.class)
                     .add(Restrictions.eq("eventShift", eventShift))
                     .add(Restrictions.eq("systemColor", systemColor))
                     .uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
