@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Each method opens its own session wrapper, so no call shares a transaction with another.
- * Failures are printed and not rethrown.
+ * Failures are printed and rethrown; a delete by an unknown id stays a quiet no-op.
  */
 public class EventTripDAOImpl {
 
@@ -34,11 +34,11 @@ public class EventTripDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
-		// Returned also when the insert failed, so a non-null result does not prove the row was
-		// stored.
+		// Returned only when persist succeeded.
 		return entry;
 	}
 
@@ -61,10 +61,10 @@ public class EventTripDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeNonTransactionSession();
 		}
-		return null ;
 	}
 
 	public  void updateEventTrip(EventTrip entry){
@@ -77,6 +77,7 @@ public class EventTripDAOImpl {
 			hSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
@@ -98,6 +99,7 @@ public class EventTripDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -117,8 +119,10 @@ public class EventTripDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch(Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
@@ -133,18 +137,17 @@ public class EventTripDAOImpl {
 
 		try {
 
-			// Empty list when there are no rows; null only after a logged failure.
+			// Empty list when there are no rows.
 			List<EventTrip> listEventTrip = hSessionWrapper.getSession().createCriteria(EventTrip.class).list();
 
 			return listEventTrip;
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/*
