@@ -10,8 +10,8 @@ import java.util.Set;
 import org.hibernate.HibernateException;
 
 /**
- * Each method opens its own session wrapper and closes it in finally. Errors are printed, never
- * rethrown, so callers see null or an unchanged row.
+ * Each method opens its own session wrapper and closes it in finally. Errors are printed and
+ * rethrown.
  */
 public class EventUserAccountContactDAOImpl {
 
@@ -33,11 +33,11 @@ public class EventUserAccountContactDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
-		// Returned also when persist failed, so the caller cannot tell a stored entry from a
-		// failed one.
+		// Reached only when persist succeeded; a failed persist is rethrown above.
 		return entry;
 	}
 
@@ -61,10 +61,10 @@ public class EventUserAccountContactDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeNonTransactionSession();
 		}
-		return null ;
 	}
 
 	public  void updateEventUserAccountContact(EventUserAccountContact entry){
@@ -78,6 +78,7 @@ public class EventUserAccountContactDAOImpl {
 			hSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
@@ -99,6 +100,7 @@ public class EventUserAccountContactDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -118,8 +120,10 @@ public class EventUserAccountContactDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch(Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
@@ -134,18 +138,17 @@ public class EventUserAccountContactDAOImpl {
 
 		try {
 
-			// Empty when the table is empty; null only after a logged failure.
+			// Empty when the table is empty.
 			List<EventUserAccountContact> listEventUserAccountContact = hSessionWrapper.getSession().createCriteria(EventUserAccountContact.class).list();
 
 			return listEventUserAccountContact;
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/*
