@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Stateless DAO: each method opens and closes its own session wrapper, so several calls never run
- * in one transaction. Exceptions are printed and swallowed.
+ * in one transaction. Exceptions are printed and rethrown.
  */
 public class EventUserAccountDAOImpl {
 
@@ -37,10 +37,11 @@ public class EventUserAccountDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
-		// The entry comes back even when the insert failed.
+		// Reached only when the insert succeeded.
 		return entry;
 	}
 
@@ -63,10 +64,10 @@ public class EventUserAccountDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeNonTransactionSession();
 		}
-		return null ;
 	}
 
 	public  void updateEventUserAccount(EventUserAccount entry){
@@ -80,6 +81,7 @@ public class EventUserAccountDAOImpl {
 			hSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
@@ -101,6 +103,7 @@ public class EventUserAccountDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -120,8 +123,10 @@ public class EventUserAccountDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch(Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
@@ -136,25 +141,24 @@ public class EventUserAccountDAOImpl {
 
 		try {
 
-			// An empty table gives an empty list; null means a logged failure.
+			// An empty table gives an empty list.
 			List<EventUserAccount> listEventUserAccount = hSessionWrapper.getSession().createCriteria(EventUserAccount.class).list();
 
 			return listEventUserAccount;
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/**
 	 * Gets the EventUserAccount for given Event and UserAccount
 	 * @param event
 	 * @param userAccount
-	 * @return EventUserAccount or null if failure
+	 * @return EventUserAccount or null if none
 	 */
 	public EventUserAccount selectEventUserAccount(Event event, UserAccount userAccount){
 		
@@ -164,7 +168,7 @@ public class EventUserAccountDAOImpl {
 	    try {
 	    	
 	        // Several rows for the same event and userAccount make uniqueResult throw; that is
-	        // logged and null is returned, the same as no match.
+	        // logged and rethrown, so it is not mistaken for no match.
 	        EventUserAccount eventUserAccount =
 	            (EventUserAccount)hSessionWrapper.getSession().createCriteria(EventUserAccount.class)
 	            .add(Restrictions.eq("event", event))
@@ -172,11 +176,10 @@ public class EventUserAccountDAOImpl {
 	        return eventUserAccount;
 	    } catch (HibernateException e) {
 	        ExceptionHandler.displayOnConsole(e);
+	        throw e;
 	    } finally {
 	        hSessionWrapper.closeNonTransactionSession();
 	    }
-	    
-	    return null;
 	}
 	
 	/*
