@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Every method opens its own session wrapper and closes it in finally, so calls share no
- * transaction. Failures are printed and not rethrown.
+ * transaction. Failures are printed and rethrown.
  */
 public class EventUserAccountRentalItemDAOImpl {
 
@@ -34,10 +34,11 @@ public class EventUserAccountRentalItemDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
-		// Returned whether or not the insert succeeded.
+		// Returned only when the insert succeeded; a failure is logged and rethrown.
 		return entry;
 	}
 
@@ -52,7 +53,7 @@ public class EventUserAccountRentalItemDAOImpl {
 		hSessionWrapper.openNonTransactionSession();
 
 		try {
-			// get returns null for an unknown id, so null means not found or a logged failure.
+			// get returns null for an unknown id, so null means not found.
 			EventUserAccountRentalItem entry =  (EventUserAccountRentalItem) hSessionWrapper.getSession().get(EventUserAccountRentalItem.class,id);
 
 			return entry;
@@ -60,10 +61,10 @@ public class EventUserAccountRentalItemDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeNonTransactionSession();
 		}
-		return null ;
 	}
 
 	public  void updateEventUserAccountRentalItem(EventUserAccountRentalItem entry){
@@ -77,6 +78,7 @@ public class EventUserAccountRentalItemDAOImpl {
 			hSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
@@ -98,6 +100,7 @@ public class EventUserAccountRentalItemDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -117,8 +120,10 @@ public class EventUserAccountRentalItemDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch(Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hSessionWrapper.closeTransactionSession();
 		}
@@ -133,18 +138,17 @@ public class EventUserAccountRentalItemDAOImpl {
 
 		try {
 
-			// Empty when the table has no rows; null only after a logged failure.
+			// Empty when the table has no rows.
 			List<EventUserAccountRentalItem> listEventUserAccountRentalItem = hSessionWrapper.getSession().createCriteria(EventUserAccountRentalItem.class).list();
 
 			return listEventUserAccountRentalItem;
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/*
