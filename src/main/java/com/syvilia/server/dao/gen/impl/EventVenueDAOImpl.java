@@ -44,12 +44,13 @@ public class EventVenueDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
 		
-		// The argument itself is returned even when persist failed. The failure is only printed,
-		// so the result does not show whether the row was stored.
+		// The argument itself is returned once persist succeeded. A failure is printed and
+		// rethrown.
 		return incomingData;
 	}
 	
@@ -66,12 +67,12 @@ public class EventVenueDAOImpl {
 		EventVenue gen = null;
 		
 		try {
-			// get yields null when no row has this id, and null is also returned when the lookup
-			// throws.
+			// get yields null when no row has this id.
 			gen = (EventVenue) wrapper.getSession().get(EventVenue.class, id);
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -98,6 +99,7 @@ public class EventVenueDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -125,6 +127,7 @@ public class EventVenueDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			// Any other exception is also printed and not rethrown. In either case the transaction
 			// is not flagged successful.
@@ -152,8 +155,10 @@ public class EventVenueDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}finally {
 			wrapper.closeTransactionSession();
 		}
@@ -172,12 +177,13 @@ public class EventVenueDAOImpl {
 		wrapper.openNonTransactionSession();
 		
 		try {
-			// This reads every row with no filter or paging. Null means the query failed, while an
+			// This reads every row with no filter or paging. An
 			// empty list means there are no rows.
 			gen = wrapper.getSession().createCriteria(EventVenue.class).list();
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -195,9 +201,10 @@ public class EventVenueDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
-			
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			wrapper.closeTransactionSession();
 		}
@@ -213,13 +220,14 @@ public class EventVenueDAOImpl {
 		
 		try {
 			// This matches the eventVenueTextId property through a criteria query rather than get.
-			// If more than one row matches, uniqueResult throws and the method returns null.
+			// If more than one row matches, uniqueResult throws and the exception is rethrown.
 			gen = (EventVenueText) wrapper.getSession().createCriteria(EventVenueText.class)
 				    .add(Restrictions.eq("eventVenueTextId", id))
 				    .uniqueResult();
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -234,14 +242,15 @@ public class EventVenueDAOImpl {
 		EventVenueText gen = null; 
 		
 		try{
-			// Null means no text exists for this venue and culture, or more than one does.
-			// NonUniqueResultException is a HibernateException, so it is caught below.
+			// Null means no text exists for this venue and culture.
+			// NonUniqueResultException is a HibernateException, so it is caught and rethrown below.
 			gen = (EventVenueText) wrapper.getSession().createCriteria(EventVenueText.class)
 					.add(Restrictions.eq("eventVenue", venue))
 					.add(Restrictions.eq("languageCulture", culture))
 					.uniqueResult();			
 		}catch(HibernateException he){
 			ExceptionHandler.displayOnConsole(he);		
+			throw he;
 		}finally {
 			wrapper.closeNonTransactionSession();
 		}				
@@ -258,6 +267,7 @@ public class EventVenueDAOImpl {
 				
 			} catch (HibernateException he) {
 				ExceptionHandler.displayOnConsole(he);
+				throw he;
 			} finally {
 				wrapper.closeTransactionSession();
 			}
@@ -276,6 +286,7 @@ public class EventVenueDAOImpl {
 				
 			} catch (HibernateException he) {
 				ExceptionHandler.displayOnConsole(he);
+				throw he;
 			} catch (Exception e) {
 				ExceptionHandler.displayOnConsole(e);
 			}finally {
@@ -294,8 +305,10 @@ public class EventVenueDAOImpl {
 				
 			} catch (HibernateException he) {
 				ExceptionHandler.displayOnConsole(he);
+				throw he;
 			} catch (Exception e) {
 				ExceptionHandler.displayOnConsole(e);
+				throw new RuntimeException(e);
 			}finally {
 				wrapper.closeTransactionSession();
 			}
@@ -310,13 +323,14 @@ public class EventVenueDAOImpl {
 		
 			try {
 				// This filters by venue only, so the texts for every culture of the venue are
-				// returned. Null signals a failed query.
+				// returned.
 				gen = wrapper.getSession().createCriteria(EventVenueText.class)
 						.add(Restrictions.eq("eventVenue", el))
 						.list();
 			
 			} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 			} finally {
 			wrapper.closeNonTransactionSession();
 			}
@@ -332,8 +346,7 @@ public class EventVenueDAOImpl {
 			wrapper.openNonTransactionSession();
 			EventVenue gen = null; 
 			try {
-				// All three associations must match. The result is null when no row matches or
-				// when several do.
+				// All three associations must match. The result is null when no row matches.
 				gen = (EventVenue) wrapper.getSession().createCriteria(EventVenue.class)
 				.add(Restrictions.eq("organization", organization))
 				.add(Restrictions.eq("accountVenue",accountVenue))
@@ -342,6 +355,7 @@ public class EventVenueDAOImpl {
 		
 			} catch (HibernateException he) {
 				ExceptionHandler.displayOnConsole(he);
+				throw he;
 			} finally {
 				wrapper.closeNonTransactionSession();
 			}
@@ -364,6 +378,7 @@ public class EventVenueDAOImpl {
 				.uniqueResult();
 			} catch (HibernateException he) {
 				ExceptionHandler.displayOnConsole(he);
+				throw he;
 			} finally {
 				wrapper.closeNonTransactionSession();
 			}
@@ -378,13 +393,14 @@ public class EventVenueDAOImpl {
 			EventVenue gen = null; 
 			try {
 				// Without the organization filter, the account venue and event pair must still be
-				// unique. Two matching rows yield null, the same as no match.
+				// unique. Two matching rows make uniqueResult throw, which is rethrown.
 				gen = (EventVenue) wrapper.getSession().createCriteria(EventVenue.class)
 				.add(Restrictions.eq("accountVenue", accountVenue))
 				.add(Restrictions.eq("event", event))
 				.uniqueResult();
 			} catch (HibernateException he) {
 				ExceptionHandler.displayOnConsole(he);
+				throw he;
 			} finally {
 				wrapper.closeNonTransactionSession();
 			}
@@ -413,6 +429,7 @@ public class EventVenueDAOImpl {
 				.uniqueResult();
 			} catch (HibernateException he) {
 				ExceptionHandler.displayOnConsole(he);
+				throw he;
 			} finally {
 				wrapper.closeNonTransactionSession();
 			}
@@ -438,6 +455,7 @@ public class EventVenueDAOImpl {
 						.uniqueResult();
 			} catch (HibernateException he) {
 				ExceptionHandler.displayOnConsole(he);
+				throw he;
 			} finally {
 				wrapper.closeNonTransactionSession();
 			}			
