@@ -24,9 +24,11 @@ public class AddInternalNotesActivity extends Activity {
             staffId = getIntent().getExtras().getInt("STAFF_ID");
             layoutType = getIntent().getExtras().getString("LAYOUT_TYPE");
         }
-        getFragmentManager().beginTransaction()
-                .add(R.id.content_internal_notes_list, AddInternalNoteFragment.newInstance(staffId, layoutType))
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.content_internal_notes_list, AddInternalNoteFragment.newInstance(staffId, layoutType))
+                    .addToBackStack(null).commit();
+        }
     }
 
     @Override

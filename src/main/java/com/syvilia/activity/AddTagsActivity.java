@@ -19,9 +19,11 @@ public class AddTagsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account);
         Integer staffId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("STAFF_ID") : null;
-        getFragmentManager().beginTransaction()
-                .add(R.id.account_action, AddTagsFragment.newInstance(staffId))
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.account_action, AddTagsFragment.newInstance(staffId))
+                    .addToBackStack(null).commit();
+        }
     }
 
     @Override

@@ -22,9 +22,11 @@ public class AdvancedContactActivity extends FragmentActivity {
         // Missing keys read as 0.
         int staffId = getIntent().getIntExtra("STAFF_ID", 0);
         int eventId = getIntent().getIntExtra("EVENT_ID", 0);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.staff_contact, EmailFragment.newInstance(staffId, eventId))
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.staff_contact, EmailFragment.newInstance(staffId, eventId))
+                    .addToBackStack(null).commit();
+        }
     }
 
     @Override

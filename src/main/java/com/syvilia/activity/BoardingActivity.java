@@ -18,7 +18,9 @@ public class BoardingActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_boarding);
         // The main page is not on the back stack; the manager and staff pages pop back to it.
-        getFragmentManager().beginTransaction().add(R.id.content_boarding, new BoardingMainFragment()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_boarding, new BoardingMainFragment()).commit();
+        }
     }
 
     @Override

@@ -23,8 +23,10 @@ public class BroadcastActivity extends Activity {
         // content_broadcast with its filter page.
         setContentView(R.layout.activity_shift_supervisor_broadcast);
         Integer eventId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("EVENT_ID") : null;
-        getFragmentManager().beginTransaction().add(R.id.content_broadcast, BroadcastFragment.newInstance(eventId))
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_broadcast, BroadcastFragment.newInstance(eventId))
+                    .addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
     }

@@ -18,9 +18,11 @@ public class ContactListActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_list);
         Integer eventId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("EVENT_ID") : null;
-        getFragmentManager().beginTransaction()
-                .add(R.id.content_contact_list, ContactListFragment.newInstance(eventId))
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.content_contact_list, ContactListFragment.newInstance(eventId))
+                    .addToBackStack(null).commit();
+        }
     }
 
     @Override

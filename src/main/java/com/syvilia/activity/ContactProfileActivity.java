@@ -24,9 +24,11 @@ public class ContactProfileActivity extends Activity {
             staffId = getIntent().getExtras().getInt("STAFF_ID");
             supervisorRole = getIntent().getExtras().getInt("SUPERVISOR_ROLE");
         }
-        getFragmentManager().beginTransaction()
-                .add(R.id.contact_profile, ContactProfileFragment.newInstance(staffId, supervisorRole))
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.contact_profile, ContactProfileFragment.newInstance(staffId, supervisorRole))
+                    .addToBackStack(null).commit();
+        }
     }
 
     @Override

@@ -17,9 +17,11 @@ public class EventDetailsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account);
-        getFragmentManager().beginTransaction()
-                .add(R.id.account_action, new EventDetailsFragment())
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.account_action, new EventDetailsFragment())
+                    .addToBackStack(null).commit();
+        }
     }
 
     @Override

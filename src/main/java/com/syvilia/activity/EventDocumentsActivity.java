@@ -18,9 +18,11 @@ public class EventDocumentsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_event_documents);
         Integer eventId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("EVENT_ID") : null;
-        getFragmentManager().beginTransaction()
-                .add(R.id.content_event_documents, EventDocumentsFragment.newInstance(eventId))
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.content_event_documents, EventDocumentsFragment.newInstance(eventId))
+                    .addToBackStack(null).commit();
+        }
     }
 
     @Override

@@ -192,9 +192,11 @@ public class EventListActivity extends com.syvilia.BaseActivity {
 
         Log.d(TAG, "Reload required 1" + reload);
 
-        getFragmentManager().beginTransaction()
-                .add(R.id.content_event_list, EventListFragment.newInstance(userId, reload), EVENT_LIST_FRAGMENT_TAG)
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.content_event_list, EventListFragment.newInstance(userId, reload), EVENT_LIST_FRAGMENT_TAG)
+                    .addToBackStack(null).commit();
+        }
         
         mTrackerHelper = new TrackerHelper(this);
         

@@ -20,10 +20,12 @@ public class ForgotPasswordActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account);
-        getFragmentManager()
-                .beginTransaction()
-                .add(R.id.account_action, new ForgotPasswordFragment())
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.account_action, new ForgotPasswordFragment())
+                    .addToBackStack(null).commit();
+        }
     }
 
     @Override

@@ -24,9 +24,11 @@ public class InternalNotesListActivity extends Activity {
         if (getIntent().getExtras() != null)
             staffId = getIntent().getExtras().getInt("STAFF_ID");
 
-        getFragmentManager().beginTransaction()
-                .add(R.id.content_internal_notes_list, InternalNoteListFragment.newInstance(staffId))
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.content_internal_notes_list, InternalNoteListFragment.newInstance(staffId))
+                    .addToBackStack(null).commit();
+        }
         
         mTrackerHelper = new TrackerHelper(this);
     }

@@ -31,7 +31,9 @@ public class LanguageActivity extends Activity{
         Fragment accountFragment = new LanguageFragment();
         // The layout is shared with the account screen, and the language fragment is placed in its
         // account_action container.
-        getFragmentManager().beginTransaction().add(R.id.account_action, accountFragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.account_action, accountFragment).addToBackStack(null).commit();
+        }
     }
 
 

@@ -32,8 +32,10 @@ public class MasterScheduleActivity extends Activity{
         Integer orgId = (getIntent().getExtras() != null) ? getIntent().getExtras().getInt("ORG_ID") : null;
         Integer event_id = (getIntent().getExtras() != null) ? getIntent().getExtras().getInt("EVENT_ID") : null;
         Fragment masterScheduleFragment = MasterScheduleFragment.newInstance(orgId, event_id);
-        getFragmentManager().beginTransaction().add(R.id.content_master_schedule, masterScheduleFragment)
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_master_schedule, masterScheduleFragment)
+                    .addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
     }

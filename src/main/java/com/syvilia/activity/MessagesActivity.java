@@ -36,8 +36,10 @@ public class MessagesActivity extends Activity {
         // be nonzero.
         Integer event_id = (getIntent().getExtras() != null) ? getIntent().getExtras().getInt("EVENT_ID") : null;
         Fragment messagesFragment = MessagesFragment.newInstance(event_id);
-        getFragmentManager().beginTransaction().add(R.id.content_messages, messagesFragment)
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_messages, messagesFragment)
+                    .addToBackStack(null).commit();
+        }
         // A pending notification is shown only when it belongs to this event and has a non-empty
         // message id. Otherwise it stays in the singleton.
         if(NotificationSingleton.getInstance()!=null && NotificationSingleton.getInstance().getNotificationObject()!=null) {

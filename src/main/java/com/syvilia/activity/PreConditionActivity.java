@@ -31,8 +31,10 @@ public class PreConditionActivity extends Activity{
         // EMAIL is null both when there are no extras and when the key is absent.
         String email = (getIntent().getExtras() != null) ? getIntent().getExtras().getString("EMAIL") : null;
         Fragment preFragment = PreConditionFragment.newInstance(email);
-        getFragmentManager().beginTransaction().add(R.id.content_pre_condition, preFragment)
-                .addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_pre_condition, preFragment)
+                    .addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
     }

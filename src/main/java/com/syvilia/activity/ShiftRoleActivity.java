@@ -47,11 +47,13 @@ public class ShiftRoleActivity extends Activity {
 			else if (mPreferenceHelper.isCheckinAdmin())
 				userRole = IS_CHECK_IN_ADMIN;
 		}
-		getFragmentManager().beginTransaction()
-				.add(R.id.content_shift_role,
-						ShiftRoleFragment.newInstance(shiftRoleId, shiftId, backgroundColor, tileName, userRole), null)
-				.addToBackStack(null)
-				.commit();
+		if (savedInstanceState == null) {
+			getFragmentManager().beginTransaction()
+					.add(R.id.content_shift_role,
+							ShiftRoleFragment.newInstance(shiftRoleId, shiftId, backgroundColor, tileName, userRole), null)
+					.addToBackStack(null)
+					.commit();
+		}
 		mTrackerHelper = new TrackerHelper(this);
 	}
 

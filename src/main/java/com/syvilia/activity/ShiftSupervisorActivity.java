@@ -32,7 +32,9 @@ public class ShiftSupervisorActivity extends Activity {
         Integer shiftRoleId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("SHIFT_ROLE_ID") : null;
 
         ShiftSupervisorFragment fragment = ShiftSupervisorFragment.newInstance(orgId, eventId, shiftRoleId);
-        getFragmentManager().beginTransaction().add(R.id.content_shift_supervisor, fragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_shift_supervisor, fragment).addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
 

@@ -23,7 +23,9 @@ public class ShiftSupervisorBroadcastActivity extends Activity {
         // A missing EVENT_ID key reads as 0; null only when the intent has no extras.
         Integer eventId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("EVENT_ID") : null;
         ShiftSupervisorBroadcastFragment fragment = ShiftSupervisorBroadcastFragment.newInstance(eventId);
-        getFragmentManager().beginTransaction().add(R.id.content_broadcast, fragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_broadcast, fragment).addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
 

@@ -24,7 +24,9 @@ public class ShiftSupervisorMasterScheduleActivity extends Activity {
         Integer orgId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("ORG_ID") : null;
         Integer eventId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("EVENT_ID") : null;
         ShiftSupervisorMasterScheduleFragment fragment = ShiftSupervisorMasterScheduleFragment.newInstance(orgId, eventId);
-        getFragmentManager().beginTransaction().add(R.id.content_master_schedule, fragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_master_schedule, fragment).addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
     }

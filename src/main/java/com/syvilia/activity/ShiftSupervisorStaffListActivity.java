@@ -24,7 +24,9 @@ public class ShiftSupervisorStaffListActivity extends Activity {
         Integer orgId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("ORG_ID") : null;
         Integer eventId = getIntent().getExtras() != null ? getIntent().getExtras().getInt("EVENT_ID") : null;
         ShiftSupervisorStaffListFragment fragment = ShiftSupervisorStaffListFragment.newInstance(orgId, eventId);
-        getFragmentManager().beginTransaction().add(R.id.content_staff_list, fragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_staff_list, fragment).addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
     }

@@ -52,7 +52,9 @@ public class StaffContactActivity extends FragmentActivity {
         }
         StaffContactMainFragment fragment = StaffContactMainFragment.newInstance(staffId, userRole);
         // Uses the support fragment manager because this extends the androidx FragmentActivity.
-        getSupportFragmentManager().beginTransaction().add(R.id.staff_contact, fragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.staff_contact, fragment).addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
     }

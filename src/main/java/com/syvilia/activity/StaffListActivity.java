@@ -24,7 +24,9 @@ public class StaffListActivity extends Activity {
         // non-manager list needs false passed explicitly.
         boolean isManager = getIntent().getExtras() != null ? getIntent().getExtras().getBoolean("IS_MANAGER", true) : true;
         StaffListFragment fragment = StaffListFragment.newInstance(orgId, eventId, isManager);
-        getFragmentManager().beginTransaction().add(R.id.content_staff_list, fragment).addToBackStack(null).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.content_staff_list, fragment).addToBackStack(null).commit();
+        }
 
         mTrackerHelper = new TrackerHelper(this);
     }
