@@ -127,6 +127,7 @@ public class ReplacementStaffAdapter extends ArrayAdapter<EventUserAccountDetail
 
 		staffName.setText(staff.getFullName());
 		staffEmail.setText(staff.getEmail());
+		convertView.setTag(R.id.staffStatus, staff);
 
 		staffGroupDto = StaffGroupMap.getInstance().getMap().get(staff.getEventUserAccountId());
 		if (staffGroupDto != null && staffGroupDto.getGroupDto().isPrivate()) {
@@ -161,6 +162,9 @@ public class ReplacementStaffAdapter extends ArrayAdapter<EventUserAccountDetail
 
 							@Override
 							public void run() {
+								if (view.getTag(R.id.staffStatus) != staff) {
+									return;
+								}
 								staffStatus.setVisibility(View.VISIBLE);
 								progressBar.setVisibility(View.GONE);
 								// Staff without a private group show their own check-in status

@@ -344,6 +344,7 @@ public class StaffScheduleAdapter extends ArrayAdapter<EventShiftRoleUserAccount
 										eventUserAccount, shiftRole, clockInStatus2.isChecked(),
 										listener, null);
 				    		} else {
+				    			clockInStatus2.setChecked(!clockInStatus2.isChecked());
 				    			Toast.makeText(getContext(), getContext().getString(R.string.no_connection_warning), Toast.LENGTH_SHORT).show();
 				    		}
 						}
