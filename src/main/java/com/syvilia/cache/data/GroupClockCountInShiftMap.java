@@ -19,7 +19,7 @@ public class GroupClockCountInShiftMap {
 		groupClockCountInShift = new ConcurrentHashMap<Integer, List<GroupClockInCountDto>>();
 	}
 	
-	public static GroupClockCountInShiftMap getInstance(){
+	public static synchronized GroupClockCountInShiftMap getInstance(){
 		if(instance == null){
 			instance = new GroupClockCountInShiftMap();
 		}

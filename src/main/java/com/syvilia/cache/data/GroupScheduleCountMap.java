@@ -19,7 +19,7 @@ public class GroupScheduleCountMap {
 		groupShiftScheduleCountMap = new ConcurrentHashMap<Integer, Integer>();
 	}
 	
-	public static GroupScheduleCountMap getInstance(){
+	public static synchronized GroupScheduleCountMap getInstance(){
 		if(instance == null){
 			instance = new GroupScheduleCountMap();
 		}

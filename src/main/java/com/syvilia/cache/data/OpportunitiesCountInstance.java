@@ -31,7 +31,7 @@ public class OpportunitiesCountInstance {
 		
 	}
 	
-	public static OpportunitiesCountInstance getInstance(){
+	public static synchronized OpportunitiesCountInstance getInstance(){
 		if(instance == null){
 			instance = new OpportunitiesCountInstance();
 		}
