@@ -427,12 +427,12 @@ public class BroadcastFilterFragment extends Fragment implements RadioGroup.OnCh
                         R.drawable.checkbox_green, R.drawable.check_empty_green, R.drawable.check_half_green, R.drawable.full_green, this);
                 tagsList.setAdapter(filterTagsAdapter);
                 mScrollViewHelper.onTouchListView(tagsList, filterTagsAdapter.getCount());
-                mTrackerHelper.sendEvent("Filter Broadcast", "Select SELECT for Venues & Location", "Select SELECT for Venues & Location");
+                mTrackerHelper.sendEvent("Filter Broadcast", "Select SELECT for Tags", "Select SELECT for Tags");
                 break;
             case R.id.btnNotFilterTags:
                 mFilter.setTags("ALL");
                 mFilter.clearTags();
-                mTrackerHelper.sendEvent("Filter Broadcast", "Select NONE for Venues & Location", "Select NONE for Venues & Location");
+                mTrackerHelper.sendEvent("Filter Broadcast", "Select NONE for Tags", "Select NONE for Tags");
                 break;
             case R.id.btnGroupTypes:
                 mFilter.setGroup("GROUP_TYPE");
@@ -523,10 +523,10 @@ public class BroadcastFilterFragment extends Fragment implements RadioGroup.OnCh
                             svFilterStaffList.scrollTo(0, sgClockInStatus.getBottom());
                         }
                     });
-                    mTrackerHelper.sendEvent("Filter Broadcast", "Open Venue List", "Open venue list");
+                    mTrackerHelper.sendEvent("Filter Broadcast", "Open Category List", "Open Category list");
                 } else {
                     rlTags.setVisibility(RelativeLayout.GONE);
-                    mTrackerHelper.sendEvent("Filter Broadcast", "Close Venue List", "Collapse venue list");
+                    mTrackerHelper.sendEvent("Filter Broadcast", "Close Category List", "Collapse Category list");
                 }
                 break;
             case R.id.btnNotFilterTags:

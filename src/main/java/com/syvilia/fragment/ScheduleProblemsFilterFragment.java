@@ -272,12 +272,12 @@ public class ScheduleProblemsFilterFragment extends Fragment implements View.OnC
 						R.drawable.check_full_light_orange, null);
 				lvTagList.setAdapter(filterCategoryTagsAdapter);
 				mScrollViewHelper.onTouchListView(lvTagList, filterCategoryTagsAdapter.getCount());
-				mTrackerHelper.sendEvent("Filter Staff List", "Select SELECT for Venues & Location", "Select SELECT for Venues & Location");
+				mTrackerHelper.sendEvent("Filter Staff List", "Select SELECT for Tags", "Select SELECT for Tags");
 				break;
 			case R.id.btnNotFilterTags:
 				mFilter.setTags("ALL");
 				mFilter.clearTags();
-				mTrackerHelper.sendEvent("Filter Staff List", "Select NONE for Venues & Location", "Select NONE for Venues & Location");
+				mTrackerHelper.sendEvent("Filter Staff List", "Select NONE for Tags", "Select NONE for Tags");
 				break;
 			case R.id.btnShiftTitles:
 				mFilter.setShiftTitles("SHIFT_TITLES");

@@ -455,14 +455,14 @@ public class ShiftSupervisorBroadcastFilterFragment extends Fragment implements
             case R.id.btnNotFilterTags:
                 mFilter.setTags("ALL");
                 mFilter.clearTags();
-                mTrackerHelper.sendEvent("Filter Broadcast", "Select NONE for Venues & Location", "Select NONE for Venues & Location");
+                mTrackerHelper.sendEvent("Filter Broadcast", "Select NONE for Tags", "Select NONE for Tags");
                 break;
             case R.id.btnTags:
                 mFilter.setTags("TAGS");
                 FilterCategoryTagsAdapter filterCategoryTagsAdapter = new FilterCategoryTagsAdapter(getActivity(), tags, mFilter, R.drawable.checkbox_green, R.drawable.check_empty_green, R.drawable.check_half_green, R.drawable.full_green, this);
                 tagsList.setAdapter(filterCategoryTagsAdapter);
                 mScrollViewHelper.onTouchListView(tagsList, filterCategoryTagsAdapter.getCount());
-                mTrackerHelper.sendEvent("Filter Broadcast", "Select SELECT for Venues & Location", "Select SELECT for Venues & Location");
+                mTrackerHelper.sendEvent("Filter Broadcast", "Select SELECT for Tags", "Select SELECT for Tags");
                 break;
             default:
                 break;
@@ -515,10 +515,10 @@ public class ShiftSupervisorBroadcastFilterFragment extends Fragment implements
                             svFilterStaffList.scrollTo(0, sgCheckInStatus.getBottom());
                         }
                     });
-                    mTrackerHelper.sendEvent("Filter Broadcast", "Open Venue List", "Open venue list");
+                    mTrackerHelper.sendEvent("Filter Broadcast", "Open Category List", "Open Category list");
                 } else {
                     rlTags.setVisibility(View.GONE);
-                    mTrackerHelper.sendEvent("Filter Broadcast", "Close Venue List", "Collapse venue list");
+                    mTrackerHelper.sendEvent("Filter Broadcast", "Close Category List", "Collapse Category list");
                 }
                 break;
             case R.id.btnNotFilterRoles:
