@@ -261,9 +261,10 @@ public class ShiftSupervisorStaffListFragment extends Fragment implements View.O
             @Override
             public void onClick(View v)
             {
-                // Only the filter is reset here. The list and filtered banner update when the
-                // rebuild's broadcast ends.
+                // Only the filter and the menu are reset here. The list and filtered banner update
+                // when the rebuild's broadcast ends.
                 mFilter.setDefault();
+                setAndUpdateDropdown();
                 if (isVisible())
                 {
                     StaffItemListThread.run(getActivity(), eventId, true, false);
@@ -590,6 +591,7 @@ public class ShiftSupervisorStaffListFragment extends Fragment implements View.O
                                             .replace(R.id.content_staff_list, SendIssueFragment.newInstance(-1, staffIds,
                                                     SendIssueFragment.NO_SUPERVISOR_IDS, -1, -1), "Send in-app Message")
                                             .addToBackStack(null).commit();
+                                    mAdapter = null;
                                 } else
                                 {
                                     Toast.makeText(getActivity(),
@@ -602,9 +604,6 @@ public class ShiftSupervisorStaffListFragment extends Fragment implements View.O
                                         getString(R.string.send_broadcast_no_staff_found_in_list), Toast.LENGTH_SHORT)
                                         .show();
                             }
-                            // The adapter is dropped even when only a toast is shown, so the next
-                            // updateView builds a fresh one.
-                            mAdapter = null;
                             mTrackerHelper.sendEvent("Staff List", "Broadcast to List", "Open Broadcast to List page");
                         }
                     });
@@ -629,6 +628,7 @@ public class ShiftSupervisorStaffListFragment extends Fragment implements View.O
                                             .replace(R.id.content_staff_list, SendIssueFragment.newInstance(-1, staffIds,
                                                     SendIssueFragment.NO_SUPERVISOR_IDS, -1, -1), "Send in-app Message")
                                             .addToBackStack(null).commit();
+                                    mAdapter = null;
                                 } else
                                 {
                                     Toast.makeText(getActivity(),
@@ -641,7 +641,6 @@ public class ShiftSupervisorStaffListFragment extends Fragment implements View.O
                                         getString(R.string.send_broadcast_no_staff_found_in_list), Toast.LENGTH_SHORT)
                                         .show();
                             }
-                            mAdapter = null;
                             mTrackerHelper.sendEvent("Staff List", "Broadcast to List", "Open Broadcast to List page");
                         }
                     });
