@@ -13,6 +13,7 @@ import com.syvilia.utility.Debug;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -67,7 +68,9 @@ public class StaffImageThread extends BaseThread {
 
 						// decodeStream returns null for data it cannot decode. Then nothing is
 						// saved or shown, but 200 is still broadcast.
-						icon = BitmapFactory.decodeStream(connection.getInputStream());
+						try (InputStream is = connection.getInputStream()) {
+							icon = BitmapFactory.decodeStream(is);
+						}
 					}
 					catch(IOException e) { 
 						
