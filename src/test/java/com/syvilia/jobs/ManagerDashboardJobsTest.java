@@ -1,7 +1,9 @@
 package com.syvilia.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -10,6 +12,7 @@ import com.syvilia.R;
 import com.syvilia.activity.BroadcastActivity;
 import com.syvilia.activity.EventDocumentsActivity;
 import com.syvilia.cache.CacheHelper;
+import com.syvilia.helpers.PreferenceHelper;
 import com.syvilia.server.dto.EventUserAccountDetailsDto;
 import com.syvilia.stubs.backend.BackendState;
 
@@ -40,6 +43,16 @@ public class ManagerDashboardJobsTest extends ManagerJobsBase {
 
         toolbarMenu(dash, R.string.dropdown_event_documents);
         next(dash, EventDocumentsActivity.class);
+    }
+
+    @Test
+    public void j39_withNoEventSelectedTheEventDocumentsItemOpensNothing() {
+        logIn("pat@example.org", "planner123");
+        new PreferenceHelper(app()).setSelectedEvent(-1);
+        DashBoardActivity dash = launch(DashBoardActivity.class);
+        assertEquals(string(R.string.dashboard_no_event_selected), toast());
+        toolbarMenu(dash, R.string.dropdown_event_documents);
+        assertNull(shadowOf(dash).getNextStartedActivity());
     }
 
     private BroadcastActivity openBroadcast() {

@@ -2,6 +2,7 @@ package com.syvilia.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
@@ -63,6 +64,19 @@ public class ScheduleJobsTest extends ManagerJobsBase {
         type(schedule, R.id.etSearch, "evening");
         waitFor("the search result", () -> !screen(schedule).contains("Morning crew"));
         assertTrue(screen(schedule).contains("Evening crew"));
+    }
+
+    @Test
+    public void j54_aShiftTitleFilterShowsTheShiftUnderItsOwnDay() {
+        MasterScheduleActivity schedule = openMasterSchedule();
+        waitFor("the closing day", () -> screen(schedule).contains("Closing day"));
+        String firstDay = text(schedule, R.id.headerTitle);
+        toolbarMenu(schedule, R.string.dropdown_filter_list);
+        click(schedule, R.id.btnShiftTitles);
+        clickText(schedule, "Closing day");
+        click(schedule, R.id.btnMenu);
+        waitFor("the closing day alone", () -> screen(schedule).contains("Info Tent") && !screen(schedule).contains("Main Stage"));
+        assertNotEquals("the closing day starts a day after the morning crew", firstDay, text(schedule, R.id.headerTitle));
     }
 
     @Test

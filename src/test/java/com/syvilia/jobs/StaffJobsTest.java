@@ -31,6 +31,7 @@ import com.syvilia.stubs.backend.BackendState;
 import com.syvilia.thread.BaseThread;
 import com.syvilia.thread.BulkEventCheckInThread;
 import com.syvilia.thread.DeltaStaffThread;
+import com.syvilia.thread.StaffTagThread;
 import com.syvilia.thread.SyncHelper;
 
 import java.awt.image.BufferedImage;
@@ -188,6 +189,15 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
+    public void j44_aListBroadcastRefusedOfflineLeavesTheRowsOpeningProfiles() {
+        StaffListActivity list = openStaffList();
+        offline();
+        toolbarMenu(list, R.string.broadcast_to_list);
+        assertEquals(string(R.string.send_broadcast_offline_warning), toast());
+        openProfile(list, "Vera Volunteer");
+    }
+
+    @Test
     public void j45_addStaffRejectsEmptyAndMalformedFieldsThenAddsANewAccount() {
         StaffListActivity list = openStaffList();
         toolbarMenu(list, R.string.dropdown_add_staff);
@@ -304,6 +314,24 @@ public class StaffJobsTest extends ManagerJobsBase {
         waitFor("the tags saved", () -> { synchronized (state()) {
             List<Integer> mine = state().userTags.stream().filter(t -> t.userId == 104).map(t -> t.tagId).sorted().collect(Collectors.toList());
             return mine.equals(List.of(61, 63)); } });
+    }
+
+    @Test
+    public void j51_removingEveryTagClearsTheProfilesTagRows() {
+        StaffContactActivity profile = openProfile(openStaffList(), "Vera Volunteer");
+        tab(profile, 2);
+        waitFor("Vera's tags", () -> screen(profile).contains("Red team"));
+        toolbarMenu(profile, R.string.add_remove_tags);
+        AddTagsActivity tags = next(profile, AddTagsActivity.class);
+        waitFor("the tags", () -> screen(tags).contains("Red team"));
+        clickText(tags, "First aid");
+        clickText(tags, "Red team");
+        click(tags, R.id.btnMenu);
+        waitFor("the tags removed", () -> { synchronized (state()) {
+            return state().userTags.stream().noneMatch(t -> t.userId == 104); } });
+        // Back on the profile, its tags are synced again as its onResume does.
+        StaffTagThread.run(profile, 104, 1, 10);
+        waitFor("no tag rows left", () -> !screen(profile).contains("Red team"));
     }
 
     @Test

@@ -112,6 +112,23 @@ public class SupervisorJobsTest extends JobTestBase {
     }
 
     @Test
+    public void j65_groupTypeFilterWithMembersAndLeadersTickedKeepsBoth() {
+        ShiftSupervisorDashboardActivity dashboard = openDashboard("sam@example.org", "super123");
+        click(dashboard, R.id.btnStaffListTile);
+        ShiftSupervisorStaffListActivity staff = next(dashboard, ShiftSupervisorStaffListActivity.class);
+        waitFor("the staff", () -> screen(staff).contains("Vera Volunteer"));
+
+        // Victor leads the Green Team and Vera is its member: with both types ticked, both stay.
+        menu(staff, R.string.dropdown_filter_list);
+        click(staff, R.id.btnGroupTypes);
+        clickText(staff, string(R.string.account_based_groups_members));
+        clickText(staff, string(R.string.account_based_groups_leaders));
+        click(staff, R.id.btnMenu);
+        waitFor("the individuals gone", () -> screen(staff).contains("Victor Helper") && !screen(staff).contains("Pat Planner"));
+        assertTrue("the group's member", screen(staff).contains("Vera Volunteer"));
+    }
+
+    @Test
     public void j66_roleManagerSeesTheMasterScheduleAndTheProblemsOfHerRoles() {
         ShiftSupervisorDashboardActivity dashboard = openDashboard("rita@example.org", "rolemgr123");
         waitFor("ushers and the info desk short", () -> text(dashboard, R.id.scheduleProblemCount).equals("2"));

@@ -166,6 +166,19 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
+    public void j26_tappingTheNoShiftsMessageOpensNothing() {
+        synchronized (state()) {
+            state().schedules.removeIf(s -> s.eventUserId == 1004);
+        }
+        VolunteerDashBoardActivity dash = openEvent(VERA);
+        click(dash, R.id.btnScheduleTile);
+        MyScheduleActivity schedule = next(dash, MyScheduleActivity.class);
+        waitFor("the empty schedule", () -> screen(schedule).contains(string(R.string.schedule_none)));
+        clickText(schedule, string(R.string.schedule_none));
+        assertNull(shadowOf(schedule).getNextStartedActivity());
+    }
+
+    @Test
     public void j27_privateGroupLeaderClocksInTheGroup() {
         VolunteerDashBoardActivity dash = openEvent(SCOUT);
         waitFor("the group's scheduled counts", () -> !GroupScheduleCountMap.getInstance().getGroupScheduleCountMap().isEmpty());
@@ -238,6 +251,20 @@ public class VolunteerJobsTest extends JobTestBase {
         clickText(details, string(R.string.yes_msg));
         next(details, EventListActivity.class);
         assertFalse(backend(s -> s.eventUser(1004).active));
+    }
+
+    @Test
+    public void j30_leavingTheEventFailsOfflineAndStays() {
+        VolunteerDashBoardActivity dash = openEvent(VERA);
+        click(dash, R.id.btnEventDetailsTile);
+        EventDetailsActivity details = next(dash, EventDetailsActivity.class);
+        waitFor("the address", () -> screen(details).contains("Riverside Park\nNew York, New York, United States"));
+        click(details, R.id.btnLeaveEvent);
+        offline();
+        clickText(details, string(R.string.yes_msg));
+        waitFor("the error", () -> toast().equals(string(R.string.shift_role_description_unschedule_fail)));
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertTrue(backend(s -> s.eventUser(1004).active));
     }
 
     @Test
