@@ -31,13 +31,11 @@ public class DeleteEventDaoImpl {
 			return DAO.getSession().createSQLQuery(query).addEntity(EventShiftRoleUserAccount.class).list();
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			// The session is closed on both the success and the failure path.
 			DAO.closeNonTransactionSession();
 		}
-
-		// Any exception is printed and swallowed, so callers get null rather than an empty list.
-		return null;
 	}
 
 	

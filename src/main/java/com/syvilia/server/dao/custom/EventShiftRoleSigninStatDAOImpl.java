@@ -74,8 +74,9 @@ public class EventShiftRoleSigninStatDAOImpl {
             }
                     
         } catch (Exception e) {
-           // The exception is printed and not rethrown, so the caller receives the empty list.
+           // The exception is printed and rethrown.
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             // Runs on every path, including after a swallowed exception.
             wrapper.closeNonTransactionSession();
@@ -124,6 +125,7 @@ public class EventShiftRoleSigninStatDAOImpl {
             stats.addAll(stats2);
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             wrapper.closeNonTransactionSession();
         }
@@ -166,6 +168,7 @@ public class EventShiftRoleSigninStatDAOImpl {
             stats.addAll(stats2);
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             wrapper.closeNonTransactionSession();
         }
@@ -207,6 +210,7 @@ public class EventShiftRoleSigninStatDAOImpl {
             stats.addAll(stats2);
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             wrapper.closeNonTransactionSession();
         }
@@ -263,6 +267,7 @@ public class EventShiftRoleSigninStatDAOImpl {
             stats.addAll(stats2);
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             wrapper.closeNonTransactionSession();
         }
@@ -315,6 +320,7 @@ public class EventShiftRoleSigninStatDAOImpl {
             stats.addAll(stats2);
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             wrapper.closeNonTransactionSession();
         }
@@ -377,6 +383,7 @@ query += ";";
             stats.addAll(stats2);
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             wrapper.closeNonTransactionSession();
         }
@@ -430,6 +437,7 @@ query = (query + ";").replace("$[when]",DateTimeUtility.formatDateTime(when));
             stats.addAll(stats2);
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             wrapper.closeNonTransactionSession();
         }

@@ -33,6 +33,7 @@ public class PrivacyPolicyDAO {
 
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			hsWrapper.closeNonTransactionSession();
 		}
@@ -43,7 +44,7 @@ public class PrivacyPolicyDAO {
 	
 	/**
 	 * Records an acceptance stamped with the current time. The transaction is flagged successful
-	 * only when the insert reports at least one row. Exceptions are printed, not rethrown.
+	 * only when the insert reports at least one row. Exceptions are printed and rethrown.
 	 */
 	public void setLatestUserAcceptanceDate(Long userAccountId) {
 		HibernateSessionWrapper hsWrapper = new HibernateSessionWrapper();
@@ -65,6 +66,7 @@ public class PrivacyPolicyDAO {
 
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			hsWrapper.closeTransactionSession();
 		}
@@ -90,6 +92,7 @@ public class PrivacyPolicyDAO {
 
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			hsWrapper.closeNonTransactionSession();
 		}

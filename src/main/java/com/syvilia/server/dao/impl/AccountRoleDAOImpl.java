@@ -65,12 +65,12 @@ public class AccountRoleDAOImpl extends
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -96,13 +96,13 @@ public class AccountRoleDAOImpl extends
             
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			
 	    } finally {
 			
 	    	wrapper.closeNonTransactionSession();
 	    }
 		
-		return null;
 		
 	}
 

@@ -48,13 +48,13 @@ public class AccountVenueDAOImpl extends com.syvilia.server.dao.gen.impl.Account
         } catch (HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
             
         } finally {
 
             wrapper.closeNonTransactionSession();
         }
 
-        return null;
 
     }
     

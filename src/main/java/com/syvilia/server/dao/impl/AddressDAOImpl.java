@@ -30,6 +30,7 @@ public class AddressDAOImpl extends com.syvilia.server.dao.gen.impl.AddressDAOIm
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			
 		} finally {
 			
@@ -61,13 +62,13 @@ public class AddressDAOImpl extends com.syvilia.server.dao.gen.impl.AddressDAOIm
 	      
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			
 	    } finally {
 			
 	    	wrapper.closeNonTransactionSession();
 	    }
 		
-		return null;
 		
 	}
 	
@@ -102,6 +103,7 @@ public class AddressDAOImpl extends com.syvilia.server.dao.gen.impl.AddressDAOIm
 			}
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			
 		} finally {
 			
@@ -132,12 +134,11 @@ public class AddressDAOImpl extends com.syvilia.server.dao.gen.impl.AddressDAOIm
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 }

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
 public class AddressTypeDAOImpl {
 
 	/**
-	 * Always returns the object it was given, even when persist failed.
+	 * Always returns the object it was given, only once persist succeeded.
 	 */
 	public AddressType insertAddressType(AddressType addressType) {
 
@@ -35,6 +35,7 @@ public class AddressTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -59,6 +60,7 @@ public class AddressTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -87,6 +89,7 @@ public class AddressTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -114,6 +117,7 @@ public class AddressTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -141,9 +145,11 @@ public class AddressTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 
@@ -173,13 +179,13 @@ public class AddressTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
 			wrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 
@@ -203,13 +209,12 @@ public class AddressTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 }

@@ -38,13 +38,12 @@ public class AmazonSesMessageDAOImpl extends
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -68,13 +67,12 @@ public class AmazonSesMessageDAOImpl extends
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 }

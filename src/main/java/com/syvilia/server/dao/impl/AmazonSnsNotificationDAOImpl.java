@@ -39,13 +39,12 @@ public class AmazonSnsNotificationDAOImpl extends
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 }

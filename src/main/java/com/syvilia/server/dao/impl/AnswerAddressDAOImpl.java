@@ -23,8 +23,8 @@ import org.hibernate.criterion.Restrictions;
 public class AnswerAddressDAOImpl {
 
     /**
-     * The same instance is returned whether or not persist succeeded; a failed insert shows only
-     * on the console.
+     * The same instance is returned once persist succeeded; a failed insert shows only on the
+     * console.
      */
     public AnswerAddress insertAnswerAddress(AnswerAddress answerAddress) {
         HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -35,6 +35,7 @@ public class AnswerAddressDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeTransactionSession();
@@ -60,11 +61,11 @@ public class AnswerAddressDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -80,6 +81,7 @@ public class AnswerAddressDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeTransactionSession();
@@ -99,6 +101,7 @@ public class AnswerAddressDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } catch (Exception ex) {
             ExceptionHandler.displayOnConsole(ex);
@@ -117,9 +120,11 @@ public class AnswerAddressDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } catch (Exception ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw new RuntimeException(ex);
 
         } finally {
             sessionWrapper.closeTransactionSession();
@@ -141,12 +146,11 @@ public class AnswerAddressDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -167,12 +171,11 @@ public class AnswerAddressDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -193,12 +196,11 @@ public class AnswerAddressDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     public List<AnswerAddress> listAnswerAddress(List<Question> questionList, UserAccount userAccount) {
@@ -213,12 +215,11 @@ public class AnswerAddressDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     public List<AnswerAddress> listAnswerAddressFetchQuestion(List<Question> questionList, UserAccount userAccount) {
@@ -235,11 +236,10 @@ public class AnswerAddressDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 }

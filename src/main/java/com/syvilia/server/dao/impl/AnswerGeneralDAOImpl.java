@@ -22,8 +22,8 @@ import org.hibernate.criterion.Restrictions;
 public class AnswerGeneralDAOImpl {
 
     /**
-     * The given instance is returned even when persist fails; the failure is visible only on the
-     * console.
+     * The given instance is returned only once persist succeeded; the failure is visible only on
+     * the console.
      */
     public AnswerGeneral insertAnswerGeneral(AnswerGeneral answerGeneral) {
         HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -34,6 +34,7 @@ public class AnswerGeneralDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeTransactionSession();
@@ -55,11 +56,11 @@ public class AnswerGeneralDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -77,6 +78,7 @@ public class AnswerGeneralDAOImpl {
             sessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeTransactionSession();
@@ -95,6 +97,7 @@ public class AnswerGeneralDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeTransactionSession();
@@ -114,6 +117,7 @@ public class AnswerGeneralDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } catch (Exception ex) {
             ExceptionHandler.displayOnConsole(ex);
@@ -132,9 +136,11 @@ public class AnswerGeneralDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } catch (Exception ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw new RuntimeException(ex);
 
         } finally {
             sessionWrapper.closeTransactionSession();
@@ -156,12 +162,11 @@ public class AnswerGeneralDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -184,12 +189,11 @@ public class AnswerGeneralDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     public List<AnswerGeneral> listAnswerGeneralWithoutSuperCeded(List<Question> questionList,
@@ -207,12 +211,11 @@ public class AnswerGeneralDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -235,11 +238,10 @@ public class AnswerGeneralDAOImpl {
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 }

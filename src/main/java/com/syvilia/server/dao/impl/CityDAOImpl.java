@@ -91,10 +91,10 @@ public class CityDAOImpl extends com.syvilia.server.dao.gen.impl.CityDAOImpl {
                                             .uniqueResult();
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw ex;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
 
@@ -110,9 +110,9 @@ public class CityDAOImpl extends com.syvilia.server.dao.gen.impl.CityDAOImpl {
             
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw ex;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 }

@@ -32,12 +32,11 @@ public class CountryDAOImpl extends com.syvilia.server.dao.gen.impl.CountryDAOIm
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -56,12 +55,12 @@ public class CountryDAOImpl extends com.syvilia.server.dao.gen.impl.CountryDAOIm
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
 
-        return null;
 
     }
 
@@ -90,11 +89,11 @@ public class CountryDAOImpl extends com.syvilia.server.dao.gen.impl.CountryDAOIm
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     @Override
@@ -114,12 +113,11 @@ public class CountryDAOImpl extends com.syvilia.server.dao.gen.impl.CountryDAOIm
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -135,12 +133,11 @@ public class CountryDAOImpl extends com.syvilia.server.dao.gen.impl.CountryDAOIm
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     @Override
@@ -156,11 +153,10 @@ public class CountryDAOImpl extends com.syvilia.server.dao.gen.impl.CountryDAOIm
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
 
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 }

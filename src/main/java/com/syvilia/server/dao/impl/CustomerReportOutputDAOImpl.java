@@ -40,6 +40,7 @@ public class CustomerReportOutputDAOImpl extends com.syvilia.server.dao.gen.impl
         } catch(HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } finally{
 
@@ -71,13 +72,12 @@ public class CustomerReportOutputDAOImpl extends com.syvilia.server.dao.gen.impl
         } catch(HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } finally{
 
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
     
     /**
@@ -108,6 +108,7 @@ public class CustomerReportOutputDAOImpl extends com.syvilia.server.dao.gen.impl
         } catch(HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } finally{
 

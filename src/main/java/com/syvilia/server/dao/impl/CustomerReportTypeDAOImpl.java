@@ -33,6 +33,7 @@ public class CustomerReportTypeDAOImpl extends com.syvilia.server.dao.gen.impl.C
         } catch(HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } finally{
 

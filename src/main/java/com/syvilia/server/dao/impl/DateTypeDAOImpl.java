@@ -35,6 +35,7 @@ public class DateTypeDAOImpl {
         } catch(HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } finally{
 
@@ -60,13 +61,12 @@ public class DateTypeDAOImpl {
         } catch(HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } finally{
 
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     public void updateDateType(DateType dateType){
@@ -85,6 +85,7 @@ public class DateTypeDAOImpl {
         } catch(HibernateException e){
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         }finally{
 
@@ -93,8 +94,8 @@ public class DateTypeDAOImpl {
     }
 
     /**
-     * Loads the row through a separate session, then deletes it in this transaction. Any
-     * exception, not only HibernateException, is printed and swallowed.
+     * Loads the row through a separate session, then deletes it in this transaction. Any exception,
+     * not only HibernateException, is printed and rethrown.
      */
     public void deleteDateType(int dateTypeId) {
 
@@ -111,6 +112,7 @@ public class DateTypeDAOImpl {
         } catch(HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } catch(Exception e) {
 
@@ -123,8 +125,8 @@ public class DateTypeDAOImpl {
     }
 
     /**
-     * Deletes the given instance directly, without reloading it first. Any exception is printed
-     * and swallowed.
+     * Deletes the given instance directly, without reloading it first. Any exception is printed and
+     * rethrown.
      */
     public void deleteDateType(DateType dateType) {
 
@@ -140,10 +142,12 @@ public class DateTypeDAOImpl {
         } catch(HibernateException e){
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } catch(Exception e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
 
         } finally {
 
@@ -171,6 +175,7 @@ public class DateTypeDAOImpl {
         } catch (HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } finally {
 
@@ -200,6 +205,7 @@ public class DateTypeDAOImpl {
         } catch (HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } finally {
 

@@ -176,11 +176,10 @@ public class EventAdditionalDetailsDAOImpl extends BaseDAOImpl implements EventA
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally{
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -209,11 +208,10 @@ public class EventAdditionalDetailsDAOImpl extends BaseDAOImpl implements EventA
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally{
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     @Override

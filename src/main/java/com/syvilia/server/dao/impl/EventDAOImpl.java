@@ -58,12 +58,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		// This is reached only after a HibernateException has been logged.
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -104,11 +103,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -152,12 +151,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(Exception ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	@Override
 	public Event selectEvent(int eventId) {
@@ -181,13 +179,13 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 			
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 			
 		}
-		return null;
 	}
 
 	
@@ -219,13 +217,12 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 			
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -258,12 +255,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public List<Event> listEvents(Organization organization) {
@@ -293,11 +289,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	
@@ -320,11 +316,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	
@@ -349,11 +345,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -393,11 +389,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 
@@ -433,12 +429,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -461,12 +456,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -480,12 +474,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	
@@ -517,12 +510,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	
@@ -548,11 +540,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public List<Event> listActiveEvents() {
@@ -570,12 +562,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -598,12 +589,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public Event selectEventByTag(String tag) {
@@ -625,12 +615,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	public Event selectEventByPublicEventKey(String publicEventKey) {
@@ -652,12 +641,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	/**
@@ -689,11 +677,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}		
-		return null;
 	}
 	
 	/**
@@ -720,11 +708,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}		
-		return null;
 	}
 
 	/**
@@ -752,11 +740,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}		
-		return null;
 	}
 	
 	/**
@@ -777,11 +765,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public List<Event> listEventsByEventIds(List<Integer> eventIds) {
@@ -805,12 +793,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	/**
@@ -840,12 +827,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
@@ -876,12 +862,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public List<EventText> listEventsMatching(String eventName, boolean listInactiveEvents) {
@@ -920,12 +905,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public List<EventText> listEventTexts(UserAccount userAccount){
@@ -952,12 +936,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -979,12 +962,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -1013,12 +995,11 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -1045,11 +1026,10 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 		}
 		catch(HibernateException ex){
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 }

@@ -35,11 +35,10 @@ public class EventDayDAOImpl extends com.syvilia.server.dao.gen.impl.EventDayDAO
             return criteria.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally{
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -68,11 +67,10 @@ public class EventDayDAOImpl extends com.syvilia.server.dao.gen.impl.EventDayDAO
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally{
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -97,10 +95,10 @@ public class EventDayDAOImpl extends com.syvilia.server.dao.gen.impl.EventDayDAO
 
         }catch(HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     public List<EventDay> listEventDays(List<Event> events){
@@ -124,9 +122,9 @@ public class EventDayDAOImpl extends com.syvilia.server.dao.gen.impl.EventDayDAO
             return criteria.list();
         }catch(HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 }

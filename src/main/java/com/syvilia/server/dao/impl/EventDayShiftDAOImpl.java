@@ -46,13 +46,12 @@ public class EventDayShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
         } catch (HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } finally {
 
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -77,10 +76,10 @@ public class EventDayShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -107,10 +106,8 @@ public class EventDayShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
 
             return (EventDayShift) criteria.uniqueResult();
 
-        } catch (HibernateException e) {ExceptionHandler.displayOnConsole(e);}
+        } catch (HibernateException e) {ExceptionHandler.displayOnConsole(e); throw e;}
         finally {sessionWrapper.closeNonTransactionSession();}
-
-        return null;
     }
 
     /**
@@ -137,13 +134,12 @@ public class EventDayShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
         } catch (HibernateException e) {
 
             ExceptionHandler.displayOnConsole(e);
+            throw e;
 
         } finally {
 
             sessionWrapper.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -163,9 +159,9 @@ public class EventDayShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally{
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 }

@@ -45,6 +45,7 @@ public class EventDayVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}	
 		finally
 		{
@@ -77,6 +78,7 @@ public class EventDayVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}	
 		finally
 		{

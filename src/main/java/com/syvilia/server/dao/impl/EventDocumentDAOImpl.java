@@ -39,6 +39,7 @@ public class EventDocumentDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally 
 		{

@@ -33,6 +33,7 @@ public class EventInventoryAvailableDAOImpl extends com.syvilia.server.dao.gen.i
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{

@@ -38,6 +38,7 @@ public class EventInventoryItemDAOImpl extends com.syvilia.server.dao.gen.impl.E
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -63,6 +64,7 @@ public class EventInventoryItemDAOImpl extends com.syvilia.server.dao.gen.impl.E
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{

@@ -33,6 +33,7 @@ public class EventInventoryRequiredDAOImpl extends com.syvilia.server.dao.gen.im
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -62,6 +63,7 @@ public class EventInventoryRequiredDAOImpl extends com.syvilia.server.dao.gen.im
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{

@@ -51,6 +51,7 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}	
 		finally
 		{
@@ -78,6 +79,7 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -104,6 +106,7 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -134,6 +137,7 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -164,6 +168,7 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally 
 		{
@@ -196,6 +201,7 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -222,6 +228,7 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 			// Any exception is caught here, not only HibernateException, so every failure while
 			// building or running the query ends in null.
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally 
 		{
@@ -250,6 +257,7 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -280,6 +288,7 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{

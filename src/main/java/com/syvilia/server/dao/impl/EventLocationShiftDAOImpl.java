@@ -129,6 +129,7 @@ public class EventLocationShiftDAOImpl extends com.syvilia.server.dao.gen.impl.E
 			els = (EventLocationShift) c.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -259,6 +260,7 @@ public class EventLocationShiftDAOImpl extends com.syvilia.server.dao.gen.impl.E
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeTransactionSession();
 		}

@@ -28,6 +28,7 @@ public class EventQuestionnaireDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeTransactionSession();
 		}
@@ -45,6 +46,7 @@ public class EventQuestionnaireDAOImpl {
 			eventQuestionnaire = (EventQuestionnaire)hsw.getSession().get(EventQuestionnaire.class, eventQuestionnaireId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -63,6 +65,7 @@ public class EventQuestionnaireDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeTransactionSession();
 		}
@@ -83,6 +86,7 @@ public class EventQuestionnaireDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -98,8 +102,10 @@ public class EventQuestionnaireDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hsw.closeTransactionSession();
 		}
@@ -121,6 +127,7 @@ public class EventQuestionnaireDAOImpl {
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -143,6 +150,7 @@ public class EventQuestionnaireDAOImpl {
 					.uniqueResult();
 		} catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}

@@ -71,14 +71,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he) 
 		{
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-
-		// Reached only when the query threw.
-		return null;
 	}
 
 	/**
@@ -121,13 +119,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he) 
 		{
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/**
@@ -167,13 +164,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he) 
 		{
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/**
@@ -212,13 +208,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he) 
 		{
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -245,13 +240,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he) 
 		{
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/**
@@ -342,13 +336,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch(HibernateException he)
 		{
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
@@ -405,13 +398,13 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch(HibernateException he)
 		{
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		}
 		finally
 		{	
 			session.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -436,13 +429,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch(HibernateException he)
 		{
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
     /**
@@ -540,13 +532,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch(Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
     /**
@@ -577,13 +568,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
         catch(HibernateException he)
         {
             ExceptionHandler.displayOnConsole(he);
+            throw he;
         }
         finally
         {
             session.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -608,13 +598,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
         catch(HibernateException he)
         {
             ExceptionHandler.displayOnConsole(he);
+            throw he;
         }
         finally
         {
             session.closeNonTransactionSession();
         }
-
-        return null;
     }
     
 	/**
@@ -647,13 +636,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he) 
 		{
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/**
@@ -691,13 +679,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he) 
 		{
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
     /**
@@ -735,13 +722,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 	catch (HibernateException he)
 	{
 	    ExceptionHandler.displayOnConsole(he);
+	    throw he;
 	}
 	finally
 	{
 	    session.closeNonTransactionSession();
 	}
-
-	return null;
     }
 	
     /**
@@ -795,13 +781,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 	catch (HibernateException he)
 	{
 	    ExceptionHandler.displayOnConsole(he);
+	    throw he;
 	}
 	finally
 	{
 	    session.closeNonTransactionSession();
 	}
-
-	return null;
     }
 	
     /**
@@ -830,13 +815,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 	catch (HibernateException he)
 	{
 	    ExceptionHandler.displayOnConsole(he);
+	    throw he;
 	}
 	finally
 	{
 	    session.closeNonTransactionSession();
 	}
-
-	return null;
     }
 	
     /**
@@ -865,13 +849,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 	catch (HibernateException he)
 	{
 	    ExceptionHandler.displayOnConsole(he);
+	    throw he;
 	}
 	finally
 	{
 	    session.closeNonTransactionSession();
 	}
-
-	return null;
     }
 	
 	/**
@@ -905,13 +888,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 	catch (HibernateException he)
 	{
 	    ExceptionHandler.displayOnConsole(he);
+	    throw he;
 	}
 	finally
 	{
 	    session.closeNonTransactionSession();
 	}
-
-	return null;
     }
 	
     /**
@@ -940,13 +922,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 	catch (HibernateException he)
 	{
 	    ExceptionHandler.displayOnConsole(he);
+	    throw he;
 	}
 	finally
 	{
 	    session.closeNonTransactionSession();
 	}
-
-	return null;
     }
 	
 	    /**
@@ -981,13 +962,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he)
 		{
 		    ExceptionHandler.displayOnConsole(he);
+		    throw he;
 		}
 		finally
 		{
 		    session.closeNonTransactionSession();
 		}
-
-		return null;
     }
 	
     /**
@@ -1016,13 +996,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he)
 		{
 		    ExceptionHandler.displayOnConsole(he);
+		    throw he;
 		}
 		finally
 		{
 		    session.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
@@ -1049,13 +1028,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he)
 		{
 		    ExceptionHandler.displayOnConsole(he);
+		    throw he;
 		}
 		finally
 		{
 		    session.closeNonTransactionSession();
 		}
-
-		return null;
     }
 	
 	public List<EventRole> listStaffRoles(List<Integer> eventIds)
@@ -1077,13 +1055,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he)
 		{
 		    ExceptionHandler.displayOnConsole(he);
+		    throw he;
 		}
 		finally
 		{
 		    session.closeNonTransactionSession();
 		}
-
-		return null;
     }
 	
 	public EventRole getStaffRoleWithNotAddableOrgQual(Event event)
@@ -1111,13 +1088,12 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he)
 		{
 		    ExceptionHandler.displayOnConsole(he);
+		    throw he;
 		}
 		finally
 		{
 		    session.closeNonTransactionSession();
 		}
-
-		return null;
     }
 	
 	public List<EventRole> listStaffRolesWithoutNotAddableOrgQual(List<Integer> eventIds)
@@ -1145,12 +1121,11 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he)
 		{
 		    ExceptionHandler.displayOnConsole(he);
+		    throw he;
 		}
 		finally
 		{
 		    session.closeNonTransactionSession();
 		}
-
-		return null;
     }
 }

@@ -113,11 +113,10 @@ public class EventRoleSkillDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 			return sq.addEntity("EventRoleSkillIdSummary", EventRoleSkillIdSummary.class).list();
 		} catch (Exception e) {
 				ExceptionHandler.displayOnConsole(e);
+				throw new RuntimeException(e);
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	

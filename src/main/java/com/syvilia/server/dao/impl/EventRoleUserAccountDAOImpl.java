@@ -23,7 +23,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Queries and status updates for EventRoleUserAccount rows. Each method opens its own session and
- * closes it in a finally block, and HibernateExceptions are printed rather than rethrown.
+ * closes it in a finally block, and HibernateExceptions are printed and rethrown.
  */
 public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleUserAccountDAOImpl {
 
@@ -56,12 +56,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		// Null means the query failed, while an empty list means nothing matched. Callers have to
-		// tell the two apart.
-		return null;
 	}
 
 	@SuppressWarnings({ "unchecked" })
@@ -95,10 +93,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return eventRoleUserDetailsSummaries;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -137,10 +135,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return eventRoleUserContactSummaries;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -176,10 +174,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -208,10 +206,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Long countEventRoleUserAccountsByEventRole(
@@ -235,11 +233,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return count.longValue();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		// Null, not zero, signals a failed query.
-		return null;
 	}
 
 	public void deleteEventRoleUserAccountsByEventUserAccount(
@@ -259,6 +256,7 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -287,10 +285,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
-		return null;
 	}
 
 	@SuppressWarnings({ "unchecked" })
@@ -319,10 +317,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return returnValues;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -353,10 +351,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return returnValues;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public EventRoleUserAccount selectEventRoleUserAccount(
@@ -381,10 +379,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return eru;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -418,10 +416,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return rets;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public List<EventRoleUserAccount> listEventRoleUserAccounts(
@@ -453,10 +451,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -509,10 +507,10 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateEventUserAccountRoleStatus(List<Integer> euarIds, boolean isActive) {
@@ -545,6 +543,7 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -586,6 +585,7 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -603,6 +603,7 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -640,6 +641,7 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -671,6 +673,7 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			}
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -687,6 +690,7 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}

@@ -20,7 +20,7 @@ public class EventShiftColorDAOImpl
     /**
      * Returns the shift's color with systemColor loaded in the same query. No row gives null. More
      * than one row makes uniqueResult throw a HibernateException, which is printed and also gives
-     * null, so the caller cannot tell "none" from "too many".
+     * null.
      */
     public EventShiftColor selectSystemColorByEventShift(EventShift eventShift) {
         HibernateSessionWrapper hibernateSession = new HibernateSessionWrapper();
@@ -33,6 +33,7 @@ public class EventShiftColorDAOImpl
             eventShiftColor = (EventShiftColor) c.uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
@@ -65,10 +66,10 @@ public class EventShiftColorDAOImpl
             return (List<EventShiftColor>) c.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
         
         /**
@@ -95,10 +96,10 @@ public class EventShiftColorDAOImpl
             return (List<EventShiftColor>) c.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
           
 

@@ -14,8 +14,8 @@ public class EventShiftConfirmationDAOImpl {
      */
     public void deleteShiftConfirmation(int eventShiftRoleId)
     {
-        // The success flag is set only after executeUpdate returns. A HibernateException is
-        // printed and not rethrown, so the caller gets no sign that the update failed.
+        // The success flag is set only after executeUpdate returns. A HibernateException is printed
+        // and rethrown.
         HibernateSessionWrapper hibernateSession = new HibernateSessionWrapper();
         hibernateSession.openTransactionSession();
         try
@@ -39,6 +39,7 @@ public class EventShiftConfirmationDAOImpl {
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally
         {

@@ -52,10 +52,10 @@ public class EventShiftDAOImpl
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -77,10 +77,10 @@ public class EventShiftDAOImpl
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -105,10 +105,10 @@ public class EventShiftDAOImpl
 
         } catch (HibernateException e) {
            ExceptionHandler.displayOnConsole(e);
+           throw e;
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -141,10 +141,10 @@ public class EventShiftDAOImpl
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -173,10 +173,10 @@ public class EventShiftDAOImpl
             return query.list();
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -198,10 +198,10 @@ public class EventShiftDAOImpl
 
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -222,10 +222,10 @@ public class EventShiftDAOImpl
 
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -246,10 +246,10 @@ public class EventShiftDAOImpl
 
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -283,10 +283,10 @@ public class EventShiftDAOImpl
             return result;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -307,10 +307,10 @@ public class EventShiftDAOImpl
 
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -334,10 +334,10 @@ public class EventShiftDAOImpl
 
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
     
     /**
@@ -359,10 +359,10 @@ public class EventShiftDAOImpl
 
         } catch (Exception e) {
            ExceptionHandler.displayOnConsole(e);
+           throw new RuntimeException(e);
         } finally {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -463,6 +463,7 @@ public class EventShiftDAOImpl
                   resultList = query.addEntity(EventShift.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -514,11 +515,10 @@ public class EventShiftDAOImpl
               return ((Number)query.uniqueResult()).longValue();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -572,6 +572,7 @@ public class EventShiftDAOImpl
         }
         catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }

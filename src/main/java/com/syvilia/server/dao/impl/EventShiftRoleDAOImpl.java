@@ -56,14 +56,12 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			
 		} finally {
 			dbc.closeTransactionSession();
 		}
 		
-		
-		// Reached only after a caught exception.
-		return null;
 	}
 	
 	/**
@@ -79,6 +77,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 			dbc.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			
 		} finally {
 			dbc.closeTransactionSession();
@@ -110,13 +109,13 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			
 		} finally {
 			dbc.closeTransactionSession();
 		}
 		
 		
-		return null;
 		
 	}
 
@@ -150,6 +149,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 			dbc.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -405,12 +405,11 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
 
-
-		return null;
 	}
 	public List<EventShiftRole> selectEventShiftRolesByEventUserAccountsRoles2015(EventUserAccount eventUserAccount,boolean publicEventShiftRoleOnly) {
 		HibernateSessionWrapper dbc = new HibernateSessionWrapper();
@@ -449,12 +448,11 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
 
-
-		return null;
 	}
 	public List<EventShiftRole> selectEventShiftRolesByEventUserAccountsRoles2017V1(EventUserAccount eventUserAccount,boolean publicEventShiftRoleOnly) {
 		HibernateSessionWrapper dbc = new HibernateSessionWrapper();
@@ -491,12 +489,11 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
 
-
-		return null;
 	}
 
 	/**
@@ -518,6 +515,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -605,11 +603,10 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			dbc.closeNonTransactionSession();
 		}
-		// Reached only after a caught exception. Callers get null rather than 0.
-		return null;
 	}
 
 	public List<EventShiftRole> listEventShiftRoles(EventRole eventRole, EventUserAccount eventUserAccount)
@@ -671,6 +668,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			dbc.closeTransactionSession();
@@ -723,6 +721,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -824,11 +823,10 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
-
-		return null;	
 	}
 	
 	public List<EventShiftRoleCountSummary> listEventShiftRoleCounts(UserAccount userAccount )
@@ -867,10 +865,10 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
-		return null;
 		
 	}
 
@@ -903,6 +901,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hbc.closeTransactionSession();
 		}
@@ -964,6 +963,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -1015,11 +1015,10 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession(); 
 		}
-		
-		return null;		
 	}
 	
 	public List<EventShiftRole> selectEventShiftRolesByEventRoleIdsWithRoleUserAccountJoinShiftRole(List<Integer> eventRoleIds)
@@ -1087,12 +1086,12 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			dbc.closeTransactionSession();
 		}
-		return null;
 	}
 	/**
 	 * No active or published filter: inactive shift-roles among the given ids are returned as
@@ -1158,6 +1157,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			dbc.closeTransactionSession();

@@ -61,6 +61,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
             entities = criteria.list();
         } catch (HibernateException he) {
             ExceptionHandler.displayOnConsole(he);
+            throw he;
         } finally {
             hb.closeTransactionSession();
         }
@@ -103,6 +104,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			maximumShiftRoleUsers = Long.valueOf( n.longValue() );					
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -154,6 +156,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -200,6 +203,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -241,6 +245,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -277,6 +282,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -344,6 +350,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -382,6 +389,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			maximumShiftRoleUsers = Long.valueOf( n.longValue() );					
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -431,6 +439,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			hb.flagTransactionSuccessful();
 		} catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -452,6 +461,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
             hb.flagTransactionSuccessful();
         } catch(HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hb.closeTransactionSession();
         }
@@ -477,6 +487,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -513,12 +524,10 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 	        return entities;
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
-		
-		// Reached only after a HibernateException; callers get null, not an empty list.
-		return null;
 	}
 
 	public Long countEventShiftRoleUserAccounts(EventShiftRole eventShiftRole) {
@@ -544,6 +553,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			count = (Long)criteria.uniqueResult();
 		} catch(HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -580,6 +590,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -635,6 +646,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
  			sw.dumpToConsole();
  		} catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
  		} finally {
  			hb.closeNonTransactionSession();
  		}
@@ -681,6 +693,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -733,6 +746,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -783,6 +797,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -812,6 +827,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch(HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -860,6 +876,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -908,6 +925,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 	        entities = query.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -944,12 +962,10 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 	        
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
-		
-		// Reached only after a HibernateException; callers get null.
-		return null;
 	}
 
 	public List<Integer> listEventUserAccountIdsOnShiftRole(
@@ -991,6 +1007,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -1095,6 +1112,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
             hb.flagTransactionSuccessful();
         } catch(HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hb.closeTransactionSession();
         }
@@ -1115,6 +1133,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			hb.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -1150,6 +1169,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entityCount = ((Number)query.uniqueResult()).longValue();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -1190,6 +1210,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			summaries = query.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -1226,6 +1247,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			maximumShiftRoleUsers = Long.valueOf( n.longValue() );					
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -1262,6 +1284,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			signedInShiftRoleUsers = Long.valueOf( n.longValue() );					
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -1304,6 +1327,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -1354,6 +1378,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -1408,6 +1433,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -1457,6 +1483,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entitycount = query.list();										
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -1509,6 +1536,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			hb.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -1554,6 +1582,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 
 			hb.closeNonTransactionSession();
@@ -1595,6 +1624,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}
@@ -1632,6 +1662,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			entities = criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hb.closeTransactionSession();
 		}
@@ -1799,6 +1830,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hb.closeNonTransactionSession();
 		}

@@ -57,10 +57,10 @@ public List<com.syvilia.server.domain.gen.EventSkillText> listEventSkill(Languag
                     .list();
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw ex;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 	
 	
@@ -85,11 +85,11 @@ public List<com.syvilia.server.domain.gen.EventSkillText> listEventSkill(Languag
             } catch (HibernateException ex)
             {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } finally
             {
                 hsw.closeNonTransactionSession();
             }
-            return null;
         }
 	
 	/**
@@ -113,11 +113,11 @@ public List<com.syvilia.server.domain.gen.EventSkillText> listEventSkill(Languag
             } catch (HibernateException ex)
             {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } finally
             {
                 hsw.closeNonTransactionSession();
             }
-            return null;
         }
 	
 	
@@ -377,12 +377,12 @@ public List<Integer> listEventSkillIds(EventRole eventRole) {
 		catch(HibernateException ex)
 		{
 		    ExceptionHandler.displayOnConsole(ex);
+		    throw ex;
 		}
 		finally
 		{
 		    hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 /**
@@ -626,12 +626,12 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 		catch(HibernateException ex)
 		{
 		    ExceptionHandler.displayOnConsole(ex);
+		    throw ex;
 		}
 		finally
 		{
 		    hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public List<OrgSkillSettingAtEventSummary> listOrgSkillSettingsStatusAtEvent(Integer eventId,boolean includeDisabled,boolean allowedToAdd) {
@@ -668,12 +668,12 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 		catch(HibernateException ex)
 		{
 		    ExceptionHandler.displayOnConsole(ex);
+		    throw ex;
 		}
 		finally
 		{
 		    hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public List<OrgSkillSettingSummary> getOrgSkillSettings(List<Integer> eventSkillIds) 
@@ -701,12 +701,12 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 	    catch(HibernateException ex)
 	    {
 		ExceptionHandler.displayOnConsole(ex);
+		throw ex;
 	    }
 	    finally
 	    {
 		hsw.closeNonTransactionSession();
 	    }
-	    return null;
 	}
 	
 	/**
@@ -738,12 +738,12 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 	    catch(HibernateException ex)
 	    {
 		ExceptionHandler.displayOnConsole(ex);
+		throw ex;
 	    }
 	    finally
 	    {
 		hsw.closeNonTransactionSession();
 	    }
-	    return null;
 	}
 	
 	/**
@@ -778,6 +778,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 	    catch(HibernateException ex)
 	    {
 		ExceptionHandler.displayOnConsole(ex);
+		throw ex;
 	    }
 	    finally
 	    {
@@ -809,6 +810,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 	    catch(HibernateException ex)
 	    {
 		ExceptionHandler.displayOnConsole(ex);
+		throw ex;
 	    }
 	    finally
 	    {
@@ -852,6 +854,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 		    catch(HibernateException ex)
 		    {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		    }
 		    finally
 		    {
@@ -889,6 +892,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 		    catch(HibernateException ex)
 		    {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		    }
 		    finally
 		    {

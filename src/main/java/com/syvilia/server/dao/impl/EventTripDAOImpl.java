@@ -37,11 +37,11 @@ public class EventTripDAOImpl extends com.syvilia.server.dao.gen.impl.EventTripD
         } catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally
         {
             hibernateSession.closeNonTransactionSession();
         }
-        return null;
 
     }
 }

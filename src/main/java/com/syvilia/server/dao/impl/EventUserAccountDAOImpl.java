@@ -86,10 +86,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     public List<EventUserAccount> listEventUserAccountWithUserAccountNoDemoUsers(Event event) {
@@ -110,10 +110,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -141,10 +141,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -181,10 +181,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -208,10 +208,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -229,10 +229,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return q.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -249,10 +249,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return q.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -274,10 +274,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -295,10 +295,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -315,10 +315,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -343,10 +343,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -380,10 +380,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
                     .addEntity("EventUserAccountsByEventSummary", EventUserAccountsByEventSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -406,10 +406,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountCountSummary", EventUserAccountCountSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -432,10 +432,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -463,10 +463,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -490,10 +490,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -534,10 +534,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -563,10 +563,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -594,10 +594,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -666,10 +666,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -694,10 +694,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -872,10 +872,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -899,10 +899,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity(EventUserAccount.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -929,10 +929,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity(EventUserAccount.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     public List<EventUserAccount> listEventUserAccounts(Integer eventId) {
@@ -949,10 +949,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -994,6 +994,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             }
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             h.closeNonTransactionSession();
         }
@@ -1025,10 +1026,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1057,10 +1058,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1085,10 +1086,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1109,6 +1110,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             }
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -1145,6 +1147,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             }
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -1174,6 +1177,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             }
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -1206,6 +1210,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             eventUserAccounts = c.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -1237,10 +1242,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return (EventUserAccount) c.uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1270,10 +1275,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return (EventUserAccount) crit.uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     public List<EventUserAccount> selectEventUserAccountDetailsByIds(List<Integer> eventUserAccountIds) {
@@ -1297,10 +1302,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1333,6 +1338,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             eventUserAccounts = c.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -1364,10 +1370,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1386,10 +1392,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountSummary", EventUserAccountSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1423,10 +1429,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountFullSummary", EventUserAccountFullSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1446,10 +1452,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountIdSummary", EventUserAccountIdSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1467,10 +1473,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountRoleSummary", EventUserAccountRoleSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1489,10 +1495,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("RoleLimitSummary", RoleLimitSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1510,10 +1516,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1531,10 +1537,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountSkillSummary", EventUserAccountSkillSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1558,10 +1564,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountSkillSummary", EventUserAccountSkillSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1587,10 +1593,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountSkillSummary", EventUserAccountSkillSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1625,12 +1631,13 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return (List<EventUserAccountAnswerSummary>) q.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1656,10 +1663,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountAnswerSummary", EventUserAccountAnswerSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1679,10 +1686,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountPhoneSummary", EventUserAccountPhoneSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1702,10 +1709,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountPictureSummary", EventUserAccountPictureSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1727,10 +1734,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return ((Number) hsw.getSession().createSQLQuery(query).uniqueResult()).longValue();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1756,10 +1763,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1781,10 +1788,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     // active event user accounts of the user whose event, or one of its active shifts, has not ended yet
@@ -1829,10 +1836,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     // event user accounts of the user whose event ends in the future, with event and timezone fetched
@@ -1863,10 +1870,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     // event user accounts of the user, with event, its timezone and organization fetched
@@ -1894,10 +1901,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1929,10 +1936,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountFullSummary", EventUserAccountFullSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1955,10 +1962,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountPictureSummary", EventUserAccountPictureSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -1988,10 +1995,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountFullSummary", EventUserAccountFullSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2009,10 +2016,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountShiftRoleSummary", EventUserAccountShiftRoleSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2053,6 +2060,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             }
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -2079,10 +2087,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountEventShiftRoleSummary", EventUserAccountEventShiftRoleSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2111,10 +2119,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountEventShiftSummary", EventUserAccountEventShiftSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2141,10 +2149,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountScheduleSummary", EventUserAccountScheduleSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2166,10 +2174,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountCheckInHistorySummary", EventUserAccountCheckInHistorySummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2190,10 +2198,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountPictureSummary", EventUserAccountPictureSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2214,10 +2222,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountSummary", EventUserAccountSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2238,10 +2246,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountPhoneSummary", EventUserAccountPhoneSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2266,10 +2274,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return crit.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2299,6 +2307,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             }
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -2319,10 +2328,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccount", EventUserAccount.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2342,6 +2351,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -2359,6 +2369,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -2392,10 +2403,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return c.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             h.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2411,10 +2422,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return (RoleManagerSummary) hsw.getSession().createSQLQuery(query).addEntity("RoleManagerSummary", RoleManagerSummary.class).uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2609,6 +2620,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             }
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -2704,6 +2716,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             }
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -2821,6 +2834,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -2874,10 +2888,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountPictureSummary", EventUserAccountPictureSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -2902,10 +2916,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             return hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountDetailsByRoleSummary", EventUserAccountDetailsByRoleSummary.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
 
     }
 

@@ -14,8 +14,8 @@ import org.hibernate.transform.Transformers;
 public class EventUserAccountNameDAOImpl
 {
   /**
-   * Loads the stored SQL and fills in the event id, e.g. 42. Errors are only logged, so failure
-   * returns an empty list, not null.
+   * Loads the stored SQL and fills in the event id, e.g. 42. Errors are logged and rethrown, so
+   * failure returns an empty list, not null.
    */
   public List<EventUserAccountName> getEventUserAccountNameByEvent(Event e)
   {
@@ -38,6 +38,7 @@ public class EventUserAccountNameDAOImpl
 
     } catch(Exception ex) {
       ExceptionHandler.displayOnConsole(ex);
+      throw new RuntimeException(ex);
     } finally {
       hsw.closeNonTransactionSession();
     }

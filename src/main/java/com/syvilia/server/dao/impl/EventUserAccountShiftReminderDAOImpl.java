@@ -61,6 +61,7 @@ public class EventUserAccountShiftReminderDAOImpl extends com.syvilia.server.dao
 
     } catch (Exception ex) {
       ExceptionHandler.displayOnConsole(ex);
+      throw new RuntimeException(ex);
     } finally {
       hsw.closeNonTransactionSession();
     }
@@ -94,10 +95,10 @@ public class EventUserAccountShiftReminderDAOImpl extends com.syvilia.server.dao
       return outEntity;
     } catch(HibernateException e) {
       ExceptionHandler.displayOnConsole(e);
+      throw e;
     } finally {
       hsw.closeNonTransactionSession();
     }
-    return null;
   }
 
   /**
@@ -135,6 +136,7 @@ public class EventUserAccountShiftReminderDAOImpl extends com.syvilia.server.dao
 
     } catch (Exception ex) {
       ExceptionHandler.displayOnConsole(ex);
+      throw new RuntimeException(ex);
     } finally {
       hsw.closeNonTransactionSession();
     }
@@ -161,9 +163,9 @@ public class EventUserAccountShiftReminderDAOImpl extends com.syvilia.server.dao
       return outList;
     } catch(HibernateException e) {
       ExceptionHandler.displayOnConsole(e);
+      throw e;
     } finally {
       hsw.closeNonTransactionSession();
     }
-    return null;
   }
 }

@@ -22,8 +22,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each method opens its own session and closes it in finally. A HibernateException is printed and
- * not rethrown. List and select methods then return null, or an empty list where noted. Update
- * methods just return, and no transaction is flagged successful.
+ * rethrown. List and select methods then return null, or an empty list where noted. Update methods
+ * just return, and no transaction is flagged successful.
  */
 public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.impl.EventUserAccountSkillDAOImpl{
 
@@ -117,10 +117,10 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
     		return sqlQuery.list();
     	} catch (HibernateException hibernateException) {
     		ExceptionHandler.displayOnConsole(hibernateException);
+    		throw hibernateException;
     	} finally {
     		sessionWrapper.closeNonTransactionSession();
     	}
-    	return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -266,10 +266,10 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
     		return eventSkillOrgs;
     	} catch (HibernateException hibernateException) {
     		ExceptionHandler.displayOnConsole(hibernateException);
+    		throw hibernateException;
     	} finally {
     		sessionWrapper.closeNonTransactionSession();
     	}
-    	return null;
 	}
 
 	/**
@@ -332,15 +332,14 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
     		return eventSkillOrgs;
     	} catch (HibernateException hibernateException) {
     		ExceptionHandler.displayOnConsole(hibernateException);
+    		throw hibernateException;
     	} finally {
     		sessionWrapper.closeNonTransactionSession();
     	}
-    	return null;
 	}
 
 	/**
-	 * Runs the caller's SQL text as-is inside one transaction. A failure is only printed, so the
-	 * caller cannot tell the statement did not run.
+	 * Runs the caller's SQL text as-is inside one transaction. A failure is printed and rethrown.
 	 */
 	public void createEventSkillUserAccount(String query) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -352,6 +351,7 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -405,6 +405,7 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -437,6 +438,7 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}	
@@ -473,6 +475,7 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 			}
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -506,6 +509,7 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 			}
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -513,7 +517,7 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 
 	/**
 	 * Same as createEventSkillUserAccount: runs the caller's SQL as-is in one transaction, and
-	 * failures are only printed.
+	 * failures are printed and rethrown.
 	 */
 	public void createEventUserAccountSkills(String query) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -525,6 +529,7 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}

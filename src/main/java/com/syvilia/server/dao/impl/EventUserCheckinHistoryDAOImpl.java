@@ -44,10 +44,10 @@ public class EventUserCheckinHistoryDAOImpl extends com.syvilia.server.dao.gen.i
 			
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		
 	}
 
@@ -72,10 +72,10 @@ public class EventUserCheckinHistoryDAOImpl extends com.syvilia.server.dao.gen.i
 			
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		
 	}
 
@@ -95,9 +95,9 @@ public class EventUserCheckinHistoryDAOImpl extends com.syvilia.server.dao.gen.i
 			return (EventUserCheckinHistory) sqlQuery.uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

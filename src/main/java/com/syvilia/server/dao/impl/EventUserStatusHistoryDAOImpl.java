@@ -31,10 +31,10 @@ public class EventUserStatusHistoryDAOImpl extends com.syvilia.server.dao.gen.im
 			
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		
 	}
 	

@@ -226,13 +226,13 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally
         {
             hsw.closeNonTransactionSession();
         }
 		
-		return null;
 		
 	}
 	
@@ -259,11 +259,10 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
 			return (EventVenue) ((Query) hsw.getSession().createSQLQuery(query).addEntity(EventVenue.class)).uniqueResult();
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**

@@ -30,11 +30,10 @@ public class EventWaiverDAOImpl extends com.syvilia.server.dao.gen.impl.EventWai
 			return (EventWaiver) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**

@@ -34,11 +34,10 @@ public class EventWaiverUserAccountDAOImpl extends com.syvilia.server.dao.gen.im
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -57,11 +56,11 @@ public class EventWaiverUserAccountDAOImpl extends com.syvilia.server.dao.gen.im
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
 
-		return null;
 		
 	}
 
@@ -85,11 +84,11 @@ public class EventWaiverUserAccountDAOImpl extends com.syvilia.server.dao.gen.im
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
 
-		return null;
 		
 	}
 	
@@ -128,11 +127,10 @@ public class EventWaiverUserAccountDAOImpl extends com.syvilia.server.dao.gen.im
 			return hsw.getSession().createSQLQuery(query).addEntity("OrgWaiverUserAccountSummary", OrgWaiverUserAccountSummary.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 }

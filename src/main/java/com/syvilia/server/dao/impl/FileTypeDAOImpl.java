@@ -17,8 +17,8 @@ import org.hibernate.criterion.Restrictions;
 public class FileTypeDAOImpl {
 
 	/**
-	 * Returns the object it was given even when persisting fails. The failure is only logged, so
-	 * the result does not show whether it was stored.
+	 * Returns the object it was given even when persisting fails. The failure is logged and
+	 * rethrown, so the result does not show whether it was stored.
 	 */
 	public FileType insertFileType(FileType fileType) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -32,6 +32,7 @@ public class FileTypeDAOImpl {
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally
         {
@@ -49,16 +50,15 @@ public class FileTypeDAOImpl {
 			return (FileType) hsw.getSession().get(FileType.class, fileTypeId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
 	 * merge copies the state onto a managed instance; the argument itself is not attached. Errors
-	 * are logged, not rethrown.
+	 * are logged and rethrown.
 	 */
 	public void updateFileType(FileType fileType) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -70,6 +70,7 @@ public class FileTypeDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeTransactionSession();
 		}
@@ -89,6 +90,7 @@ public class FileTypeDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (org.hibernate.HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -105,8 +107,10 @@ public class FileTypeDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (org.hibernate.HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hsw.closeTransactionSession();
 		}
@@ -127,11 +131,10 @@ public class FileTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -149,11 +152,10 @@ public class FileTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 }

@@ -29,12 +29,10 @@ public class LanguageCultureDAOImpl extends com.syvilia.server.dao.gen.impl.Lang
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		// Reached only when the query threw. Callers get null here, while a query that matches
-		// nothing returns an empty list.
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -56,10 +54,10 @@ public class LanguageCultureDAOImpl extends com.syvilia.server.dao.gen.impl.Lang
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	@Override
@@ -78,10 +76,10 @@ public class LanguageCultureDAOImpl extends com.syvilia.server.dao.gen.impl.Lang
 			return (LanguageCultureText) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	@Override
@@ -98,10 +96,10 @@ public class LanguageCultureDAOImpl extends com.syvilia.server.dao.gen.impl.Lang
 			return (LanguageCultureText) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public LanguageCulture selectLanguageCulture(String cultureEnum) {
@@ -116,10 +114,10 @@ public class LanguageCultureDAOImpl extends com.syvilia.server.dao.gen.impl.Lang
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public LanguageCultureText selectRequestedLanguageCultureText(LanguageCulture culture, String name) {
@@ -137,9 +135,9 @@ public class LanguageCultureDAOImpl extends com.syvilia.server.dao.gen.impl.Lang
 			return (LanguageCultureText) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

@@ -36,11 +36,10 @@ public class LocalizedContentByPlatformDAOImpl extends com.syvilia.server.dao.ge
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		// Null means the query failed; no matching rows gives an empty list.
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -61,10 +60,10 @@ public class LocalizedContentByPlatformDAOImpl extends com.syvilia.server.dao.ge
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public LocalizedContentByPlatform selectLocalizedContentByPlatform(
@@ -86,10 +85,10 @@ public class LocalizedContentByPlatformDAOImpl extends com.syvilia.server.dao.ge
 			return (LocalizedContentByPlatform) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public LocalizedContentByPlatform selectLocalizedContentByPlatform(
@@ -111,10 +110,10 @@ public class LocalizedContentByPlatformDAOImpl extends com.syvilia.server.dao.ge
 			return (LocalizedContentByPlatform) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }

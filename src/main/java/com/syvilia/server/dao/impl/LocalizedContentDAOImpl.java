@@ -38,10 +38,10 @@ public class LocalizedContentDAOImpl extends com.syvilia.server.dao.gen.impl.Loc
 			return q.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public LocalizedContentText selectLocalizedContentText(
@@ -64,9 +64,9 @@ public class LocalizedContentDAOImpl extends com.syvilia.server.dao.gen.impl.Loc
 			return (LocalizedContentText) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

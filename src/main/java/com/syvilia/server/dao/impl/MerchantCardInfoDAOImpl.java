@@ -30,10 +30,10 @@ public class MerchantCardInfoDAOImpl extends com.syvilia.server.dao.gen.impl.Mer
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -55,6 +55,7 @@ public class MerchantCardInfoDAOImpl extends com.syvilia.server.dao.gen.impl.Mer
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeTransactionSession();
 		}
@@ -84,10 +85,10 @@ public class MerchantCardInfoDAOImpl extends com.syvilia.server.dao.gen.impl.Mer
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -117,10 +118,10 @@ public class MerchantCardInfoDAOImpl extends com.syvilia.server.dao.gen.impl.Mer
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }

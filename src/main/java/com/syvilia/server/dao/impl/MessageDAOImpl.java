@@ -49,6 +49,7 @@ public class MessageDAOImpl extends com.syvilia.server.dao.gen.impl.MessageDAOIm
 			}
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}
@@ -80,6 +81,7 @@ public class MessageDAOImpl extends com.syvilia.server.dao.gen.impl.MessageDAOIm
 			}
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally { 
 			hsw.closeNonTransactionSession();
 		}

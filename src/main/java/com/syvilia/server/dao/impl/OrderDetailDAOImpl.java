@@ -40,12 +40,11 @@ public class OrderDetailDAOImpl extends
 
 		} catch (HibernateException e) {			
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		// Reached only after a caught Hibernate error, because the try block returns on success.
-		return null;
 	}
 	
 	/**
@@ -72,11 +71,11 @@ public class OrderDetailDAOImpl extends
 
 		} catch (HibernateException e) {			
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -104,11 +103,11 @@ public class OrderDetailDAOImpl extends
 
 		} catch (HibernateException e) {			
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -136,11 +135,11 @@ public class OrderDetailDAOImpl extends
 
 		} catch (HibernateException e) {			
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }

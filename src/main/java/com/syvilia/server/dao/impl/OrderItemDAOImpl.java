@@ -38,11 +38,11 @@ public class OrderItemDAOImpl extends
 
 		} catch (HibernateException e) {			
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}	
 	
 }

@@ -35,11 +35,11 @@ public class OrderLogDAOImpl extends
 
 		} catch (HibernateException e) {			
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}	
 
 	/**
@@ -61,11 +61,11 @@ public class OrderLogDAOImpl extends
 
 		} catch (HibernateException e) {			
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }

@@ -34,11 +34,11 @@ public class OrderPaymentDetailDAOImpl extends
 
 		} catch (HibernateException e) {			
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}	
 
 	/**
@@ -58,11 +58,11 @@ public class OrderPaymentDetailDAOImpl extends
 
 		} catch (HibernateException e) {			
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}	
 	
 }

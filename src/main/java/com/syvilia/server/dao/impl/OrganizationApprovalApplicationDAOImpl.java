@@ -19,9 +19,8 @@ import org.hibernate.criterion.Restrictions;
 public class OrganizationApprovalApplicationDAOImpl
 {
 	/**
-	 * Returns the same instance that was passed in, whether or not persist succeeded. A
-	 * HibernateException is only printed to the console, so the return value does not show
-	 * failure.
+	 * Returns the same instance that was passed in, once persist succeeded. A HibernateException is
+	 * printed and rethrown to the console, so the return value does not show failure.
 	 */
 	public OrganizationApprovalApplication insertOrganizationApprovalApplication(OrganizationApprovalApplication item)
 	{
@@ -37,6 +36,7 @@ public class OrganizationApprovalApplicationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -60,12 +60,12 @@ public class OrganizationApprovalApplicationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -85,6 +85,7 @@ public class OrganizationApprovalApplicationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -93,8 +94,7 @@ public class OrganizationApprovalApplicationDAOImpl
 	}
 
 	/**
-	 * Any exception, Hibernate or not, is printed and swallowed, so the caller gets no signal that
-	 * nothing was deleted.
+	 * Any exception, Hibernate or not, is printed and rethrown.
 	 */
 	public void deleteOrganizationApprovalApplication(int id)
 	{
@@ -109,6 +109,7 @@ public class OrganizationApprovalApplicationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -132,10 +133,12 @@ public class OrganizationApprovalApplicationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -165,11 +168,11 @@ public class OrganizationApprovalApplicationDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

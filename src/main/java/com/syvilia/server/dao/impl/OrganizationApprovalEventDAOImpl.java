@@ -17,8 +17,8 @@ import org.hibernate.criterion.Restrictions;
 public class OrganizationApprovalEventDAOImpl
 {
 	/**
-	 * Returns the passed instance even when persist failed. The HibernateException is only
-	 * printed.
+	 * Returns the passed instance only once persist succeeded. The HibernateException is printed
+	 * and rethrown.
 	 */
 	public OrganizationApprovalEvent insertOrganizationApprovalEvent(OrganizationApprovalEvent item)
 	{
@@ -33,6 +33,7 @@ public class OrganizationApprovalEventDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -56,12 +57,12 @@ public class OrganizationApprovalEventDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -80,6 +81,7 @@ public class OrganizationApprovalEventDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -88,8 +90,7 @@ public class OrganizationApprovalEventDAOImpl
 	}
 
 	/**
-	 * Every exception is printed and swallowed, so the caller cannot tell whether the delete
-	 * happened.
+	 * Every exception is printed and rethrown.
 	 */
 	public void deleteOrganizationApprovalEvent(int id)
 	{
@@ -104,6 +105,7 @@ public class OrganizationApprovalEventDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -127,10 +129,12 @@ public class OrganizationApprovalEventDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -158,12 +162,12 @@ public class OrganizationApprovalEventDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -190,6 +194,7 @@ public class OrganizationApprovalEventDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{

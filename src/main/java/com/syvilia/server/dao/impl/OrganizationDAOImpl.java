@@ -58,6 +58,7 @@ public class OrganizationDAOImpl extends com.syvilia.server.dao.gen.impl.Organiz
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -97,6 +98,7 @@ public class OrganizationDAOImpl extends com.syvilia.server.dao.gen.impl.Organiz
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -133,6 +135,7 @@ public class OrganizationDAOImpl extends com.syvilia.server.dao.gen.impl.Organiz
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -168,6 +171,7 @@ public class OrganizationDAOImpl extends com.syvilia.server.dao.gen.impl.Organiz
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -297,12 +301,11 @@ public class OrganizationDAOImpl extends com.syvilia.server.dao.gen.impl.Organiz
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 }

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
 public class OrganizationHideUserDAOImpl
 {
 	/**
-	 * Returns the passed instance even when persist threw. The error is only printed.
+	 * Returns the passed instance only once persist succeeded. The error is printed and rethrown.
 	 */
 	public OrganizationHideUser insertOrganizationHideUser(OrganizationHideUser item)
 	{
@@ -31,6 +31,7 @@ public class OrganizationHideUserDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -54,12 +55,12 @@ public class OrganizationHideUserDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -78,6 +79,7 @@ public class OrganizationHideUserDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -86,7 +88,7 @@ public class OrganizationHideUserDAOImpl
 	}
 
 	/**
-	 * Any exception is printed and swallowed, so the caller gets no sign of failure.
+	 * Any exception is printed and rethrown.
 	 */
 	public void deleteOrganizationHideUser(int id)
 	{
@@ -101,6 +103,7 @@ public class OrganizationHideUserDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -113,7 +116,7 @@ public class OrganizationHideUserDAOImpl
 	}
 
 	/**
-	 * Exceptions of every kind are printed and swallowed here as well.
+	 * Exceptions of every kind are printed and rethrown here as well.
 	 */
 	public void deleteOrganizationHideUser(OrganizationHideUser item)
 	{
@@ -127,10 +130,12 @@ public class OrganizationHideUserDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -156,12 +161,12 @@ public class OrganizationHideUserDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }

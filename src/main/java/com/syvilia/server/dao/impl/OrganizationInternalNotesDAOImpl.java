@@ -36,10 +36,10 @@ public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen
 			return query.list();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public List<OrganizationInternalNotes> listOrganizationInternalNotess(UserAccount userAccount, Organization organization) {
@@ -130,10 +130,10 @@ public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen
 			return result;
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Double getOrganizationInternalNotesAverageRating(UserAccount submittedBy, Event event) {
@@ -155,10 +155,10 @@ public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen
 			
 		}catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public Double getOrganizationInternalNotesAverageRating(UserAccount submittedBy,
@@ -180,10 +180,10 @@ public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen
 			
 		}catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }

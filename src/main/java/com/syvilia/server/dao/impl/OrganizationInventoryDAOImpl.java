@@ -26,6 +26,7 @@ public class OrganizationInventoryDAOImpl extends com.syvilia.server.dao.gen.imp
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}

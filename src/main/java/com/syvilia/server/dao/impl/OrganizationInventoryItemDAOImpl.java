@@ -34,10 +34,10 @@ public class OrganizationInventoryItemDAOImpl extends com.syvilia.server.dao.gen
 			return query.list();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public List<OrganizationInventoryItem> listOrganizationInventoryItem(
@@ -56,10 +56,10 @@ public class OrganizationInventoryItemDAOImpl extends com.syvilia.server.dao.gen
 			return result;
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public List<OrganizationInventoryItem> listOrganizationInventoryItem(
@@ -78,10 +78,10 @@ public class OrganizationInventoryItemDAOImpl extends com.syvilia.server.dao.gen
 			return result;
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public List<OrganizationInventoryItem> listOrganizationInventoryItem(
@@ -99,10 +99,10 @@ public class OrganizationInventoryItemDAOImpl extends com.syvilia.server.dao.gen
 			return criteria.list();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 }

@@ -30,10 +30,10 @@ public class OrganizationInventoryOrderItemDAOImpl extends com.syvilia.server.da
 			return criteria.list();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		}finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 }

@@ -30,6 +30,7 @@ public class OrganizationInventoryOrderLogDAOImpl extends com.syvilia.server.dao
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -51,6 +52,7 @@ public class OrganizationInventoryOrderLogDAOImpl extends com.syvilia.server.dao
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -72,6 +74,7 @@ public class OrganizationInventoryOrderLogDAOImpl extends com.syvilia.server.dao
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -93,10 +96,10 @@ public class OrganizationInventoryOrderLogDAOImpl extends com.syvilia.server.dao
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 }

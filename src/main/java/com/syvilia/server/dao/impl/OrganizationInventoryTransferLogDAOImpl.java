@@ -28,6 +28,7 @@ public class OrganizationInventoryTransferLogDAOImpl extends com.syvilia.server.
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -45,6 +46,7 @@ public class OrganizationInventoryTransferLogDAOImpl extends com.syvilia.server.
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -61,6 +63,7 @@ public class OrganizationInventoryTransferLogDAOImpl extends com.syvilia.server.
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -93,14 +96,14 @@ public class OrganizationInventoryTransferLogDAOImpl extends com.syvilia.server.
 				criteria.add(Restrictions.eq("organizationInventoryByToOrganizationInventoryId", toOrganizationInventory));
 			}
 			// If more than one log matches, uniqueResult throws a HibernateException, which is
-			// caught. So null means no match, several matches or a failed query.
+			// caught. So null means no match, several matches.
 			return (OrganizationInventoryTransferLog) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return ret;
 	}
 	
 }

@@ -45,11 +45,10 @@ public class OrganizationManagerDAOImpl extends com.syvilia.server.dao.gen.impl.
 			return false;
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		// A failed query reads as "not a manager", the same answer as a real negative.
-		return false;
 	}
 
 	public OrganizationManager selectOrganizationManager(Organization organization, UserAccount userAccount, boolean allowInactiveManagerStatus) {
@@ -72,10 +71,10 @@ public class OrganizationManagerDAOImpl extends com.syvilia.server.dao.gen.impl.
 			return (OrganizationManager) criteria.uniqueResult();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public List<OrganizationManager> listOrganizationsManagedBy(UserAccount userAccount) {
@@ -89,10 +88,10 @@ public class OrganizationManagerDAOImpl extends com.syvilia.server.dao.gen.impl.
 			return criteria.list();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public List<OrganizationManager> listOrganizationManagers(Organization organization) {
@@ -109,10 +108,10 @@ public class OrganizationManagerDAOImpl extends com.syvilia.server.dao.gen.impl.
 			return criteria.list();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public List<OrganizationManager> listOrganizationManagersJoin(
@@ -134,10 +133,10 @@ public class OrganizationManagerDAOImpl extends com.syvilia.server.dao.gen.impl.
 			return criteria.list();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }

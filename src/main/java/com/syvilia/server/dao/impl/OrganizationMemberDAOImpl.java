@@ -51,12 +51,11 @@ public class OrganizationMemberDAOImpl extends
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	public List<OrganizationMember> listOrganizationMembers(
@@ -89,12 +88,11 @@ public class OrganizationMemberDAOImpl extends
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -121,12 +119,11 @@ public class OrganizationMemberDAOImpl extends
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -155,12 +152,11 @@ public class OrganizationMemberDAOImpl extends
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -190,11 +186,10 @@ public class OrganizationMemberDAOImpl extends
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 }

@@ -36,11 +36,10 @@ public class OrganizationReferralDAOImpl extends
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -61,11 +60,10 @@ public class OrganizationReferralDAOImpl extends
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -85,10 +83,9 @@ public class OrganizationReferralDAOImpl extends
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 }

@@ -35,10 +35,9 @@ public class OrganizationSubscriptionDAOImpl extends
 	        return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 }

@@ -16,7 +16,7 @@ public class PasswordResetRequestDAOImpl extends
 
 	/**
 	 * Returns pending requests only: active and not yet used to reset the password. An empty list
-	 * means none is outstanding; null means the query failed.
+	 * means none is outstanding.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<PasswordResetRequest> listPasswordResetRequests(
@@ -36,10 +36,9 @@ public class PasswordResetRequestDAOImpl extends
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 }

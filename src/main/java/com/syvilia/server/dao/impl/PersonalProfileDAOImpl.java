@@ -32,11 +32,10 @@ public class PersonalProfileDAOImpl extends
 			return (PersonalProfile) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -58,11 +57,10 @@ public class PersonalProfileDAOImpl extends
 			return (PersonalProfileText) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -81,11 +79,10 @@ public class PersonalProfileDAOImpl extends
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/**
@@ -104,10 +101,9 @@ public class PersonalProfileDAOImpl extends
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 }

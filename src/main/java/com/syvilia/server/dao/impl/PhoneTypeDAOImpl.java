@@ -19,7 +19,7 @@ public class PhoneTypeDAOImpl {
 
 
 	/**
-	 * Returns the argument itself even when persist failed, so the return value does not show
+	 * Returns the argument itself only once persist succeeded, so the return value does not show
 	 * success.
 	 */
 	public PhoneType insertPhoneType(PhoneType phoneType) {
@@ -34,6 +34,7 @@ public class PhoneTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -53,11 +54,10 @@ public class PhoneTypeDAOImpl {
 					phoneTypeId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	
@@ -75,6 +75,7 @@ public class PhoneTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -93,6 +94,7 @@ public class PhoneTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -111,8 +113,10 @@ public class PhoneTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -134,11 +138,10 @@ public class PhoneTypeDAOImpl {
 					.add(Restrictions.eq("question", question)).uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -161,12 +164,11 @@ public class PhoneTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	

@@ -35,11 +35,10 @@ public class PreDefinedMessageDAOImpl extends
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -60,11 +59,11 @@ public class PreDefinedMessageDAOImpl extends
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 

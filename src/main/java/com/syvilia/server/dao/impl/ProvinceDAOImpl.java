@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each method opens its own session and closes it in finally. A HibernateException is printed and
- * not rethrown, so callers get null instead.
+ * rethrown, so callers get null instead.
  */
 @SuppressWarnings("unchecked")
 public class ProvinceDAOImpl extends com.syvilia.server.dao.gen.impl.ProvinceDAOImpl {
@@ -37,6 +37,7 @@ public class ProvinceDAOImpl extends com.syvilia.server.dao.gen.impl.ProvinceDAO
 			province= (Province) crit.uniqueResult();
 		} catch (org.hibernate.HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -85,6 +86,7 @@ public class ProvinceDAOImpl extends com.syvilia.server.dao.gen.impl.ProvinceDAO
 				 }
 		} catch (org.hibernate.HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -109,6 +111,7 @@ public class ProvinceDAOImpl extends com.syvilia.server.dao.gen.impl.ProvinceDAO
 		
 		} catch (org.hibernate.HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -129,6 +132,7 @@ public class ProvinceDAOImpl extends com.syvilia.server.dao.gen.impl.ProvinceDAO
 			provinceTexts =  (List<ProvinceText>) crit.list();
 		} catch (org.hibernate.HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -150,6 +154,7 @@ public class ProvinceDAOImpl extends com.syvilia.server.dao.gen.impl.ProvinceDAO
 			provinceTexts =  (List<ProvinceText>) crit.list();
 		} catch (org.hibernate.HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}

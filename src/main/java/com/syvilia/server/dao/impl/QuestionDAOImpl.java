@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method uses its own session. Write methods flag success only when the Hibernate call did
- * not throw. Failures are printed and swallowed, so no method here passes a HibernateException to
+ * not throw. Failures are printed and rethrown, so no method here passes a HibernateException to
  * its caller.
  */
 public class QuestionDAOImpl {
@@ -36,13 +36,14 @@ public class QuestionDAOImpl {
 		hibernateSession.openTransactionSession();
 		
 		try {
-			// The returned object is the instance passed in. It is returned even when persist
-			// failed, so the return value does not show success.
+			// The returned object is the instance passed in. It is returned only once persist
+			// succeeded, so the return value does not show success.
 			hibernateSession.getSession().persist(question);
 			// Reached only when the call above did not throw.
 			hibernateSession.flagTransactionSuccessful();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeTransactionSession();
 		}
@@ -68,6 +69,7 @@ public class QuestionDAOImpl {
 			question = (Question) hibernateSession.getSession().get(Question.class, questionId);
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -95,6 +97,7 @@ public class QuestionDAOImpl {
 			hibernateSession.flagTransactionSuccessful();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeTransactionSession();
 		}
@@ -122,6 +125,7 @@ public class QuestionDAOImpl {
 			hibernateSession.flagTransactionSuccessful();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception ex) {			
 			ExceptionHandler.displayOnConsole(ex);
 		} finally {
@@ -145,8 +149,10 @@ public class QuestionDAOImpl {
 			hibernateSession.flagTransactionSuccessful();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception ex) {			
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			hibernateSession.closeTransactionSession();
 		}
@@ -171,6 +177,7 @@ public class QuestionDAOImpl {
 			question = (Question) hibernateSession.getSession().createCriteria(Question.class).add(Restrictions.eq("questionId", questionId)).add(Restrictions.eq("questionnaireId", questionnaireId)).uniqueResult();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -195,6 +202,7 @@ public class QuestionDAOImpl {
 			question = (Question) hibernateSession.getSession().createCriteria(Question.class).add(Restrictions.eq("questionId", questionId)).add(Restrictions.in("questionnaireId", questionnaireIds)).uniqueResult();		
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -219,6 +227,7 @@ public class QuestionDAOImpl {
 				
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -321,6 +330,7 @@ public class QuestionDAOImpl {
 			
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -343,6 +353,7 @@ public class QuestionDAOImpl {
 			
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -369,6 +380,7 @@ public class QuestionDAOImpl {
 			
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -392,6 +404,7 @@ public class QuestionDAOImpl {
 			
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -415,6 +428,7 @@ public class QuestionDAOImpl {
 			
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -440,11 +454,12 @@ public class QuestionDAOImpl {
 		hibernateSession.openTransactionSession();
 		
 		try {
-			// The instance passed in is returned, whether or not persist succeeded.
+			// The instance passed in is returned, once persist succeeded.
 			hibernateSession.getSession().persist(questionText);
 			hibernateSession.flagTransactionSuccessful();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeTransactionSession();
 		}
@@ -469,6 +484,7 @@ public class QuestionDAOImpl {
 			questionText = (QuestionText) hibernateSession.getSession().get(QuestionText.class, questionTextId);
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -493,6 +509,7 @@ public class QuestionDAOImpl {
 			hibernateSession.flagTransactionSuccessful();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeTransactionSession();
 		}
@@ -518,6 +535,7 @@ public class QuestionDAOImpl {
 			hibernateSession.flagTransactionSuccessful();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception ex) {			
 			ExceptionHandler.displayOnConsole(ex);
 		} finally {
@@ -541,8 +559,10 @@ public class QuestionDAOImpl {
 			hibernateSession.flagTransactionSuccessful();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception ex) {			
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			hibernateSession.closeTransactionSession();
 		}
@@ -569,6 +589,7 @@ public class QuestionDAOImpl {
 					.add(Restrictions.eq("languageCultureId", languageCulture.getLanguageCultureId())).uniqueResult();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
@@ -589,6 +610,7 @@ public class QuestionDAOImpl {
 			questionTexts =  (List<QuestionText>) criteria.list();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}

@@ -68,12 +68,9 @@ public class RoleTaggingDao {
 			.list();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hibernateSession.closeNonTransactionSession();
 		}
-		
-		// Reached only after a caught HibernateException, since the success path returns inside
-		// try.
-		return null;
 	}
 }

@@ -17,8 +17,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * DAO for SelectType and SelectTypeText. Every method opens its own session and closes it in
- * finally. A HibernateException is only logged, so callers get null, or nothing from void methods,
- * instead of an error.
+ * finally. A HibernateException is logged and rethrown, so callers get null, or nothing from void
+ * methods, instead of an error.
  */
 public class SelectTypeDAOImpl {
 
@@ -40,6 +40,7 @@ public class SelectTypeDAOImpl {
 			requestSession.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeTransactionSession();
@@ -57,6 +58,7 @@ public class SelectTypeDAOImpl {
 			selectType=(SelectType) requestSession.getSession().get(SelectType.class, selectTypeId);
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeNonTransactionSession();
@@ -75,6 +77,7 @@ public class SelectTypeDAOImpl {
 			requestSession.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeTransactionSession();
@@ -98,6 +101,7 @@ public class SelectTypeDAOImpl {
 			requestSession.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}
@@ -117,8 +121,10 @@ public class SelectTypeDAOImpl {
 			requestSession.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally{
 			requestSession.closeTransactionSession();
@@ -144,6 +150,7 @@ public class SelectTypeDAOImpl {
 															 .uniqueResult();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeNonTransactionSession();
@@ -171,6 +178,7 @@ public class SelectTypeDAOImpl {
 
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeNonTransactionSession();
@@ -199,6 +207,7 @@ public class SelectTypeDAOImpl {
 
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeNonTransactionSession();
@@ -214,12 +223,13 @@ public class SelectTypeDAOImpl {
 		
 		try{
 			
-			// persist makes the argument itself managed, so the same instance is returned whether
-			// or not the insert succeeded.
+			// persist makes the argument itself managed, so the same instance is returned once the
+			// insert succeeded.
 			requestSession.getSession().persist(selectTypeText);
 			requestSession.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeTransactionSession();
@@ -237,6 +247,7 @@ public class SelectTypeDAOImpl {
 			selectTypeText=(SelectTypeText) requestSession.getSession().get(SelectTypeText.class, selectTypeTextId);
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeNonTransactionSession();
@@ -255,6 +266,7 @@ public class SelectTypeDAOImpl {
 			requestSession.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeTransactionSession();
@@ -273,6 +285,7 @@ public class SelectTypeDAOImpl {
 			requestSession.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}
@@ -292,8 +305,10 @@ public class SelectTypeDAOImpl {
 			requestSession.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally{
 			requestSession.closeTransactionSession();
@@ -319,6 +334,7 @@ public class SelectTypeDAOImpl {
 															 .uniqueResult();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeNonTransactionSession();
@@ -350,6 +366,7 @@ public class SelectTypeDAOImpl {
 
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeNonTransactionSession();

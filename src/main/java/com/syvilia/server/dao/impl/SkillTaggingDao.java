@@ -69,6 +69,7 @@ public class SkillTaggingDao {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			requestSession.closeNonTransactionSession();
 		}

@@ -27,6 +27,7 @@ public class StaticContentDAOImpl extends com.syvilia.server.dao.gen.impl.Static
 									 .getStaticContentText();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeNonTransactionSession();

@@ -33,6 +33,7 @@ public class StoreExclusiveOfferDAOImpl extends com.syvilia.server.dao.gen.impl.
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			requestSession.closeNonTransactionSession();
 		}
@@ -59,6 +60,7 @@ public class StoreExclusiveOfferDAOImpl extends com.syvilia.server.dao.gen.impl.
 					.uniqueResult();
 		}catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			requestSession.closeNonTransactionSession();
 		}

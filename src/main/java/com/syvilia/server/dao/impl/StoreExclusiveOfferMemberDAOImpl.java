@@ -33,6 +33,7 @@ public class StoreExclusiveOfferMemberDAOImpl extends com.syvilia.server.dao.gen
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			requestSession.closeNonTransactionSession();
 		}
@@ -58,6 +59,7 @@ public class StoreExclusiveOfferMemberDAOImpl extends com.syvilia.server.dao.gen
 					.uniqueResult();
 		}catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			requestSession.closeNonTransactionSession();
 		}

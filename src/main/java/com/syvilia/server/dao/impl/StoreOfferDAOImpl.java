@@ -37,6 +37,7 @@ public class StoreOfferDAOImpl extends com.syvilia.server.dao.gen.impl.StoreOffe
 					.list();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			requestSession.closeNonTransactionSession();
@@ -78,6 +79,7 @@ public class StoreOfferDAOImpl extends com.syvilia.server.dao.gen.impl.StoreOffe
 			}
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			requestSession.closeNonTransactionSession();
 		}
@@ -103,6 +105,7 @@ public class StoreOfferDAOImpl extends com.syvilia.server.dao.gen.impl.StoreOffe
 			
 		}catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			requestSession.closeNonTransactionSession();
 		}

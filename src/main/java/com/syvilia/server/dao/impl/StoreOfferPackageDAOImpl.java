@@ -33,6 +33,7 @@ public class StoreOfferPackageDAOImpl extends com.syvilia.server.dao.gen.impl.St
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			requestSession.closeNonTransactionSession();
 		}
@@ -62,6 +63,7 @@ public class StoreOfferPackageDAOImpl extends com.syvilia.server.dao.gen.impl.St
 			storeOfferPackages = criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			requestSession.closeNonTransactionSession();
 		}

@@ -65,6 +65,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 			storeOfferPrice = (StoreOfferPrice) criteria.uniqueResult();
 		} catch(HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -94,6 +95,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 			list = criteria.list();
 		} catch(HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -121,6 +123,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 			list = criteria.list();
 		} catch(HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -166,6 +169,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 			list = criteria.list();
 		} catch(HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -211,6 +215,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 			list = criteria.list();
 		} catch(HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -240,6 +245,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     		list = criteria.list();
     	} catch(HibernateException he) {
     		ExceptionHandler.displayOnConsole(he);
+    		throw he;
     	} finally {
     		hsw.closeNonTransactionSession();
     	}
@@ -269,6 +275,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     		list = criteria.list();
     	} catch(HibernateException he) {
     		ExceptionHandler.displayOnConsole(he);
+    		throw he;
     	} finally {
     		hsw.closeNonTransactionSession();
     	}
@@ -317,6 +324,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     		}
     	} catch(HibernateException he) {
     		ExceptionHandler.displayOnConsole(he);
+    		throw he;
     	} finally {
     		hsw.closeNonTransactionSession();
     	}
@@ -467,6 +475,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     		
     	} catch(HibernateException he) {
     		ExceptionHandler.displayOnConsole(he);
+    		throw he;
     	} finally {
     		hsw.closeNonTransactionSession();
     	}
@@ -545,6 +554,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     		
     	} catch(HibernateException he) {
     		ExceptionHandler.displayOnConsole(he);
+    		throw he;
     	} finally {
     		hsw.closeNonTransactionSession();
     	}
@@ -604,6 +614,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 			list = criteria.list();
 		} catch(HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -630,6 +641,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     		list = criteria.list();
     	} catch(HibernateException he) {
     		ExceptionHandler.displayOnConsole(he);
+    		throw he;
     	} finally {
     		hsw.closeNonTransactionSession();
     	}

@@ -34,6 +34,7 @@ public class StorePackageDAOImpl extends com.syvilia.server.dao.gen.impl.StorePa
 			list = criteria.list();
         } catch (HibernateException he) {
             ExceptionHandler.displayOnConsole(he);
+            throw he;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -78,6 +79,7 @@ public class StorePackageDAOImpl extends com.syvilia.server.dao.gen.impl.StorePa
 			}
         } catch (HibernateException he) {
             ExceptionHandler.displayOnConsole(he);
+            throw he;
         } finally {
             hsw.closeNonTransactionSession();
         }

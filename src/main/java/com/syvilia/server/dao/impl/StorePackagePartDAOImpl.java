@@ -34,6 +34,7 @@ public class StorePackagePartDAOImpl extends com.syvilia.server.dao.gen.impl.Sto
 			list = criteria.list();
         } catch (HibernateException he) {
             ExceptionHandler.displayOnConsole(he);
+            throw he;
         } finally {
             hsw.closeNonTransactionSession();
         }

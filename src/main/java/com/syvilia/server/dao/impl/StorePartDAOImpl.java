@@ -108,6 +108,7 @@ public class StorePartDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartD
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{

@@ -22,7 +22,7 @@ import org.hibernate.criterion.Restrictions;
 public class StorePartSubtypeDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartSubtypeDAOImpl
 {
 	/**
-	 * Active subtypes, or null after a Hibernate failure, which is only printed.
+	 * Active subtypes, or null after a Hibernate failure, which is printed and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public java.util.List<StorePartSubtype> listAllActiveSubtypes()
@@ -80,6 +80,7 @@ public class StorePartSubtypeDAOImpl extends com.syvilia.server.dao.gen.impl.Sto
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{

@@ -22,7 +22,7 @@ import org.hibernate.criterion.Restrictions;
 public class StorePartTypeDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartTypeDAOImpl 
 {
 	/**
-	 * Active types, or null if Hibernate throws; the error is printed, not rethrown.
+	 * Active types, or null if Hibernate throws; the error is printed and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public java.util.List<StorePartType> listAllActiveTypes()
@@ -81,6 +81,7 @@ public class StorePartTypeDAOImpl extends com.syvilia.server.dao.gen.impl.StoreP
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{

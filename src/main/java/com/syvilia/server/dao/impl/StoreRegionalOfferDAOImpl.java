@@ -34,13 +34,12 @@ public class StoreRegionalOfferDAOImpl extends com.syvilia.server.dao.gen.impl.S
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		// Reached only after a caught failure, since the try block always returns.
-		return null;
 	}
 
 	/**
@@ -67,11 +66,11 @@ public class StoreRegionalOfferDAOImpl extends com.syvilia.server.dao.gen.impl.S
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

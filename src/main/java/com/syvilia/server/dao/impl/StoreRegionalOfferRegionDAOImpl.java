@@ -32,12 +32,11 @@ public class StoreRegionalOfferRegionDAOImpl extends com.syvilia.server.dao.gen.
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		// Only reached when the catch ran, since the try always returns.
-		return null;
 	}
 }

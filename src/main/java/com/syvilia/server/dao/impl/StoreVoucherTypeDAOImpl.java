@@ -28,11 +28,11 @@ public class StoreVoucherTypeDAOImpl extends com.syvilia.server.dao.gen.impl.Sto
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

@@ -36,12 +36,12 @@ public class SurveyAnswerDAOImpl extends com.syvilia.server.dao.gen.impl.SurveyA
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -61,12 +61,11 @@ public class SurveyAnswerDAOImpl extends com.syvilia.server.dao.gen.impl.SurveyA
         catch (HibernateException hibernateException)
         {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
         }
         finally
         {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        // Reached only when the catch ran.
-        return null;
     }
 }

@@ -38,13 +38,12 @@ public class SurveyCustomerResponseDAOImpl extends com.syvilia.server.dao.gen.im
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		// Reached only after a caught failure.
-		return null;
 	}
 
 	/**
@@ -66,11 +65,11 @@ public class SurveyCustomerResponseDAOImpl extends com.syvilia.server.dao.gen.im
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}	
 }

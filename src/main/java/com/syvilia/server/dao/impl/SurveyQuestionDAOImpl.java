@@ -35,12 +35,12 @@ public class SurveyQuestionDAOImpl extends com.syvilia.server.dao.gen.impl.Surve
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -59,12 +59,11 @@ public class SurveyQuestionDAOImpl extends com.syvilia.server.dao.gen.impl.Surve
         catch (HibernateException hibernateException)
         {
             ExceptionHandler.displayOnConsole(hibernateException);
+            throw hibernateException;
         }
         finally
         {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        // Only reached through the catch; the try block returns directly.
-        return null;
     }
 }

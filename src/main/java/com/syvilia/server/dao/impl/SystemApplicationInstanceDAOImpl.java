@@ -27,11 +27,11 @@ public class SystemApplicationInstanceDAOImpl extends com.syvilia.server.dao.gen
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}	
 }

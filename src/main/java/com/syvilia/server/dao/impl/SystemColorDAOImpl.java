@@ -52,12 +52,12 @@ public class SystemColorDAOImpl extends com.syvilia.server.dao.gen.impl.SystemCo
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -79,11 +79,11 @@ public class SystemColorDAOImpl extends com.syvilia.server.dao.gen.impl.SystemCo
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}
 		finally
 		{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

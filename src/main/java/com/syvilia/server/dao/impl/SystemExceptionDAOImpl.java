@@ -63,13 +63,12 @@ public class SystemExceptionDAOImpl extends com.syvilia.server.dao.gen.impl.Syst
 			catch (HibernateException e) 
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			} 
 			finally 
 			{
 				wrapper.closeNonTransactionSession();
 			}
-		
-		return null;
 	}
 	
 	/**
@@ -125,13 +124,12 @@ public class SystemExceptionDAOImpl extends com.syvilia.server.dao.gen.impl.Syst
 			catch (HibernateException e) 
 			{
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			} 
 			finally 
 			{
 				wrapper.closeNonTransactionSession();
 			}
-		
-		return null;
 	}
 
 	/**
@@ -157,12 +155,11 @@ public class SystemExceptionDAOImpl extends com.syvilia.server.dao.gen.impl.Syst
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		finally 
 		{
 			wrapper.closeNonTransactionSession();
 		}
-	
-		return null;
 	}
 }

@@ -30,13 +30,12 @@ public class SystemKeyDAOImpl extends com.syvilia.server.dao.gen.impl.SystemKeyD
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		finally 
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
@@ -56,12 +55,11 @@ public class SystemKeyDAOImpl extends com.syvilia.server.dao.gen.impl.SystemKeyD
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		finally 
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 }

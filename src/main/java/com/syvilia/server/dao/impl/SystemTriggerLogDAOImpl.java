@@ -39,13 +39,13 @@ public class SystemTriggerLogDAOImpl extends com.syvilia.server.dao.gen.impl.Sys
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		finally 
 		{
 			wrapper.closeNonTransactionSession();
 		}
 		
-		return null;		
 		
 	}
 	
@@ -68,13 +68,13 @@ public class SystemTriggerLogDAOImpl extends com.syvilia.server.dao.gen.impl.Sys
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		finally 
 		{
 			wrapper.closeNonTransactionSession();
 		}
 		
-		return null;		
 		
 	}
 	
@@ -105,6 +105,7 @@ public class SystemTriggerLogDAOImpl extends com.syvilia.server.dao.gen.impl.Sys
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		finally 
 		{
@@ -135,6 +136,7 @@ public class SystemTriggerLogDAOImpl extends com.syvilia.server.dao.gen.impl.Sys
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		finally 
 		{

@@ -22,8 +22,8 @@ import org.hibernate.criterion.Restrictions;
 public class TextTypeDAOImpl 
 {
 	/**
-	 * The argument is returned whether or not the persist and commit succeeded. A failure is only
-	 * logged.
+	 * The argument is returned whether or not the persist and commit succeeded. A failure is logged
+	 * and rethrown.
 	 */
 	public TextType insertTextType(TextType textType)
 	{
@@ -37,6 +37,7 @@ public class TextTypeDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -59,6 +60,7 @@ public class TextTypeDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally 
 		{
 			wrapper.closeNonTransactionSession();
@@ -81,6 +83,7 @@ public class TextTypeDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally
 		{
 			wrapper.closeTransactionSession();
@@ -88,7 +91,7 @@ public class TextTypeDAOImpl
 	}
 	/**
 	 * The lookup runs in its own session, separate from the delete transaction. Any exception is
-	 * logged and swallowed, so callers see no error.
+	 * logged and rethrown.
 	 */
 	public void deleteTextType(int textTypeId)
 	{
@@ -103,6 +106,7 @@ public class TextTypeDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		catch (Exception e)
 		{
@@ -125,10 +129,12 @@ public class TextTypeDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} 
 		finally
 		{
@@ -155,6 +161,7 @@ public class TextTypeDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally 
 		{
 			wrapper.closeNonTransactionSession();
@@ -174,6 +181,7 @@ public class TextTypeDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -195,11 +203,11 @@ public class TextTypeDAOImpl
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally 
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	public void updateTextTypeText(TextTypeText textTypeText) 
 	{
@@ -214,6 +222,7 @@ public class TextTypeDAOImpl
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -233,6 +242,7 @@ public class TextTypeDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		catch (Exception e)
 		{
@@ -255,10 +265,12 @@ public class TextTypeDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} 
 		finally
 		{
@@ -285,6 +297,7 @@ public class TextTypeDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally 
 		{
 			wrapper.closeNonTransactionSession();
@@ -311,11 +324,11 @@ public class TextTypeDAOImpl
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		finally 
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

@@ -48,6 +48,7 @@ public class TimezoneDAOImpl extends com.syvilia.server.dao.gen.impl.TimezoneDAO
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -117,11 +118,11 @@ public class TimezoneDAOImpl extends com.syvilia.server.dao.gen.impl.TimezoneDAO
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally 
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -155,11 +156,11 @@ public class TimezoneDAOImpl extends com.syvilia.server.dao.gen.impl.TimezoneDAO
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		finally 
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

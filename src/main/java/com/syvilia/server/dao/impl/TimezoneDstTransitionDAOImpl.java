@@ -31,10 +31,10 @@ public class TimezoneDstTransitionDAOImpl extends com.syvilia.server.dao.gen.imp
 			return (List<TimezoneDstTransition>) query.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -54,10 +54,10 @@ public class TimezoneDstTransitionDAOImpl extends com.syvilia.server.dao.gen.imp
 			return (TimezoneDstTransition) query.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 

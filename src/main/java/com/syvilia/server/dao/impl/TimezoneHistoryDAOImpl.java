@@ -30,10 +30,10 @@ public class TimezoneHistoryDAOImpl extends com.syvilia.server.dao.gen.impl.Time
 			return (List<TimezoneHistory>) query.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }

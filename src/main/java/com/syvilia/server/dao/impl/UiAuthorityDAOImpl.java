@@ -26,9 +26,9 @@ public class UiAuthorityDAOImpl extends com.syvilia.server.dao.gen.impl.UiAuthor
 			return (UiAuthority) query.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

@@ -828,7 +828,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 		List<UserAccount> userAccounts = null;
 
 		// Patterns under five characters return null without querying. Null here means either a
-		// short pattern or a failed query.
+		// short pattern.
 		if (username == null || username.length() < 5) {
 			return null;
 		}
@@ -1910,6 +1910,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}

@@ -26,8 +26,7 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 	public UserContact selectUserContactByDestinationAddress(UserAccount userAccount, String destinationAddress) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
-		// Stays null for no match or a failed query, and is returned only after the session is
-		// closed.
+		// Stays null for no match, and is returned only after the session is closed.
 		UserContact rSet = null;
 		try {
 			try {
@@ -41,6 +40,7 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 				}
 			} catch (HibernateException e) {
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			}
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
@@ -62,10 +62,10 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 			return (List<UserContact>) query.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -82,10 +82,10 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 			return (UserContact) query.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -105,10 +105,10 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 			return returnContact;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -125,9 +125,9 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 			return (List<UserContact>) query.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

@@ -59,10 +59,10 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 			return list;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -89,10 +89,10 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -143,10 +143,10 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 			return (List<UserSession>)query.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -172,10 +172,10 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 			return (List<UserSession>) query.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -190,10 +190,10 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 			return (UserSession) query.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -222,6 +222,7 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -278,10 +279,10 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 			return (List<UserSession>) query.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -299,10 +300,10 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 			return (List<UserSession>) query.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -325,6 +326,7 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each method opens its own session through HibernateSessionWrapper and closes it in finally, so
- * every entity handed back is detached. A HibernateException is printed, not rethrown, so callers
+ * every entity handed back is detached. A HibernateException is printed and rethrown, so callers
  * get null or their own argument back instead of an error.
  */
 public class WaiverTypeDAOImpl {
@@ -25,8 +25,8 @@ public class WaiverTypeDAOImpl {
 	}
 
 	/**
-	 * persist gives the passed object its identity key in place. That same object is returned
-	 * whether or not the insert succeeded.
+	 * persist gives the passed object its identity key in place. That same object is returned once
+	 * the insert succeeded.
 	 */
 	public WaiverType insertWaiverType(WaiverType waiverType) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -38,6 +38,7 @@ public class WaiverTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -56,10 +57,10 @@ public class WaiverTypeDAOImpl {
 			return (WaiverType) wrapper.getSession().get(WaiverType.class, waiverTypeId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	
@@ -73,6 +74,7 @@ public class WaiverTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -90,6 +92,7 @@ public class WaiverTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -106,8 +109,10 @@ public class WaiverTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -128,6 +133,7 @@ public class WaiverTypeDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -143,6 +149,7 @@ public class WaiverTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -157,10 +164,10 @@ public class WaiverTypeDAOImpl {
 			return (WaiverTypeText) wrapper.getSession().get(WaiverTypeText.class, waiverTypeTextId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	
@@ -172,6 +179,7 @@ public class WaiverTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -187,6 +195,7 @@ public class WaiverTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -203,8 +212,10 @@ public class WaiverTypeDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -227,6 +238,7 @@ public class WaiverTypeDAOImpl {
                     .uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             wrapper.closeNonTransactionSession();
         }
@@ -251,6 +263,7 @@ public class WaiverTypeDAOImpl {
             
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             wrapper.closeNonTransactionSession();
         }

@@ -16,13 +16,13 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Data access for AccountLocation and its per-language AccountLocationText rows. Each method
  * creates its own HibernateSessionWrapper, so calls share no session or transaction. A
- * HibernateException is printed through ExceptionHandler and not rethrown.
+ * HibernateException is printed through ExceptionHandler and rethrown.
  */
 public class AccountLocationDAOImpl {	
 	/**
 	 * Inserts an instance of AccountLocation into the database.
 	 * @param accountlocation - Transient instance of the object to be inserted into the database.
-	 * @return The provided instance, whether or not insertion succeeds.
+	 * @return The provided instance, once insertion succeeds.
 	 */
 	public AccountLocation insertAccountLocation(AccountLocation accountlocation) {
 		final HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -36,6 +36,7 @@ public class AccountLocationDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -60,13 +61,10 @@ public class AccountLocationDAOImpl {
 			return (AccountLocation) wrapper.getSession().get(AccountLocation.class, accountLocationId);
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		// Reached only after a HibernateException, so null covers both a missing row and a failed
-		// query.
-		return null;
 	}
 
 	/**
@@ -85,6 +83,7 @@ public class AccountLocationDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -109,6 +108,7 @@ public class AccountLocationDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
 		} finally {
@@ -130,8 +130,10 @@ public class AccountLocationDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
+			throw new RuntimeException(nullPointerReferenceException);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -148,16 +150,14 @@ public class AccountLocationDAOImpl {
 		wrapper.openNonTransactionSession();
 
 		try {
-			// An empty table gives an empty list; null is returned only after a
-			// HibernateException.
+			// An empty table gives an empty list.
 			return (List<AccountLocation>) wrapper.getSession().createCriteria(AccountLocation.class).list();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	public Set<AccountLocation> selectAccountLocationList() {
@@ -167,7 +167,7 @@ public class AccountLocationDAOImpl {
 	/**
 	 * Inserts an instance of AccountLocationText into the database.
 	 * @param accountlocationtext - Transient instance of the object to be inserted into the database.
-	 * @return The provided instance, whether or not insertion succeeds.
+	 * @return The provided instance, once insertion succeeds.
 	 */	
 	public AccountLocationText insertAccountLocationText(AccountLocationText accountlocationtext) {
 		final HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -176,13 +176,15 @@ public class AccountLocationDAOImpl {
 
 		try {
 			// Any Exception is caught here, not only HibernateException, so the caller always gets
-			// the instance back whether or not the insert worked.
+			// the instance back once the insert succeeded.
 			wrapper.getSession().persist(accountlocationtext);
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -208,11 +210,10 @@ public class AccountLocationDAOImpl {
 			return (AccountLocationText) wrapper.getSession().createCriteria(AccountLocationText.class).add(Restrictions.eq("accountLocationTextId", accountLocationTextId)).uniqueResult();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	/**
@@ -228,11 +229,10 @@ public class AccountLocationDAOImpl {
 			return (AccountLocationText) wrapper.getSession().createCriteria(AccountLocationText.class).add(Restrictions.eq("accountLocation", accountLocation)).add(Restrictions.eq("languageCulture", languageCulture)).uniqueResult();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	/**
@@ -249,6 +249,7 @@ public class AccountLocationDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -273,6 +274,7 @@ public class AccountLocationDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
 		} finally {
@@ -294,8 +296,10 @@ public class AccountLocationDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
+			throw new RuntimeException(nullPointerReferenceException);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -313,16 +317,14 @@ public class AccountLocationDAOImpl {
 		wrapper.openNonTransactionSession();
 
 		try {
-			// The list is empty when accountLocation has no texts; null is returned only after a
-			// HibernateException.
+			// The list is empty when accountLocation has no texts.
 			return (List<AccountLocationText>) wrapper.getSession().createCriteria(AccountLocationText.class).add(Restrictions.eq("accountLocation", accountLocation)).list();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
@@ -338,11 +340,10 @@ public class AccountLocationDAOImpl {
 			return (AccountLocationText) wrapper.getSession().createCriteria(AccountLocationText.class).add(Restrictions.eq("languageCulture", languageCulture)).add(Restrictions.eq("accountVenue", venue)).add(Restrictions.eq("accountLocationName", name)).uniqueResult();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
@@ -358,10 +359,9 @@ public class AccountLocationDAOImpl {
 			return (AccountLocationText) wrapper.getSession().createCriteria(AccountLocationText.class).add(Restrictions.eq("languageCulture", languageCulture)).add(Restrictions.eq("accountLocation", accountLocation)).uniqueResult();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 }

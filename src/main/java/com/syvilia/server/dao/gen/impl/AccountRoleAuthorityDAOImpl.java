@@ -15,13 +15,13 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Data access for AccountRoleAuthority, which pairs an AccountRole with a UiAuthority. Each method
  * creates its own HibernateSessionWrapper, so calls share no session or transaction. A
- * HibernateException is printed through ExceptionHandler and not rethrown.
+ * HibernateException is printed through ExceptionHandler and rethrown.
  */
 public class AccountRoleAuthorityDAOImpl {	
 	/**
 	 * Inserts an instance of AccountRoleAuthority into the database.
 	 * @param accountroleauthority - Transient instance of the object to be inserted into the database.
-	 * @return The provided instance, whether or not insertion succeeds.
+	 * @return The provided instance, once insertion succeeds.
 	 */
 	public AccountRoleAuthority insertAccountRoleAuthority(AccountRoleAuthority accountroleauthority) {
 		final HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -29,12 +29,13 @@ public class AccountRoleAuthorityDAOImpl {
 		wrapper.openTransactionSession();
 
 		try {
-			// The flag is set only after persist returns. The caller gets the instance back even
-			// when the insert failed.
+			// The flag is set only after persist returns. The caller gets the instance back only
+			// once the insert succeeded.
 			wrapper.getSession().persist(accountroleauthority);
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -59,11 +60,10 @@ public class AccountRoleAuthorityDAOImpl {
 			return (AccountRoleAuthority) wrapper.getSession().get(AccountRoleAuthority.class, accountRoleAuthorityId);
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	/**
@@ -81,6 +81,7 @@ public class AccountRoleAuthorityDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -105,6 +106,7 @@ public class AccountRoleAuthorityDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
 		} finally {
@@ -126,8 +128,10 @@ public class AccountRoleAuthorityDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception nullPointerReferenceException) {
 			ExceptionHandler.displayOnConsole(nullPointerReferenceException);
+			throw new RuntimeException(nullPointerReferenceException);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -144,15 +148,14 @@ public class AccountRoleAuthorityDAOImpl {
 		wrapper.openNonTransactionSession();
 
 		try {
-			// No rows gives an empty list; null is returned only after a HibernateException.
+			// No rows gives an empty list.
 			return (List<AccountRoleAuthority>) wrapper.getSession().createCriteria(AccountRoleAuthority.class).list();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	/**
@@ -169,11 +172,10 @@ public class AccountRoleAuthorityDAOImpl {
 			return (AccountRoleAuthority) wrapper.getSession().createCriteria(AccountRoleAuthority.class).add(Restrictions.eq("accountRole", accountRole)).add(Restrictions.eq("uiAuthority", uiAuthority)).uniqueResult();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	public Set<AccountRoleAuthority> selectAccountRoleAuthorityList() {

@@ -23,8 +23,7 @@ public class AccountRoleDAOImpl {
 	
 	/**
 	 * Hibernate persist attaches the given instance itself, so the caller's object is the one
-	 * returned. A HibernateException is printed, not rethrown, and the same object still comes
-	 * back.
+	 * returned. A HibernateException is printed and rethrown.
 	 */
 	public AccountRole insertAccountRole(AccountRole accountRole) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -36,6 +35,7 @@ public class AccountRoleDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);			
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -54,10 +54,10 @@ public class AccountRoleDAOImpl {
 			return (AccountRole) hibernateSessionWrapper.getSession().get(AccountRole.class, accountRoleId);		
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}
 	/**
@@ -72,6 +72,7 @@ public class AccountRoleDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);			
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -92,6 +93,7 @@ public class AccountRoleDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
 		} finally {
@@ -111,8 +113,10 @@ public class AccountRoleDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -120,7 +124,7 @@ public class AccountRoleDAOImpl {
 	}
 	
 	/**
-	 * null signals a failed query; a table with no rows gives an empty list.
+	 * a table with no rows gives an empty list.
 	 */
 	public List<AccountRole> listAccountRoles() {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -130,10 +134,10 @@ public class AccountRoleDAOImpl {
 			return criteria.list();		
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}
 
@@ -148,8 +152,10 @@ public class AccountRoleDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);			
+			throw hex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);					
+			throw new RuntimeException(ex);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -171,10 +177,10 @@ public class AccountRoleDAOImpl {
 			return (AccountRoleText) criteria.uniqueResult();				
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}
 	
@@ -192,10 +198,10 @@ public class AccountRoleDAOImpl {
 			return (AccountRoleText) criteria.uniqueResult();				
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 	}	
 	
 	public void updateAccountRoleText(AccountRoleText accountRoleText) {
@@ -206,6 +212,7 @@ public class AccountRoleDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);			
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -224,6 +231,7 @@ public class AccountRoleDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
 		} finally {
@@ -240,8 +248,10 @@ public class AccountRoleDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();	
 		}
@@ -259,10 +269,10 @@ public class AccountRoleDAOImpl {
 			return criteria.list();				
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 		
 	}	
 	
@@ -280,10 +290,10 @@ public class AccountRoleDAOImpl {
 			return (AccountRoleText) criteria.uniqueResult();				
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();	
 		}
-		return null;
 	}	
 	
 	

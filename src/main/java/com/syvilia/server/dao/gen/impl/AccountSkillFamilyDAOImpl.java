@@ -15,13 +15,12 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for AccountSkillFamily, the link rows between an AccountSkill and an AccountFamily.
- * Each method uses its own wrapper and session, closed in finally. Errors are logged, never
- * rethrown.
+ * Each method uses its own wrapper and session, closed in finally. Errors are logged and rethrown.
  */
 public class AccountSkillFamilyDAOImpl {
 
     /**
-     * Returns its argument even when persist failed, since the failure is only logged.
+     * Returns its argument only once persist succeeded, since the failure is logged and rethrown.
      */
     public AccountSkillFamily insertAccountSkillFamily(AccountSkillFamily accountSkillFamily) {
         HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -33,6 +32,7 @@ public class AccountSkillFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeTransactionSession();
@@ -41,7 +41,7 @@ public class AccountSkillFamilyDAOImpl {
     }
 
     /**
-     * Null means either no row with this id or a failed lookup.
+     * Null means no row with this id.
      */
     public AccountSkillFamily selectAccountSkillFamily(int accountSkillFamilyId) {
         HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -53,11 +53,11 @@ public class AccountSkillFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     public void updateAccountSkillFamily(AccountSkillFamily accountSkillFamily) {
@@ -70,6 +70,7 @@ public class AccountSkillFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeTransactionSession();
@@ -89,6 +90,7 @@ public class AccountSkillFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
@@ -108,9 +110,11 @@ public class AccountSkillFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             wrapper.closeTransactionSession();
@@ -118,7 +122,7 @@ public class AccountSkillFamilyDAOImpl {
     }
 
     /**
-     * No links gives an empty list. Null is returned only on failure.
+     * No links gives an empty list.
      */
     public List<AccountSkillFamily> listAccountSkillFamilies() {
         HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -132,11 +136,11 @@ public class AccountSkillFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     // @Note: Custom method to retrieve the link by skill/family
@@ -157,11 +161,11 @@ public class AccountSkillFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     public Set<AccountSkillFamily> selectAccountSkillFamilyList() {

@@ -16,12 +16,12 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Data access for AccountUserAccountFamily, the link rows between a UserAccount and an
  * AccountFamily. Each method opens its own wrapper and closes it in finally. Failures are logged
- * through ExceptionHandler and not rethrown.
+ * through ExceptionHandler and rethrown.
  */
 public class AccountUserAccountFamilyDAOImpl {
 
     /**
-     * Returns the argument unchanged even if persist failed. Only the log shows a failure.
+     * Returns the argument unchanged only once persist succeeded.
      */
     public AccountUserAccountFamily insertAccountUserAccountFamily(AccountUserAccountFamily accountUserAccountFamily) {
         HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -34,6 +34,7 @@ public class AccountUserAccountFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeTransactionSession();
@@ -54,11 +55,11 @@ public class AccountUserAccountFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     public void updateAccountUserAccountFamily(AccountUserAccountFamily accountUserAccountFamily) {
@@ -71,6 +72,7 @@ public class AccountUserAccountFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeTransactionSession();
@@ -90,6 +92,7 @@ public class AccountUserAccountFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
@@ -109,9 +112,11 @@ public class AccountUserAccountFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             wrapper.closeTransactionSession();
@@ -119,7 +124,7 @@ public class AccountUserAccountFamilyDAOImpl {
     }
 
     /**
-     * No links gives an empty list. Null means the query failed.
+     * No links gives an empty list.
      */
     public List<AccountUserAccountFamily> listAccountUserAccountFamilies() {
         HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -133,11 +138,11 @@ public class AccountUserAccountFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     // @Note: Custom method to retrieve the link by user account/family
@@ -158,11 +163,11 @@ public class AccountUserAccountFamilyDAOImpl {
         }
         catch (HibernateException hx) {
             ExceptionHandler.displayOnConsole(hx);
+            throw hx;
         }
         finally {
             wrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     public Set<AccountUserAccountFamily> selectAccountUserAccountFamilyList() {

@@ -14,9 +14,8 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Data access for AccountVenue and its AccountVenueText rows. Each method opens its own session
- * and closes it in finally. A HibernateException is printed, not rethrown, so callers see a
- * failure only as a null result or an unchanged argument.
+ * Data access for AccountVenue and its AccountVenueText rows. Each method opens its own session and
+ * closes it in finally. A HibernateException is printed and rethrown.
  */
 public class AccountVenueDAOImpl
 {
@@ -42,6 +41,7 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -66,12 +66,12 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 
@@ -89,6 +89,7 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -113,6 +114,7 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -137,10 +139,12 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -184,10 +188,12 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -212,12 +218,12 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 
@@ -236,12 +242,12 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 
@@ -257,6 +263,7 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -278,6 +285,7 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -302,10 +310,12 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -358,12 +368,12 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 
@@ -382,12 +392,12 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }

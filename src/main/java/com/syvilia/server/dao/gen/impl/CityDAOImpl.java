@@ -13,9 +13,9 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Each method builds its own HibernateSessionWrapper and closes it in finally, so City and
- * CityText operations never share a session or transaction. HibernateException is printed through
- * ExceptionHandler rather than rethrown here.
+ * Each method builds its own HibernateSessionWrapper and closes it in finally, so City and CityText
+ * operations never share a session or transaction. HibernateException is printed through
+ * ExceptionHandler and rethrown.
  */
 public class CityDAOImpl {
 
@@ -35,6 +35,7 @@ public class CityDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}	
@@ -53,11 +54,12 @@ public class CityDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		City cityBean = null;
 		try {
-			// get by identifier, with the int boxed to Integer to match the mapped key. Unknown
-			// ids and failed queries both give null.
+			// get by identifier, with the int boxed to Integer to match the mapped key. Unknown ids
+			// give null.
 			cityBean = (City)sessionWrapper.getSession().get(City.class, city);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -79,6 +81,7 @@ public class CityDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -101,6 +104,7 @@ public class CityDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally{
@@ -121,8 +125,10 @@ public class CityDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e2) {
 			ExceptionHandler.displayOnConsole(e2);
+			throw new RuntimeException(e2);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -142,6 +148,7 @@ public class CityDAOImpl {
 			resultList = (List<City>)sessionWrapper.getSession().createCriteria(City.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -162,8 +169,10 @@ public class CityDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}	
@@ -188,6 +197,7 @@ public class CityDAOImpl {
 			cityTextBean = (CityText)sessionWrapper.getSession().createCriteria(CityText.class).add(Restrictions.eq("cityTextId", cityText)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -208,6 +218,7 @@ public class CityDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -230,6 +241,7 @@ public class CityDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally{
@@ -250,8 +262,10 @@ public class CityDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception e2) {
 			ExceptionHandler.displayOnConsole(e2);
+			throw new RuntimeException(e2);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -275,6 +289,7 @@ public class CityDAOImpl {
 			.add(Restrictions.eq("city", city)).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -298,6 +313,7 @@ public class CityDAOImpl {
 			cityBean = (City)sessionWrapper.getSession().createCriteria(City.class).add(Restrictions.eq("cityCode", cityCode)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -323,6 +339,7 @@ public class CityDAOImpl {
 			.add(Restrictions.eq("city", city)).add(Restrictions.eq("languageCulture", languageCulture)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}

@@ -16,8 +16,8 @@ import org.hibernate.criterion.Restrictions;
 public class CountryCurrencyDAOImpl {
 
 /**
- * The caller gets back the same instance it passed in, whether or not persist succeeded. A
- * HibernateException is only printed, so this return value does not signal success.
+ * The caller gets back the same instance it passed in, once persist succeeded. A HibernateException
+ * is printed and rethrown.
  */
 public com.syvilia.server.domain.gen.CountryCurrency insertCountryCurrency(com.syvilia.server.domain.gen.CountryCurrency countryCurrency){
 			
@@ -31,6 +31,7 @@ public com.syvilia.server.domain.gen.CountryCurrency insertCountryCurrency(com.s
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -52,10 +53,10 @@ public com.syvilia.server.domain.gen.CountryCurrency selectCountryCurrency(int c
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();			
 		}
-		return null;
 	}
 
 public void updateCountryCurrency(com.syvilia.server.domain.gen.CountryCurrency countryCurrency){
@@ -70,6 +71,7 @@ public void updateCountryCurrency(com.syvilia.server.domain.gen.CountryCurrency 
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -89,6 +91,7 @@ public void deleteCountryCurrency(int countryCurrencyId){
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
@@ -107,9 +110,11 @@ public void deleteCountryCurrency(com.syvilia.server.domain.gen.CountryCurrency 
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally{
 			hsw.closeTransactionSession();
 		}
@@ -127,10 +132,10 @@ public List<com.syvilia.server.domain.gen.CountryCurrency> listCountryCurrencies
 		
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			hsw.closeNonTransactionSession();
 		}
-		return null;		
 	}
 
 /**
@@ -150,11 +155,11 @@ public com.syvilia.server.domain.gen.CountryCurrency selectCountryCurrency(com.s
 		}	
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			hsw.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 public Set<com.syvilia.server.domain.gen.CountryCurrency> selectCountryCurrencyList(){

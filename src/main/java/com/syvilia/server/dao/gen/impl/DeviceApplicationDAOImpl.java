@@ -34,6 +34,7 @@ public class DeviceApplicationDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -48,18 +49,17 @@ public class DeviceApplicationDAOImpl {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-			// get returns null when no row has this id. The null after the catch stands for an
-			// error, which the caller cannot tell apart from a missing row.
+			// get returns null when no row has this id.
 			DeviceApplication deviceApplication = (DeviceApplication) hibernateSessionWrapper.getSession()
 				.get(DeviceApplication.class, deviceApplicationId);
 			
 			return deviceApplication;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -75,6 +75,7 @@ public class DeviceApplicationDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -94,6 +95,7 @@ public class DeviceApplicationDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -112,8 +114,10 @@ public class DeviceApplicationDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -138,10 +142,10 @@ public class DeviceApplicationDAOImpl {
 			return deviceApplications;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 		
@@ -171,10 +175,10 @@ public class DeviceApplicationDAOImpl {
 			return deviceApplicationText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -195,10 +199,10 @@ public class DeviceApplicationDAOImpl {
 			return deviceApplicationText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -212,6 +216,7 @@ public class DeviceApplicationDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -227,8 +232,10 @@ public class DeviceApplicationDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -249,6 +256,7 @@ public class DeviceApplicationDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -264,8 +272,10 @@ public class DeviceApplicationDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -284,10 +294,10 @@ public class DeviceApplicationDAOImpl {
 			return deviceApplicationTexts;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -306,10 +316,10 @@ public class DeviceApplicationDAOImpl {
 			return deviceApplication;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -329,9 +339,9 @@ public class DeviceApplicationDAOImpl {
 			return deviceApplicationText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
     		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

@@ -20,7 +20,7 @@ import org.hibernate.criterion.Restrictions;
 public class EventAuthorityFeatureCollectionDAOImpl {
 
     /**
-     * Returns its argument whether or not persist succeeded.
+     * Returns its argument once persist succeeded.
      */
     public EventAuthorityFeatureCollection insertEventAuthorityFeatureCollection (EventAuthorityFeatureCollection eventAuthorityFeatureCollection) {
 
@@ -32,6 +32,7 @@ public class EventAuthorityFeatureCollectionDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession ();
         }
@@ -50,11 +51,10 @@ public class EventAuthorityFeatureCollectionDAOImpl {
             return eventAuthorityFeatureCollection;
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
     public void updateEventAuthorityFeatureCollection (EventAuthorityFeatureCollection eventAuthorityFeatureCollection) {
@@ -68,6 +68,7 @@ public class EventAuthorityFeatureCollectionDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession ();
         }
@@ -86,6 +87,7 @@ public class EventAuthorityFeatureCollectionDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -102,8 +104,10 @@ public class EventAuthorityFeatureCollectionDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession ();
         }
@@ -114,15 +118,14 @@ public class EventAuthorityFeatureCollectionDAOImpl {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper ();
         hsw.openNonTransactionSession ();
         try {
-            // Unfiltered and unpaged. Null means the query failed, not that the table is empty.
+            // Unfiltered and unpaged. not that the table is empty.
             return hsw.getSession().createCriteria(EventAuthorityFeatureCollection.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
     public Set<EventAuthorityFeatureCollection> selectEventAuthorityFeatureCollectionList () {
@@ -144,11 +147,10 @@ public class EventAuthorityFeatureCollectionDAOImpl {
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
 }

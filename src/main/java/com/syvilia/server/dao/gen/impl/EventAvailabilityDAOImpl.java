@@ -24,11 +24,12 @@ public class EventAvailabilityDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession ();
         }
 
-        // Returned unchanged even when persist failed.
+        // Returned unchanged only once persist succeeded.
         return eventAvailability;
     }
 
@@ -43,11 +44,10 @@ public class EventAvailabilityDAOImpl {
             return eventAvailability;
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
     public void updateEventAvailability (EventAvailability eventAvailability) {
@@ -61,6 +61,7 @@ public class EventAvailabilityDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession ();
         }
@@ -79,6 +80,7 @@ public class EventAvailabilityDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -95,8 +97,10 @@ public class EventAvailabilityDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession ();
         }
@@ -111,11 +115,10 @@ public class EventAvailabilityDAOImpl {
             return hsw.getSession().createCriteria(EventAvailability.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
     public Set<EventAvailability> selectEventAvailabilityList () {

@@ -15,8 +15,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for Event and its per-culture EventText rows. Each call opens and closes its own
- * session. A HibernateException is printed and swallowed, and so is any Exception in the deletes
- * and in insertEventText.
+ * session. A HibernateException is printed and rethrown, and so is any Exception in the deletes and
+ * in insertEventText.
  */
 public class EventDAOImpl {
 
@@ -29,11 +29,12 @@ public class EventDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession ();
         }
 
-        // Returned unchanged even when persist failed.
+        // Returned unchanged only once persist succeeded.
         return event;
     }
 
@@ -48,11 +49,10 @@ public class EventDAOImpl {
             return event;
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
     public void updateEvent (Event event) {
@@ -66,6 +66,7 @@ public class EventDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession ();
         }
@@ -84,6 +85,7 @@ public class EventDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -100,8 +102,10 @@ public class EventDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession ();
         }
@@ -116,11 +120,10 @@ public class EventDAOImpl {
             return hsw.getSession().createCriteria(Event.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
     public EventText insertEventText (EventText eventText) {
@@ -132,8 +135,10 @@ public class EventDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession ();
         }
@@ -154,11 +159,10 @@ public class EventDAOImpl {
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
     public EventText selectEventText (Event event, LanguageCulture languageCulture) {
@@ -175,11 +179,10 @@ public class EventDAOImpl {
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
     public void updateEventText (EventText eventText) {
@@ -192,6 +195,7 @@ public class EventDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession ();
         }
@@ -209,6 +213,7 @@ public class EventDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -225,8 +230,10 @@ public class EventDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession ();
         }
@@ -245,11 +252,10 @@ public class EventDAOImpl {
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
     public Set<Event> selectEventList () {
@@ -270,11 +276,10 @@ public class EventDAOImpl {
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
     public EventText selectEventTextByName (LanguageCulture languageCulture, Organization organization, String eventName) {
@@ -290,11 +295,10 @@ public class EventDAOImpl {
                     .add(Restrictions.eq("eventName", eventName)).uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 
     public EventText selectEventTextByShortName (LanguageCulture languageCulture, Organization organization, String shortName) {
@@ -310,10 +314,9 @@ public class EventDAOImpl {
                     .add(Restrictions.eq("eventShortName", shortName)).uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession ();
         }
-
-        return null;
     }
 }

@@ -19,7 +19,7 @@ import org.hibernate.criterion.Restrictions;
 public class EventDayShiftDAOImpl {
 
 	/**
-	 * The argument is returned whether or not persist succeeded.
+	 * The argument is returned once persist succeeded.
 	 */
 	public EventDayShift insertEventDayShift(EventDayShift eventDayShift){
 		HibernateSessionWrapper hibernateSessionWrapper= new HibernateSessionWrapper();
@@ -32,6 +32,7 @@ public class EventDayShiftDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -46,6 +47,7 @@ public class EventDayShiftDAOImpl {
 			eventDayShift = (EventDayShift)hibernateSessionWrapper.getSession().get(EventDayShift.class, eventDayShiftId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -62,6 +64,7 @@ public class EventDayShiftDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -80,6 +83,7 @@ public class EventDayShiftDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -95,8 +99,10 @@ public class EventDayShiftDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -111,6 +117,7 @@ public class EventDayShiftDAOImpl {
 			eventDayShiftList = (List<EventDayShift>)hibernateSessionWrapper.getSession().createCriteria(EventDayShift.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -123,7 +130,7 @@ public class EventDayShiftDAOImpl {
 
 	/**
 	 * Null when no row links this day and shift. It is also null when several do, because the
-	 * exception from uniqueResult is printed and not rethrown.
+	 * exception from uniqueResult is printed and rethrown.
 	 */
 	public EventDayShift selectEventDayShift(EventDay eventDay, EventShift eventShift) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -136,6 +143,7 @@ public class EventDayShiftDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

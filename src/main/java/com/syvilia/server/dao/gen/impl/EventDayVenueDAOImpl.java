@@ -13,8 +13,8 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Same session-per-call pattern: a HibernateException is printed, never rethrown, and the caller
- * sees null or its own argument.
+ * Same session-per-call pattern: a HibernateException is printed and rethrown, and the caller sees
+ * null or its own argument.
  */
 public class EventDayVenueDAOImpl {
 
@@ -32,6 +32,7 @@ public class EventDayVenueDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -46,6 +47,7 @@ public class EventDayVenueDAOImpl {
 			eventDayVenue = (EventDayVenue)hibernateSessionWrapper.getSession().get(EventDayVenue.class, eventDayVenueId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -62,6 +64,7 @@ public class EventDayVenueDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -80,6 +83,7 @@ public class EventDayVenueDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -95,8 +99,10 @@ public class EventDayVenueDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -111,6 +117,7 @@ public class EventDayVenueDAOImpl {
 			eventDayVenueList = hibernateSessionWrapper.getSession().createCriteria(EventDayVenue.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -136,6 +143,7 @@ public class EventDayVenueDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

@@ -16,7 +16,7 @@ import org.hibernate.HibernateException;
 public class EventDocumentDAOImpl {
 
 	/**
-	 * The argument comes back unchanged whether or not persist succeeded.
+	 * The argument comes back unchanged once persist succeeded.
 	 */
 	public EventDocument insertEventDocument(EventDocument eventDocument){
 		HibernateSessionWrapper hibernateSessionWrapper= new HibernateSessionWrapper();
@@ -29,6 +29,7 @@ public class EventDocumentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -43,6 +44,7 @@ public class EventDocumentDAOImpl {
 			eventDocument = (EventDocument)hibernateSessionWrapper.getSession().get(EventDocument.class, eventDocumentId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -58,6 +60,7 @@ public class EventDocumentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -76,6 +79,7 @@ public class EventDocumentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -91,8 +95,10 @@ public class EventDocumentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -107,6 +113,7 @@ public class EventDocumentDAOImpl {
 			eventDocumentList = hibernateSessionWrapper.getSession().createCriteria(EventDocument.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

@@ -19,7 +19,7 @@ import org.hibernate.criterion.Restrictions;
 public class EventInventoryAvailableDAOImpl {
 
 	/**
-	 * Returns the same instance that was passed in, even when persist threw.
+	 * Returns the same instance that was passed in, only once persist succeeded.
 	 */
 	public EventInventoryAvailable insertEventInventoryAvailable(EventInventoryAvailable eventInventoryAvailable){
 		HibernateSessionWrapper hibernateSessionWrapper= new HibernateSessionWrapper();
@@ -31,6 +31,7 @@ public class EventInventoryAvailableDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -45,6 +46,7 @@ public class EventInventoryAvailableDAOImpl {
 			eventInventoryAvailable = (EventInventoryAvailable)hibernateSessionWrapper.getSession().get(EventInventoryAvailable.class, eventInventoryAvailableId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -61,6 +63,7 @@ public class EventInventoryAvailableDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -79,6 +82,7 @@ public class EventInventoryAvailableDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -94,8 +98,10 @@ public class EventInventoryAvailableDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -110,6 +116,7 @@ public class EventInventoryAvailableDAOImpl {
 			eventInventoryAvailableList = (List<EventInventoryAvailable>)hibernateSessionWrapper.getSession().createCriteria(EventInventoryAvailable.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -135,6 +142,7 @@ public class EventInventoryAvailableDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

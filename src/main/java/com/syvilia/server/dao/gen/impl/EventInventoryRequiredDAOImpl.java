@@ -25,8 +25,8 @@ public class EventInventoryRequiredDAOImpl
 	}
 		
 	/**
-	 * The argument is returned whether or not persist succeeded. A HibernateException is printed,
-	 * not rethrown, and the success flag is then skipped.
+	 * The argument is returned once persist succeeded. A HibernateException is printed and
+	 * rethrown, and the success flag is then skipped.
 	 */
 	public EventInventoryRequired insertEventInventoryRequired(EventInventoryRequired eventInventoryRequired) 
 	{	
@@ -43,6 +43,7 @@ public class EventInventoryRequiredDAOImpl
 		catch (HibernateException e) 
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -68,13 +69,12 @@ public class EventInventoryRequiredDAOImpl
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
@@ -96,6 +96,7 @@ public class EventInventoryRequiredDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -123,6 +124,7 @@ public class EventInventoryRequiredDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -149,10 +151,12 @@ public class EventInventoryRequiredDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -175,13 +179,12 @@ public class EventInventoryRequiredDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}		
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	/**
@@ -204,13 +207,12 @@ public class EventInventoryRequiredDAOImpl
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sess.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 
 	public Set<EventInventoryRequired> selectEventInventoryRequiredList() {

@@ -35,6 +35,7 @@ public class EventRentalCategoryDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -57,11 +58,11 @@ public class EventRentalCategoryDAOImpl {
 					.get(EventRentalCategory.class, eventRentalCategoryId);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -77,6 +78,7 @@ public class EventRentalCategoryDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -99,6 +101,7 @@ public class EventRentalCategoryDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -121,8 +124,10 @@ public class EventRentalCategoryDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -144,11 +149,11 @@ public class EventRentalCategoryDAOImpl {
 					.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -165,8 +170,10 @@ public class EventRentalCategoryDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -191,11 +198,11 @@ public class EventRentalCategoryDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -216,11 +223,11 @@ public class EventRentalCategoryDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -237,6 +244,7 @@ public class EventRentalCategoryDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -257,6 +265,7 @@ public class EventRentalCategoryDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -275,8 +284,10 @@ public class EventRentalCategoryDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -298,11 +309,11 @@ public class EventRentalCategoryDAOImpl {
 					.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -323,11 +334,11 @@ public class EventRentalCategoryDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<EventRentalCategory> selectEventRentalCategoryList() {

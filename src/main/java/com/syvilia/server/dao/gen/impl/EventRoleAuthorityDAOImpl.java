@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for the links between event roles and event authorities. Each call uses its own
- * session, and Hibernate errors are printed, not rethrown.
+ * session, and Hibernate errors are printed and rethrown.
  */
 public class EventRoleAuthorityDAOImpl {
 	/**
@@ -31,6 +31,7 @@ public class EventRoleAuthorityDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -48,11 +49,11 @@ public class EventRoleAuthorityDAOImpl {
 					.get(EventRoleAuthority.class, eventRoleAuthorityId);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -67,6 +68,7 @@ public class EventRoleAuthorityDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -87,6 +89,7 @@ public class EventRoleAuthorityDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -104,8 +107,10 @@ public class EventRoleAuthorityDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeTransactionSession();
@@ -126,11 +131,11 @@ public class EventRoleAuthorityDAOImpl {
 					.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -151,11 +156,11 @@ public class EventRoleAuthorityDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			// Close hibernate session
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<EventRoleAuthority> selectEventRoleAuthorityList() {

@@ -32,6 +32,7 @@ public class EventRoleSupervisorRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -51,10 +52,10 @@ public class EventRoleSupervisorRoleDAOImpl {
 			return (EventRoleSupervisorRole) sessionWrapper.getSession().get(EventRoleSupervisorRole.class, eventRoleSupervisorRoleId);
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/*
@@ -71,6 +72,7 @@ public class EventRoleSupervisorRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -91,6 +93,7 @@ public class EventRoleSupervisorRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -110,8 +113,10 @@ public class EventRoleSupervisorRoleDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -125,15 +130,15 @@ public class EventRoleSupervisorRoleDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// No rows give an empty list, and null means the query failed.
+			// No rows give an empty list.
 			List<EventRoleSupervisorRole> eventRoleSupervisorRoleList =sessionWrapper.getSession().createCriteria(EventRoleSupervisorRole.class).list();
 			return eventRoleSupervisorRoleList;
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	//------------------------------------------------------------------------------------------
@@ -166,11 +171,11 @@ public class EventRoleSupervisorRoleDAOImpl {
 		}
 		catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		}
 		finally {
 			sessionWrapper.closeNonTransactionSession();
 		}		
-		return null;
 	}
 	
 

@@ -33,6 +33,7 @@ public class EventRoleUserAccountDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -52,10 +53,10 @@ public class EventRoleUserAccountDAOImpl {
 			return (EventRoleUserAccount) sessionWrapper.getSession().get(EventRoleUserAccount.class, eventRoleUserAccountId);
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/*
@@ -72,6 +73,7 @@ public class EventRoleUserAccountDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -92,6 +94,7 @@ public class EventRoleUserAccountDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -111,8 +114,10 @@ public class EventRoleUserAccountDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -126,15 +131,15 @@ public class EventRoleUserAccountDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// An empty list means no rows, and null means the query failed.
+			// An empty list means no rows.
 			List<EventRoleUserAccount> eventRoleUserAccountList =sessionWrapper.getSession().createCriteria(EventRoleUserAccount.class).list();
 			return eventRoleUserAccountList;
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	//------------------------------------------------------------------------------------------
@@ -168,11 +173,11 @@ public class EventRoleUserAccountDAOImpl {
 		}
 		catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw exception;
 		}
 		finally {
 			sessionWrapper.closeNonTransactionSession();
 		}		
-		return null;
 	}
 
 }

@@ -23,8 +23,7 @@ import org.hibernate.criterion.Restrictions;
 public class EventShiftDAOImpl {
 
     /**
-     * The given instance is returned even if persist threw, so callers cannot tell success from
-     * the result.
+     * The given instance is returned only once persist succeeded.
      */
     public EventShift insertEventShift(EventShift eventShift)
     {
@@ -35,6 +34,7 @@ public class EventShiftDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -42,8 +42,8 @@ public class EventShiftDAOImpl {
     }
 
     /**
-     * Same contract as insertEventShift: the argument comes back unchanged in identity whether or
-     * not the insert worked.
+     * Same contract as insertEventShift: the argument comes back unchanged in identity once the
+     * insert succeeded.
      */
     public EventShiftText insertEventShiftText(EventShiftText eventShiftText)
     {
@@ -54,6 +54,7 @@ public class EventShiftDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -72,6 +73,7 @@ public class EventShiftDAOImpl {
             eventShift = (EventShift) hibernateSessionWrapper.getSession().get(EventShift.class, eventShiftId);
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
@@ -87,6 +89,7 @@ public class EventShiftDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -103,6 +106,7 @@ public class EventShiftDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -121,6 +125,7 @@ public class EventShiftDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -137,8 +142,10 @@ public class EventShiftDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -153,6 +160,7 @@ public class EventShiftDAOImpl {
             eventShiftList = hibernateSessionWrapper.getSession().createCriteria(EventShift.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
@@ -178,6 +186,7 @@ public class EventShiftDAOImpl {
                     .uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
@@ -215,6 +224,7 @@ public class EventShiftDAOImpl {
 
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }

@@ -20,7 +20,7 @@ import org.hibernate.criterion.Restrictions;
 public class EventShiftRoleDAOImpl {
 
     /**
-     * Hands back the argument itself, even when persist failed.
+     * Hands back the argument itself, only once persist succeeded.
      */
     public EventShiftRole insertEventShiftRole(EventShiftRole eventShiftRole)
     {
@@ -31,6 +31,7 @@ public class EventShiftRoleDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -38,7 +39,7 @@ public class EventShiftRoleDAOImpl {
     }
 
     /**
-     * null means either no row with this id or a failed lookup.
+     * null means no row with this id.
      */
     public EventShiftRole selectEventShiftRole(int eventShiftRoleId)
     {
@@ -49,6 +50,7 @@ public class EventShiftRoleDAOImpl {
             eventShiftRole = (EventShiftRole) hibernateSessionWrapper.getSession().get(EventShiftRole.class, eventShiftRoleId);
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
@@ -66,6 +68,7 @@ public class EventShiftRoleDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -84,6 +87,7 @@ public class EventShiftRoleDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -100,8 +104,10 @@ public class EventShiftRoleDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -117,6 +123,7 @@ public class EventShiftRoleDAOImpl {
             eventShiftRoleList = hibernateSessionWrapper.getSession().createCriteria(EventShiftRole.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
@@ -139,6 +146,7 @@ public class EventShiftRoleDAOImpl {
                     .uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }

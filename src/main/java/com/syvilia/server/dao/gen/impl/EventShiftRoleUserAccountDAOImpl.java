@@ -20,7 +20,7 @@ import org.hibernate.criterion.Restrictions;
 public class EventShiftRoleUserAccountDAOImpl {
 
     /**
-     * The returned object is the argument, returned even if persist threw.
+     * The returned object is the argument, returned only once persist succeeded.
      */
     public EventShiftRoleUserAccount insertEventShiftRoleUserAccount(EventShiftRoleUserAccount eventShiftRoleUserAccount)
     {
@@ -31,6 +31,7 @@ public class EventShiftRoleUserAccountDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -49,6 +50,7 @@ public class EventShiftRoleUserAccountDAOImpl {
             eventShiftRoleUserAccount = (EventShiftRoleUserAccount) hibernateSessionWrapper.getSession().get(EventShiftRoleUserAccount.class, eventShiftRoleUserAccountId);
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
@@ -66,6 +68,7 @@ public class EventShiftRoleUserAccountDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -84,6 +87,7 @@ public class EventShiftRoleUserAccountDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -92,7 +96,7 @@ public class EventShiftRoleUserAccountDAOImpl {
     }
 
     /**
-     * Deletes the instance as given. Exceptions of any type are reported and not rethrown.
+     * Deletes the instance as given. Exceptions of any type are reported and rethrown.
      */
     public void deleteEventShiftRoleUserAccount(EventShiftRoleUserAccount eventShiftRoleUserAccount)
     {
@@ -103,8 +107,10 @@ public class EventShiftRoleUserAccountDAOImpl {
             hibernateSessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
@@ -120,6 +126,7 @@ public class EventShiftRoleUserAccountDAOImpl {
             eventShiftRoleUserAccountList = hibernateSessionWrapper.getSession().createCriteria(EventShiftRoleUserAccount.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
@@ -143,6 +150,7 @@ public class EventShiftRoleUserAccountDAOImpl {
                     .uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }

@@ -17,8 +17,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Stateless: every method builds its own HibernateSessionWrapper, so no two calls share a session
  * or a transaction, and a sequence of calls is not atomic. Failures are printed through
- * ExceptionHandler and never rethrown, so callers see them only as a null result or an unchanged
- * row.
+ * ExceptionHandler and rethrown.
  */
 public class EventSkillDAOImpl {
 
@@ -44,6 +43,7 @@ public class EventSkillDAOImpl {
             // The exception is swallowed and the entity passed in is still returned, so a returned
             // object does not show that the row exists.
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hSessionWrapper.closeTransactionSession();
         }
@@ -68,12 +68,12 @@ public class EventSkillDAOImpl {
             return event;
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             // Runs before the value reaches the caller, so the session is closed also when get
             // throws.
             hSessionWrapper.closeNonTransactionSession();
         }
-        return null ;
     }
         
     public  void updateEventSkill(EventSkill entry){
@@ -90,6 +90,7 @@ public class EventSkillDAOImpl {
                         
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hSessionWrapper.closeTransactionSession();
         }
@@ -111,6 +112,7 @@ public class EventSkillDAOImpl {
                         
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch(Exception e){
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -130,8 +132,10 @@ public class EventSkillDAOImpl {
                         
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch(Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hSessionWrapper.closeTransactionSession();
         }
@@ -153,11 +157,10 @@ public class EventSkillDAOImpl {
              
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
         	hSessionWrapper.closeNonTransactionSession();
         }
-        
-        return null;
     }
     
     /**
@@ -177,8 +180,10 @@ public class EventSkillDAOImpl {
                         
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
   
         } finally {
 			hSessionWrapper.closeTransactionSession();
@@ -205,10 +210,10 @@ public class EventSkillDAOImpl {
             return eventSkillText;
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hSessionWrapper.closeNonTransactionSession();
         }
-        return null ;
     }
     
     /**
@@ -233,10 +238,10 @@ public class EventSkillDAOImpl {
             return eventSkillText;
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hSessionWrapper.closeNonTransactionSession();
         }
-        return null ;
     }
     
 
@@ -253,6 +258,7 @@ public class EventSkillDAOImpl {
                         
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hSessionWrapper.closeTransactionSession();
         }
@@ -272,6 +278,7 @@ public class EventSkillDAOImpl {
                         
         } catch (HibernateException e) {
         	ExceptionHandler.displayOnConsole(e);
+        	throw e;
         } catch(Exception e){
         	ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -291,8 +298,10 @@ public class EventSkillDAOImpl {
                         
         } catch (HibernateException e) {
         	ExceptionHandler.displayOnConsole(e);
+        	throw e;
         } catch(Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hSessionWrapper.closeTransactionSession();
         }
@@ -307,7 +316,7 @@ public class EventSkillDAOImpl {
         
         try {
             
-            // Empty when the skill has no texts; null only after a logged failure.
+            // Empty when the skill has no texts.
             List<EventSkillText> listEventSkillText = hSessionWrapper.getSession().createCriteria(EventSkillText.class)
                 .add(Restrictions.eq("eventSkill", eventSkill)).list();
             
@@ -315,11 +324,10 @@ public class EventSkillDAOImpl {
              
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally{
             hSessionWrapper.closeNonTransactionSession();
         }
-        
-        return null;
     }
     
     /**
@@ -348,11 +356,10 @@ public class EventSkillDAOImpl {
             
         } catch (HibernateException e) {
            ExceptionHandler.displayOnConsole(e);
+           throw e;
         } finally {
             hSessionWrapper.closeNonTransactionSession();
         }
-        
-        return null;
     }
     
     /**
@@ -376,11 +383,10 @@ public class EventSkillDAOImpl {
             
         } catch (HibernateException e) {
            ExceptionHandler.displayOnConsole(e);
+           throw e;
         } finally {
             hSessionWrapper.closeNonTransactionSession();
         }
-        
-        return null;
     }
     
     /**
@@ -404,10 +410,10 @@ public class EventSkillDAOImpl {
             return eventSkill;
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hSessionWrapper.closeNonTransactionSession();
         }
-        return null ;
     }
     
     public EventSkill selectEventSkill(Event event, String eventSkillCode){
@@ -425,10 +431,10 @@ public class EventSkillDAOImpl {
             return eventSkill;
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hSessionWrapper.closeNonTransactionSession();
         }
-        return null ;
     }
     
     

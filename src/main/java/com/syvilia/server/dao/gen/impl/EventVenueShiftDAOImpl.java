@@ -40,6 +40,7 @@ public class EventVenueShiftDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -67,6 +68,7 @@ public class EventVenueShiftDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -93,6 +95,7 @@ public class EventVenueShiftDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -121,6 +124,7 @@ public class EventVenueShiftDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			// Failures that are not HibernateExceptions are printed too. Nothing reaches the
 			// caller, and the transaction is not flagged successful.
@@ -150,8 +154,10 @@ public class EventVenueShiftDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}finally {
 			wrapper.closeTransactionSession();
 
@@ -177,6 +183,7 @@ public class EventVenueShiftDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -214,6 +221,7 @@ public class EventVenueShiftDAOImpl {
 			
 		}catch(HibernateException he){
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		}finally{
 			wrapper.closeNonTransactionSession();
 		}
@@ -238,6 +246,7 @@ public class EventVenueShiftDAOImpl {
 
 		}catch(HibernateException he){
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		}finally {
 			wrapper.closeNonTransactionSession();
 

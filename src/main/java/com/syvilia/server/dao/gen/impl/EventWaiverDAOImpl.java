@@ -38,6 +38,7 @@ public class EventWaiverDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -64,6 +65,7 @@ public class EventWaiverDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -89,6 +91,7 @@ public class EventWaiverDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeTransactionSession();
 
@@ -118,6 +121,7 @@ public class EventWaiverDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			// Failures of any other type are printed as well, and the transaction is then not
 			// flagged successful.
@@ -147,8 +151,10 @@ public class EventWaiverDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}finally {
 			wrapper.closeTransactionSession();
 
@@ -173,6 +179,7 @@ public class EventWaiverDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -205,6 +212,7 @@ public class EventWaiverDAOImpl {
 			
 		}catch(HibernateException he){
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 			
 		}finally {
 			wrapper.closeNonTransactionSession();

@@ -38,6 +38,7 @@ public class EventWaiverUserAccountDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -64,6 +65,7 @@ public class EventWaiverUserAccountDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -89,6 +91,7 @@ public class EventWaiverUserAccountDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -117,9 +120,10 @@ public class EventWaiverUserAccountDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
-			// Non-Hibernate exceptions are printed and not rethrown. The transaction is not
-			// flagged successful on either path.
+			// Non-Hibernate exceptions are printed and rethrown. The transaction is not flagged
+			// successful on either path.
 			ExceptionHandler.displayOnConsole(e);
 		}finally {
 			wrapper.closeTransactionSession();
@@ -146,8 +150,10 @@ public class EventWaiverUserAccountDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}finally {
 			wrapper.closeTransactionSession();
 
@@ -173,6 +179,7 @@ public class EventWaiverUserAccountDAOImpl {
 			
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -198,6 +205,7 @@ public class EventWaiverUserAccountDAOImpl {
 									.uniqueResult();
 		}catch(HibernateException he){
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		}finally {
 			wrapper.closeNonTransactionSession();
 		}

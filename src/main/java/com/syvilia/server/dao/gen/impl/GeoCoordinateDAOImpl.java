@@ -37,6 +37,7 @@ public class GeoCoordinateDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -66,13 +67,11 @@ public class GeoCoordinateDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        // This is only reached after a caught HibernateException, so null here means a failure,
-        // while null from get means there is no row.
-        return null;
     }
 
     /**
@@ -95,6 +94,7 @@ public class GeoCoordinateDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -121,6 +121,7 @@ public class GeoCoordinateDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             // if the GeoCoordinate object is not found
@@ -148,9 +149,11 @@ public class GeoCoordinateDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -176,11 +179,11 @@ public class GeoCoordinateDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**

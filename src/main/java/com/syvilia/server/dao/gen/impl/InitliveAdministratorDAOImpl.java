@@ -37,12 +37,13 @@ public class InitliveAdministratorDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
-        // The argument is returned whether or not persist succeeded, because a HibernateException
-        // is only printed.
+        // The argument is returned once persist succeeded, because a HibernateException is printed
+        // and rethrown.
         return initliveAdministrator;
     }
 
@@ -65,13 +66,11 @@ public class InitliveAdministratorDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        // This is only reached after a caught HibernateException, so callers see the same null as
-        // for a missing row.
-        return null;
     }
 
     /**
@@ -94,6 +93,7 @@ public class InitliveAdministratorDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -120,6 +120,7 @@ public class InitliveAdministratorDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             // if the InitliveAdministrator object is not found
@@ -149,9 +150,11 @@ public class InitliveAdministratorDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -176,11 +179,11 @@ public class InitliveAdministratorDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**

@@ -39,6 +39,7 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -67,11 +68,11 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -94,6 +95,7 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -120,6 +122,7 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             // if the LanguageCulture object is not found
@@ -143,15 +146,17 @@ public class LanguageCultureDAOImpl {
 
         try {
             // delete accepts a detached instance. Exceptions other than HibernateException reach
-            // the second catch and are only printed.
+            // the second catch and are printed and rethrown.
             hibernateSessionWrapper.getSession().delete(languageCulture);
             hibernateSessionWrapper.flagTransactionSuccessful();
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -176,11 +181,11 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -215,11 +220,13 @@ public class LanguageCultureDAOImpl {
         catch (HibernateException e)  {
             // this would actually be thrown as a HibernateException but for completeness is also caught here as an Exception
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             // Runtime exceptions that are not HibernateException are caught here as well and only
             // printed, so the method never throws to its caller.
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -248,11 +255,11 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -279,11 +286,11 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -306,6 +313,7 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -332,6 +340,7 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             // if the LanguageCultureText object is not found
@@ -361,9 +370,11 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -390,11 +401,11 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -416,11 +427,11 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -447,11 +458,11 @@ public class LanguageCultureDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
 }

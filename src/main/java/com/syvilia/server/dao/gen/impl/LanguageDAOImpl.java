@@ -40,6 +40,7 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -68,13 +69,11 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        // This is only reached after a caught HibernateException, which is indistinguishable to
-        // callers from a missing row.
-        return null;
     }
 
     /**
@@ -97,6 +96,7 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -123,6 +123,7 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             // if the Language object is not found
@@ -146,15 +147,17 @@ public class LanguageDAOImpl {
 
         try {
             // delete accepts a detached instance. Non-Hibernate runtime exceptions land in the
-            // second catch and are only printed.
+            // second catch and are printed and rethrown.
             hibernateSessionWrapper.getSession().delete(language);
             hibernateSessionWrapper.flagTransactionSuccessful();
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -179,11 +182,11 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -218,11 +221,13 @@ public class LanguageDAOImpl {
         catch (HibernateException e)  {
             // this would actually be thrown as a HibernateException but for completeness is also caught here as an Exception
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             // Exceptions that are not HibernateException are caught here too and only printed, so
             // callers never see an exception.
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -251,11 +256,11 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -281,11 +286,11 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -308,6 +313,7 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -334,6 +340,7 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             // if the LanguageText object is not found
@@ -357,15 +364,17 @@ public class LanguageDAOImpl {
 
         try {
             // delete accepts a detached instance. Runtime exceptions other than HibernateException
-            // reach the second catch and are only printed.
+            // reach the second catch and are printed and rethrown.
             hibernateSessionWrapper.getSession().delete(languageText);
             hibernateSessionWrapper.flagTransactionSuccessful();
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
@@ -392,11 +401,11 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -418,11 +427,11 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -443,11 +452,11 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -468,11 +477,11 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -496,11 +505,11 @@ public class LanguageDAOImpl {
         }
         catch (HibernateException e)  {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         }
         finally {
             hibernateSessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
 }

@@ -20,8 +20,8 @@ public class LocalizedContentByPlatformDAOImpl{
 
 	/**
 	 * Makes the given instance persistent in its own transaction and returns that same instance. A
-	 * HibernateException is printed rather than thrown, so the caller gets the object back whether
-	 * or not the insert succeeded.
+	 * HibernateException is printed and rethrown, so the caller gets the object back once the
+	 * insert succeeded.
 	 */
 	public LocalizedContentByPlatform insertLocalizedContentByPlatform(LocalizedContentByPlatform localizedContentByPlatform){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -33,6 +33,7 @@ public class LocalizedContentByPlatformDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -50,15 +51,15 @@ public class LocalizedContentByPlatformDAOImpl{
 			return (LocalizedContentByPlatform) hibernateSessionWrapper.getSession().get(LocalizedContentByPlatform.class, localizedContentByPlatformId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
 	 * merge copies the state onto a managed instance, and the argument itself stays detached.
-	 * Failures are printed, not thrown.
+	 * Failures are printed and rethrown.
 	 */
 	public void updateLocalizedContentByPlatform(LocalizedContentByPlatform localizedContentByPlatform){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -68,6 +69,7 @@ public class LocalizedContentByPlatformDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -86,6 +88,7 @@ public class LocalizedContentByPlatformDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		}finally {
@@ -101,8 +104,10 @@ public class LocalizedContentByPlatformDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -120,6 +125,7 @@ public class LocalizedContentByPlatformDAOImpl{
 			listLocalizedContentByPlatform = (List<LocalizedContentByPlatform> )hibernateSessionWrapper.getSession().createCriteria(LocalizedContentByPlatform.class).list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -141,10 +147,10 @@ public class LocalizedContentByPlatformDAOImpl{
 
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	// additional methods
 

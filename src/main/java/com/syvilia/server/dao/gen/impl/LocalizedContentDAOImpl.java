@@ -35,6 +35,7 @@ public class LocalizedContentDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -52,15 +53,15 @@ public class LocalizedContentDAOImpl{
 			return (LocalizedContent) hibernateSessionWrapper.getSession().get(LocalizedContent.class, localizedContentId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
-	 * merge copies the state onto a managed instance, and the argument stays detached. Failures
-	 * are printed, not thrown.
+	 * merge copies the state onto a managed instance, and the argument stays detached. Failures are
+	 * printed and rethrown.
 	 */
 	public void updateLocalizedContent(LocalizedContent localizedContent){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -70,6 +71,7 @@ public class LocalizedContentDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -88,6 +90,7 @@ public class LocalizedContentDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		}finally {
@@ -103,8 +106,10 @@ public class LocalizedContentDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -121,6 +126,7 @@ public class LocalizedContentDAOImpl{
 			listLocalizedContent = (List<LocalizedContent> )hibernateSessionWrapper.getSession().createCriteria(LocalizedContent.class).list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -139,8 +145,10 @@ public class LocalizedContentDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -161,10 +169,10 @@ public class LocalizedContentDAOImpl{
 
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -182,14 +190,14 @@ public class LocalizedContentDAOImpl{
 
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
-	 * merge leaves the argument detached. A HibernateException is printed, not thrown.
+	 * merge leaves the argument detached. A HibernateException is printed and rethrown.
 	 */
 	public void updateLocalizedContentText(LocalizedContentText localizedContentText){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -199,6 +207,7 @@ public class LocalizedContentDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -217,6 +226,7 @@ public class LocalizedContentDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		}finally {
@@ -232,8 +242,10 @@ public class LocalizedContentDAOImpl{
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -254,6 +266,7 @@ public class LocalizedContentDAOImpl{
 
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -274,10 +287,10 @@ public class LocalizedContentDAOImpl{
 
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -296,10 +309,10 @@ public class LocalizedContentDAOImpl{
 
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	// additional methods
 

@@ -18,8 +18,7 @@ public class LocalizedContentPlatformTypeDAOImpl {
 
 
 	/**
-	 * Returns the same instance it was given. A HibernateException is printed rather than thrown,
-	 * so the caller cannot tell from the result whether the insert succeeded.
+	 * Returns the same instance it was given. A HibernateException is printed and rethrown.
 	 */
 	public LocalizedContentPlatformType insertLocalizedContentPlatformType(LocalizedContentPlatformType localizedContentPlatformType){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -29,6 +28,7 @@ public class LocalizedContentPlatformTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -36,8 +36,8 @@ public class LocalizedContentPlatformTypeDAOImpl {
 	}
 
 	/**
-	 * Returns null for an unknown id or a failed lookup. The id is boxed to Integer for get, so
-	 * the mapped identifier must be an Integer.
+	 * Returns null for an unknown id. The id is boxed to Integer for get, so the mapped identifier
+	 * must be an Integer.
 	 */
 	public LocalizedContentPlatformType selectLocalizedContentPlatformType(int localizedContentPlatformTypeId){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -46,10 +46,10 @@ public class LocalizedContentPlatformTypeDAOImpl {
 			return (LocalizedContentPlatformType) hibernateSessionWrapper.getSession().get(LocalizedContentPlatformType.class, localizedContentPlatformTypeId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -64,6 +64,7 @@ public class LocalizedContentPlatformTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -82,6 +83,7 @@ public class LocalizedContentPlatformTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		}finally {
@@ -97,8 +99,10 @@ public class LocalizedContentPlatformTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -115,6 +119,7 @@ public class LocalizedContentPlatformTypeDAOImpl {
 			listLocalizedContentPlatformType = (List<LocalizedContentPlatformType> )hibernateSessionWrapper.getSession().createCriteria(LocalizedContentPlatformType.class).list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -135,10 +140,10 @@ public class LocalizedContentPlatformTypeDAOImpl {
 
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<LocalizedContentPlatformType> selectLocalizedContentPlatformTypeList() {

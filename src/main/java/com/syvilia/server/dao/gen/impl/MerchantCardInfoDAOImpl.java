@@ -30,6 +30,7 @@ public class MerchantCardInfoDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -37,8 +38,8 @@ public class MerchantCardInfoDAOImpl {
 	}
 
 	/**
-	 * Returns null for an unknown id or a failed lookup. The int is boxed to Integer, which must
-	 * match the mapped identifier type.
+	 * Returns null for an unknown id. The int is boxed to Integer, which must match the mapped
+	 * identifier type.
 	 */
 	public MerchantCardInfo selectMerchantCardInfo(int merchantCardId){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -47,14 +48,14 @@ public class MerchantCardInfoDAOImpl {
 			return (MerchantCardInfo) hibernateSessionWrapper.getSession().get(MerchantCardInfo.class, merchantCardId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
-	 * merge leaves the argument detached. A HibernateException is printed, not thrown.
+	 * merge leaves the argument detached. A HibernateException is printed and rethrown.
 	 */
 	public void updateMerchantCardInfo(MerchantCardInfo merchantCardInfo){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -64,14 +65,14 @@ public class MerchantCardInfoDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
 	}
 
 	/**
-	 * An unknown id yields null from the select. Any exception from the body is printed, so the
-	 * caller never sees it.
+	 * An unknown id yields null from the select. Any exception from the body is printed.
 	 */
 	public void deleteMerchantCardInfo(int merchantCardId){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -82,6 +83,7 @@ public class MerchantCardInfoDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		}finally {
@@ -97,8 +99,10 @@ public class MerchantCardInfoDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -115,6 +119,7 @@ public class MerchantCardInfoDAOImpl {
 			listMerchantCardInfo = (List<MerchantCardInfo> )hibernateSessionWrapper.getSession().createCriteria(MerchantCardInfo.class).list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

@@ -17,8 +17,8 @@ public class MerchantChargeInfoDAOImpl {
 
 
 	/**
-	 * Returns the same instance it was given. A HibernateException is printed rather than thrown,
-	 * so the result does not show whether the insert succeeded.
+	 * Returns the same instance it was given. A HibernateException is printed and rethrown, so the
+	 * result does not show whether the insert succeeded.
 	 */
 	public MerchantChargeInfo insertMerchantChargeInfo(MerchantChargeInfo merchantChargeInfo){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -30,6 +30,7 @@ public class MerchantChargeInfoDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -37,8 +38,8 @@ public class MerchantChargeInfoDAOImpl {
 	}
 
 	/**
-	 * This entity takes a long id, which is boxed to Long for get, so the mapped identifier must
-	 * be a Long. The method returns null for an unknown id or a failed lookup.
+	 * This entity takes a long id, which is boxed to Long for get, so the mapped identifier must be
+	 * a Long. The method returns null for an unknown id.
 	 */
 	public MerchantChargeInfo selectMerchantChargeInfo(long MerchantChargeInfoId){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -47,10 +48,10 @@ public class MerchantChargeInfoDAOImpl {
 			return (MerchantChargeInfo) hibernateSessionWrapper.getSession().get(MerchantChargeInfo.class, MerchantChargeInfoId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -65,6 +66,7 @@ public class MerchantChargeInfoDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -83,6 +85,7 @@ public class MerchantChargeInfoDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		}finally {
@@ -98,8 +101,10 @@ public class MerchantChargeInfoDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		}finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -116,6 +121,7 @@ public class MerchantChargeInfoDAOImpl {
 			listMerchantChargeInfo = (List<MerchantChargeInfo> )hibernateSessionWrapper.getSession().createCriteria(MerchantChargeInfo.class).list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		}finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

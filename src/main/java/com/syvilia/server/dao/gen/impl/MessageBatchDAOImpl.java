@@ -15,8 +15,7 @@ import org.hibernate.Session;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Every method here opens and closes its own session, and logs errors rather than rethrowing them,
- * so callers see failure only as a null return or an unchanged argument.
+ * Every method here opens and closes its own session, and logs errors rather than rethrowing them.
  */
 public class MessageBatchDAOImpl {
 
@@ -34,6 +33,7 @@ public class MessageBatchDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -54,6 +54,7 @@ public class MessageBatchDAOImpl {
 			messageBatch = (MessageBatch) session.get(MessageBatch.class, messageBatchId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -79,6 +80,7 @@ public class MessageBatchDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -86,7 +88,7 @@ public class MessageBatchDAOImpl {
 
 	/**
 	 * If no batch has this id, selectMessageBatch returns null and the delete throws; the error is
-	 * only logged, so the caller gets no signal.
+	 * logged and rethrown.
 	 */
 	public void deleteMessageBatch(int messageBatchId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -101,6 +103,7 @@ public class MessageBatchDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -109,8 +112,7 @@ public class MessageBatchDAOImpl {
 	}
 
 	/**
-	 * Any exception from delete, including one caused by a null argument, is logged and not
-	 * rethrown.
+	 * Any exception from delete, including one caused by a null argument, is logged and rethrown.
 	 */
 	public void deleteMessageBatch(MessageBatch messageBatch) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -122,8 +124,10 @@ public class MessageBatchDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -144,6 +148,7 @@ public class MessageBatchDAOImpl {
 			messageBatchList = (List<MessageBatch>) criteria.list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -161,8 +166,10 @@ public class MessageBatchDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -184,11 +191,10 @@ public class MessageBatchDAOImpl {
 			return (MessageBatchText) criteria.uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return messageBatchText;
 	}
 	
 	/**
@@ -207,11 +213,10 @@ public class MessageBatchDAOImpl {
 			return (MessageBatchText) criteria.uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	public void updateMessageBatchText(MessageBatchText messageBatchText) {
@@ -224,6 +229,7 @@ public class MessageBatchDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -246,6 +252,7 @@ public class MessageBatchDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -263,8 +270,10 @@ public class MessageBatchDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -286,6 +295,7 @@ public class MessageBatchDAOImpl {
 			messageBatchTextList = (List<MessageBatchText>) criteria.list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -309,10 +319,9 @@ public class MessageBatchDAOImpl {
 			return (MessageBatchText) criteria.uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 }

@@ -14,7 +14,8 @@ import org.hibernate.Session;
 public class MessageDAOImpl {
 
 	/**
-	 * The same instance comes back even if persist failed, because errors are only logged.
+	 * The same instance comes back only once persist succeeded, because errors are logged and
+	 * rethrown.
 	 */
 	public Message insertMessage(Message message) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -26,6 +27,7 @@ public class MessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -34,7 +36,7 @@ public class MessageDAOImpl {
 	}
 
 	/**
-	 * Null means either no row with this id or a failed lookup.
+	 * Null means no row with this id.
 	 */
 	public Message selectMessage(int messageId) {
 		Message message = null;
@@ -46,6 +48,7 @@ public class MessageDAOImpl {
 			message = (Message) session.get(Message.class, messageId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -58,7 +61,7 @@ public class MessageDAOImpl {
 	}
 	
 	/**
-	 * merge leaves the argument detached; failures are logged, not rethrown.
+	 * merge leaves the argument detached; failures are logged and rethrown.
 	 */
 	public void updateMessage(Message message) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -70,6 +73,7 @@ public class MessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -92,6 +96,7 @@ public class MessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -109,8 +114,10 @@ public class MessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -131,6 +138,7 @@ public class MessageDAOImpl {
 			messageList = (List<Message>) criteria.list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

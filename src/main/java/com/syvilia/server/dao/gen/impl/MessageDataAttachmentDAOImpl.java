@@ -14,7 +14,7 @@ import org.hibernate.Session;
 public class MessageDataAttachmentDAOImpl {
 
 	/**
-	 * Returns the argument unchanged whether or not persist succeeded; a failure is only logged to
+	 * Returns the argument unchanged once persist succeeded; a failure is logged and rethrown to
 	 * the console.
 	 */
 	public MessageDataAttachment insertMessageDataAttachment(MessageDataAttachment messageDataAttachment) {
@@ -27,6 +27,7 @@ public class MessageDataAttachmentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -47,6 +48,7 @@ public class MessageDataAttachmentDAOImpl {
 			messageDataAttachment = (MessageDataAttachment) session.get(MessageDataAttachment.class, messageDataAttachmentId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -71,6 +73,7 @@ public class MessageDataAttachmentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -93,6 +96,7 @@ public class MessageDataAttachmentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -101,7 +105,7 @@ public class MessageDataAttachmentDAOImpl {
 	}
 
 	/**
-	 * Exceptions of any type from delete are logged and swallowed.
+	 * Exceptions of any type from delete are logged and rethrown.
 	 */
 	public void deleteMessageDataAttachment(MessageDataAttachment messageDataAttachment) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -113,8 +117,10 @@ public class MessageDataAttachmentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -135,6 +141,7 @@ public class MessageDataAttachmentDAOImpl {
 			messageDataAttachmentList = (List<MessageDataAttachment>) criteria.list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

@@ -14,8 +14,8 @@ import org.hibernate.Session;
 public class MessageDataContentDAOImpl {
 
 	/**
-	 * The caller gets back the instance it passed in, even after a failed persist, since errors
-	 * are only printed.
+	 * The caller gets back the instance it passed in, even after a failed persist, since errors are
+	 * printed and rethrown.
 	 */
 	public MessageDataContent insertMessageDataContent(MessageDataContent messageDataContent) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -27,6 +27,7 @@ public class MessageDataContentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -47,6 +48,7 @@ public class MessageDataContentDAOImpl {
 			messageDataContent = (MessageDataContent) session.get(MessageDataContent.class, messageDataContentId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -59,7 +61,7 @@ public class MessageDataContentDAOImpl {
 	}
 	
 	/**
-	 * The argument stays detached after merge; errors are logged, not rethrown.
+	 * The argument stays detached after merge; errors are logged and rethrown.
 	 */
 	public void updateMessageDataContent(MessageDataContent messageDataContent) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -71,6 +73,7 @@ public class MessageDataContentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -93,6 +96,7 @@ public class MessageDataContentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -113,8 +117,10 @@ public class MessageDataContentDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -135,6 +141,7 @@ public class MessageDataContentDAOImpl {
 			messageDataContentList = (List<MessageDataContent>) criteria.list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

@@ -36,6 +36,7 @@ public class MessageDataFormatDAOImpl {
 			// The exception is displayed and not rethrown. The method still returns the given
 			// instance, so the return value does not show whether the insert took place.
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -58,6 +59,7 @@ public class MessageDataFormatDAOImpl {
 			instance = (MessageDataFormat)hsw.getSession().get(MessageDataFormat.class, id);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -79,6 +81,7 @@ public class MessageDataFormatDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -101,6 +104,7 @@ public class MessageDataFormatDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -121,8 +125,10 @@ public class MessageDataFormatDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -144,6 +150,7 @@ public class MessageDataFormatDAOImpl {
 			instanceList = hsw.getSession().createCriteria(MessageDataFormat.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -164,8 +171,10 @@ public class MessageDataFormatDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -192,6 +201,7 @@ public class MessageDataFormatDAOImpl {
 				.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -220,6 +230,7 @@ public class MessageDataFormatDAOImpl {
 				.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -239,6 +250,7 @@ public class MessageDataFormatDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -260,6 +272,7 @@ public class MessageDataFormatDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -280,8 +293,10 @@ public class MessageDataFormatDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -299,14 +314,14 @@ public class MessageDataFormatDAOImpl {
 		hsw.openNonTransactionSession();
 		List<MessageDataFormatText> instanceList = null;
 		try {
-			// Only texts for the given format are returned. If none exist the list is empty, and
-			// null means an exception was caught.
+			// Only texts for the given format are returned. If none exist the list is empty.
 			instanceList = hsw.getSession()
 				.createCriteria(MessageDataFormatText.class)
 				.add(Restrictions.eq("messageDataFormat", messageDataFormat))
 				.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -332,6 +347,7 @@ public class MessageDataFormatDAOImpl {
 				.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -360,6 +376,7 @@ public class MessageDataFormatDAOImpl {
 				.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}

@@ -33,6 +33,7 @@ public class MessagePriorityDAOImpl {
 			// The exception is swallowed and the given instance is still returned, so callers
 			// cannot tell success from failure by the result.
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -54,6 +55,7 @@ public class MessagePriorityDAOImpl {
 			instance = (MessagePriority)hsw.getSession().get(MessagePriority.class, id);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -75,6 +77,7 @@ public class MessagePriorityDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -96,6 +99,7 @@ public class MessagePriorityDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -116,8 +120,10 @@ public class MessagePriorityDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -138,6 +144,7 @@ public class MessagePriorityDAOImpl {
 			instanceList = hsw.getSession().createCriteria(MessagePriority.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -161,6 +168,7 @@ public class MessagePriorityDAOImpl {
 				.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}

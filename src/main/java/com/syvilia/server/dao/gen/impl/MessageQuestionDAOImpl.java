@@ -29,9 +29,10 @@ public class MessageQuestionDAOImpl {
 			// both cases.
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
-			// The error is only displayed. The given instance is returned whether or not it was
+			// The error is displayed and rethrown. The given instance is returned once it was
 			// stored.
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -53,6 +54,7 @@ public class MessageQuestionDAOImpl {
 			instance = (MessageQuestion)hsw.getSession().get(MessageQuestion.class, id);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -74,6 +76,7 @@ public class MessageQuestionDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -95,6 +98,7 @@ public class MessageQuestionDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -115,8 +119,10 @@ public class MessageQuestionDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -133,10 +139,11 @@ public class MessageQuestionDAOImpl {
 		hsw.openNonTransactionSession();
 		List<MessageQuestion> instanceList = null;
 		try {
-			// An empty list means no rows. Null means an exception was caught.
+			// An empty list means no rows.
 			instanceList = hsw.getSession().createCriteria(MessageQuestion.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}

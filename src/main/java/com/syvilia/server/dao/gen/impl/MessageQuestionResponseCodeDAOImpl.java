@@ -29,9 +29,10 @@ public class MessageQuestionResponseCodeDAOImpl {
 			// runs regardless.
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
-			// The exception is displayed, not rethrown. The method returns the given instance even
+			// The exception is displayed and rethrown. The method returns the given instance even
 			// when nothing was stored.
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -54,6 +55,7 @@ public class MessageQuestionResponseCodeDAOImpl {
 			instance = (MessageQuestionResponseCode)hsw.getSession().get(MessageQuestionResponseCode.class, id);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -75,6 +77,7 @@ public class MessageQuestionResponseCodeDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -96,6 +99,7 @@ public class MessageQuestionResponseCodeDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -116,8 +120,10 @@ public class MessageQuestionResponseCodeDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -138,6 +144,7 @@ public class MessageQuestionResponseCodeDAOImpl {
 			instanceList = hsw.getSession().createCriteria(MessageQuestionResponseCode.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}

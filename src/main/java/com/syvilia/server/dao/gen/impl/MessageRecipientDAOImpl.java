@@ -30,9 +30,10 @@ public class MessageRecipientDAOImpl {
 			// session either way.
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
-			// The exception is swallowed, and the given instance is returned whether or not the
-			// insert succeeded.
+			// The exception is rethrown, and the given instance is returned once the insert
+			// succeeded.
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -54,6 +55,7 @@ public class MessageRecipientDAOImpl {
 			instance = (MessageRecipient)hsw.getSession().get(MessageRecipient.class, id);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -75,6 +77,7 @@ public class MessageRecipientDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -96,6 +99,7 @@ public class MessageRecipientDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -116,8 +120,10 @@ public class MessageRecipientDAOImpl {
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 	    	hsw.closeTransactionSession();
 		}
@@ -138,6 +144,7 @@ public class MessageRecipientDAOImpl {
 			instanceList = hsw.getSession().createCriteria(MessageRecipient.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}
@@ -165,6 +172,7 @@ public class MessageRecipientDAOImpl {
 				.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 	    } finally {
 	    	hsw.closeNonTransactionSession();
 		}

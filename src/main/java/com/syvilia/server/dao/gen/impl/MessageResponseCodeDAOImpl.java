@@ -13,9 +13,9 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Each method builds its own HibernateSessionWrapper and closes it in a finally block, so the
- * close runs whether the work succeeds or throws. Errors are printed, never rethrown: on failure
- * callers get null or their own argument back, with no other sign that the call failed.
+ * Each method builds its own HibernateSessionWrapper and closes it in a finally block, so the close
+ * runs whether the work succeeds or throws. Errors are printed and rethrown: on failure callers get
+ * null or their own argument back, with no other sign that the call failed.
  */
 public class MessageResponseCodeDAOImpl  {
 
@@ -32,11 +32,12 @@ public class MessageResponseCodeDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
-		// The same reference passed in is returned even when persist threw, because the exception
-		// is only printed.
+		// The same reference passed in is returned only once persist succeeded, because the
+		// exception is printed and rethrown.
 		return messagerespcode;
 	}
 
@@ -49,10 +50,11 @@ public class MessageResponseCodeDAOImpl  {
 		MessageResponseCode messagerespcode = null;
 		try {
 			// Session.get returns null when no row has this id, and a printed HibernateException
-			// also leaves null here, so callers cannot tell a missing row from a failed read.
+			// also leaves null here.
 			messagerespcode = (MessageResponseCode) hibernateSessionWrapper.getSession().get(MessageResponseCode.class, messageResponseCodeId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -72,6 +74,7 @@ public class MessageResponseCodeDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -92,6 +95,7 @@ public class MessageResponseCodeDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -107,8 +111,10 @@ public class MessageResponseCodeDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -127,6 +133,7 @@ public class MessageResponseCodeDAOImpl  {
 			messagerespcodes = hibernateSessionWrapper.getSession().createCriteria(MessageResponseCode.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -144,8 +151,10 @@ public class MessageResponseCodeDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -167,6 +176,7 @@ public class MessageResponseCodeDAOImpl  {
 				.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -188,6 +198,7 @@ public class MessageResponseCodeDAOImpl  {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -205,6 +216,7 @@ public class MessageResponseCodeDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -222,6 +234,7 @@ public class MessageResponseCodeDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -237,8 +250,10 @@ public class MessageResponseCodeDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -252,12 +267,13 @@ public class MessageResponseCodeDAOImpl  {
 		hibernateSessionWrapper.openNonTransactionSession();
 		List<MessageResponseCodeText> messageresponsecodetexts = null;
 		try {
-			// An empty list means the code has no texts; null means the query threw.
+			// An empty list means the code has no texts.
 			messageresponsecodetexts = hibernateSessionWrapper.getSession().createCriteria(MessageResponseCodeText.class)
 				.add(Restrictions.eq("messageResponseCode", messageResponseCode))
 				.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -280,6 +296,7 @@ public class MessageResponseCodeDAOImpl  {
 				.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -301,6 +318,7 @@ public class MessageResponseCodeDAOImpl  {
 						.uniqueResult();
 				} catch (HibernateException e) {
 					ExceptionHandler.displayOnConsole(e);
+					throw e;
 				} finally {
 					hibernateSessionWrapper.closeNonTransactionSession();
 				}

@@ -10,8 +10,8 @@ import java.util.Set;
 import org.hibernate.HibernateException;
 
 /**
- * One wrapper per call, always closed in finally. Failures are printed rather than rethrown, so on
- * error callers see null or the unchanged argument.
+ * One wrapper per call, always closed in finally. Failures are printed and rethrown, so on error
+ * callers see null or the unchanged argument.
  */
 public class MessageResponseDAOImpl {	
 
@@ -28,10 +28,11 @@ public class MessageResponseDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
-		// Returned unchanged even if persist threw.
+		// Returned unchanged only once persist succeeded.
 		return messageresponse;
 	}
 
@@ -47,6 +48,7 @@ public class MessageResponseDAOImpl {
 			messageresponse = (MessageResponse) hibernateSessionWrapper.getSession().get(MessageResponse.class, messageResponseId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -64,6 +66,7 @@ public class MessageResponseDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -83,6 +86,7 @@ public class MessageResponseDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -98,8 +102,10 @@ public class MessageResponseDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -117,6 +123,7 @@ public class MessageResponseDAOImpl {
 			messageresponses = hibernateSessionWrapper.getSession().createCriteria(MessageResponse.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

@@ -14,8 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens its own wrapper and closes it in finally. Exceptions are printed and
- * swallowed, so callers receive null or the argument they passed, with no indication that the
- * operation failed.
+ * swallowed.
  */
 public class MessageResponseTriggerDAOImpl  {
 
@@ -32,10 +31,11 @@ public class MessageResponseTriggerDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
-		// The argument comes back even when persist threw.
+		// The argument comes back only once persist succeeded.
 		return messagerespconditions;
 	}
 
@@ -51,6 +51,7 @@ public class MessageResponseTriggerDAOImpl  {
 			messagerespconditions = (MessageResponseTrigger) hibernateSessionWrapper.getSession().get(MessageResponseTrigger.class, messageResponseTriggerId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -70,6 +71,7 @@ public class MessageResponseTriggerDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -89,6 +91,7 @@ public class MessageResponseTriggerDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			// Catches anything the HibernateException branch misses, so the transaction is never
 			// flagged when either step throws.
@@ -106,8 +109,10 @@ public class MessageResponseTriggerDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -126,6 +131,7 @@ public class MessageResponseTriggerDAOImpl  {
 			messagerespconditions = hibernateSessionWrapper.getSession().createCriteria(MessageResponseTrigger.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -143,8 +149,10 @@ public class MessageResponseTriggerDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -166,6 +174,7 @@ public class MessageResponseTriggerDAOImpl  {
 				.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -186,6 +195,7 @@ public class MessageResponseTriggerDAOImpl  {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -203,6 +213,7 @@ public class MessageResponseTriggerDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -220,6 +231,7 @@ public class MessageResponseTriggerDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -235,8 +247,10 @@ public class MessageResponseTriggerDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -250,12 +264,13 @@ public class MessageResponseTriggerDAOImpl  {
 		hibernateSessionWrapper.openNonTransactionSession();
 		List<MessageResponseTriggerText> messagerespconditionstexts = null;
 		try {
-			// An empty list means the trigger has no texts; null means the query failed.
+			// An empty list means the trigger has no texts.
 			messagerespconditionstexts = hibernateSessionWrapper.getSession().createCriteria(MessageResponseTriggerText.class)
 				.add(Restrictions.eq("messageResponseTrigger", messagerespconditions))
 				.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -278,6 +293,7 @@ public class MessageResponseTriggerDAOImpl  {
 				.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -299,6 +315,7 @@ public class MessageResponseTriggerDAOImpl  {
 						.uniqueResult();
 				} catch (HibernateException e) {
 					ExceptionHandler.displayOnConsole(e);
+					throw e;
 				} finally {
 					hibernateSessionWrapper.closeNonTransactionSession();
 				}

@@ -10,8 +10,8 @@ import java.util.Set;
 import org.hibernate.HibernateException;
 
 /**
- * Every method uses a fresh wrapper that is closed in finally. Errors are only printed, so callers
- * get null or their own argument back on failure.
+ * Every method uses a fresh wrapper that is closed in finally. Errors are printed and rethrown, so
+ * callers get null or their own argument back on failure.
  */
 public class MessageSenderDAOImpl  {
 
@@ -28,6 +28,7 @@ public class MessageSenderDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -46,6 +47,7 @@ public class MessageSenderDAOImpl  {
 			messagesender = (MessageSender) hibernateSessionWrapper.getSession().get(MessageSender.class, messageSenderId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -65,6 +67,7 @@ public class MessageSenderDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -84,6 +87,7 @@ public class MessageSenderDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -99,8 +103,10 @@ public class MessageSenderDAOImpl  {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -118,6 +124,7 @@ public class MessageSenderDAOImpl  {
 			messagesenders = hibernateSessionWrapper.getSession().createCriteria(MessageSender.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

@@ -16,8 +16,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Data access for MessageStatusType rows and their per-language MessageStatusTypeText rows. Every
  * method opens its own session wrapper and closes it in finally, so no entity returned here stays
- * attached to a live session. A caught HibernateException is printed and not rethrown, so callers
- * see a failure only as a null return or as nothing at all.
+ * attached to a live session. A caught HibernateException is printed and rethrown.
  */
 public class MessageStatusTypeDAOImpl {
 
@@ -41,6 +40,7 @@ public class MessageStatusTypeDAOImpl {
 						
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 			
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession(); 
@@ -68,14 +68,13 @@ public class MessageStatusTypeDAOImpl {
 						
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 			
 		} finally {
-			// Runs after the return value is taken, so the caller receives an object whose session
-			// is already closed.
+			// Runs after the return value is taken.
 			hibernateSessionWrapper.closeNonTransactionSession(); 
 		}
 		
-		return null;		
 	} // selectMessageStatusType
 	
 	/**
@@ -97,6 +96,7 @@ public class MessageStatusTypeDAOImpl {
 						
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 			
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession(); 
@@ -127,6 +127,7 @@ public class MessageStatusTypeDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} catch(Exception e) {
 			// Display Exception on console
@@ -157,10 +158,12 @@ public class MessageStatusTypeDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} catch(Exception e) {
 			// Display Exception on console
 			ExceptionHandler.displayOnConsole(e);					
+			throw new RuntimeException(e);
 		} finally {
 			
 			hibernateSessionWrapper.closeTransactionSession();
@@ -191,17 +194,17 @@ public class MessageStatusTypeDAOImpl {
 
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		} finally {			
 			hibernateSessionWrapper.closeNonTransactionSession();			
 		}
 		
-		return null;
 		
 	} // listMessageStatusTypes
 	
 	/**
 	 * Unlike insertMessageStatusType, this also catches any other Exception, so nothing thrown by
-	 * persist reaches the caller. The given instance is returned either way.
+	 * persist reaches the caller. The given instance is returned only on success.
 	 */
 	public MessageStatusTypeText insertMessageStatusTypeText(MessageStatusTypeText messageStatusTypeText) {
 		
@@ -217,11 +220,13 @@ public class MessageStatusTypeDAOImpl {
 
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 			
 		} catch (Exception e) {
 						
 			// Display Exception on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw new RuntimeException(e);
 			
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -253,12 +258,12 @@ public class MessageStatusTypeDAOImpl {
 		} catch(HibernateException e) {
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 		
-		return null;		
 	} // selectMessageStatusTypeText
 	
 	/**
@@ -283,12 +288,12 @@ public class MessageStatusTypeDAOImpl {
 		} catch(HibernateException e) {
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 		
-		return null;		
 		
 	} // selectMessageStatusTypeText
 	
@@ -305,6 +310,7 @@ public class MessageStatusTypeDAOImpl {
 		} catch(HibernateException e) {
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -328,6 +334,7 @@ public class MessageStatusTypeDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} catch(Exception e) {
 			// Display Exception on console
@@ -352,10 +359,12 @@ public class MessageStatusTypeDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} catch(Exception e) {
 			// Display Exception on console
 			ExceptionHandler.displayOnConsole(e);					
+			throw new RuntimeException(e);
 		} finally {
 			
 			hibernateSessionWrapper.closeTransactionSession();
@@ -387,6 +396,7 @@ public class MessageStatusTypeDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} finally {
 			
@@ -394,7 +404,6 @@ public class MessageStatusTypeDAOImpl {
 			
 		}
 			
-		return null;
 
 	} // listMessageStatusTypeTexts
 	
@@ -420,6 +429,7 @@ public class MessageStatusTypeDAOImpl {
 
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} finally {
 			
@@ -427,7 +437,6 @@ public class MessageStatusTypeDAOImpl {
 		
 		}
 			
-		return null;		
 		
 	}
 	
@@ -453,12 +462,12 @@ public class MessageStatusTypeDAOImpl {
 		} catch(HibernateException e) {
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 		
-		return null;						
 		
 	}
 		

@@ -36,6 +36,7 @@ public class MessageTaskDAOImpl {
 						
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 			
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession(); 
@@ -59,12 +60,12 @@ public class MessageTaskDAOImpl {
 						
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 			
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession(); 
 		}
 		
-		return null;		
 	} // selectMessageTask
 	
 	/**
@@ -85,6 +86,7 @@ public class MessageTaskDAOImpl {
 						
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 			
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession(); 
@@ -114,6 +116,7 @@ public class MessageTaskDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} catch(Exception e) {
 			// Display Exception on console
@@ -141,10 +144,12 @@ public class MessageTaskDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} catch(Exception e) {
 			// Display Exception on console
 			ExceptionHandler.displayOnConsole(e);					
+			throw new RuntimeException(e);
 		} finally {
 			
 			hibernateSessionWrapper.closeTransactionSession();
@@ -174,11 +179,11 @@ public class MessageTaskDAOImpl {
 
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		} finally {			
 			hibernateSessionWrapper.closeNonTransactionSession();			
 		}
 		
-		return null;
 		
 	} // listMessageTasks
 	
@@ -205,11 +210,11 @@ public class MessageTaskDAOImpl {
 
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		} finally {			
 			hibernateSessionWrapper.closeNonTransactionSession();			
 		}
 		
-		return null;
 		
 	} // selectMessageTask		
 	

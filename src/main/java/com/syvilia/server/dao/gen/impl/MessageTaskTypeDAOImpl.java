@@ -15,12 +15,12 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for MessageTaskType rows and their per-language MessageTaskTypeText rows. Each call
- * uses its own session, closed in finally; caught exceptions are printed and not rethrown.
+ * uses its own session, closed in finally; caught exceptions are printed and rethrown.
  */
 public class MessageTaskTypeDAOImpl {
 
 	/**
-	 * Returns the given instance whether or not persist succeeded.
+	 * Returns the given instance once persist succeeded.
 	 */
 	public MessageTaskType insertMessageTaskType(MessageTaskType messageTaskType) {
 		
@@ -37,6 +37,7 @@ public class MessageTaskTypeDAOImpl {
 						
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 			
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession(); 
@@ -64,12 +65,12 @@ public class MessageTaskTypeDAOImpl {
 						
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 			
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession(); 
 		}
 		
-		return null;		
 	} // selectMessageTaskType
 	
 	/**
@@ -91,6 +92,7 @@ public class MessageTaskTypeDAOImpl {
 						
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 			
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession(); 
@@ -121,6 +123,7 @@ public class MessageTaskTypeDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} catch(Exception e) {
 			// Display Exception on console
@@ -151,10 +154,12 @@ public class MessageTaskTypeDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} catch(Exception e) {
 			// Display Exception on console
 			ExceptionHandler.displayOnConsole(e);					
+			throw new RuntimeException(e);
 		} finally {
 			
 			hibernateSessionWrapper.closeTransactionSession();
@@ -184,11 +189,11 @@ public class MessageTaskTypeDAOImpl {
 
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		} finally {			
 			hibernateSessionWrapper.closeNonTransactionSession();			
 		}
 		
-		return null;
 		
 	} // listMessageTaskTypes
 	
@@ -210,11 +215,13 @@ public class MessageTaskTypeDAOImpl {
 
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 			
 		} catch (Exception e) {
 						
 			// Display Exception on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw new RuntimeException(e);
 			
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -246,12 +253,12 @@ public class MessageTaskTypeDAOImpl {
 		} catch(HibernateException e) {
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 		
-		return null;		
 	} // selectMessageTaskTypeText
 	
 	/**
@@ -276,12 +283,12 @@ public class MessageTaskTypeDAOImpl {
 		} catch(HibernateException e) {
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 		
-		return null;		
 		
 	} // selectMessageTaskTypeText
 	
@@ -298,6 +305,7 @@ public class MessageTaskTypeDAOImpl {
 		} catch(HibernateException e) {
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -321,6 +329,7 @@ public class MessageTaskTypeDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} catch(Exception e) {
 			// Display Exception on console
@@ -345,10 +354,12 @@ public class MessageTaskTypeDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} catch(Exception e) {
 			// Display Exception on console
 			ExceptionHandler.displayOnConsole(e);					
+			throw new RuntimeException(e);
 		} finally {
 			
 			hibernateSessionWrapper.closeTransactionSession();
@@ -380,6 +391,7 @@ public class MessageTaskTypeDAOImpl {
 			
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} finally {
 			
@@ -387,7 +399,6 @@ public class MessageTaskTypeDAOImpl {
 			
 		}
 			
-		return null;
 
 	} // listMessageTaskTypeTexts
 	
@@ -413,6 +424,7 @@ public class MessageTaskTypeDAOImpl {
 
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 		
 		} finally {
 			
@@ -420,7 +432,6 @@ public class MessageTaskTypeDAOImpl {
 		
 		}
 			
-		return null;		
 		
 	}
 	
@@ -446,12 +457,12 @@ public class MessageTaskTypeDAOImpl {
 		} catch(HibernateException e) {
 			// Display HibernateException on console
 			ExceptionHandler.displayOnConsole(e);		
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 		
-		return null;						
 		
 	}
 		

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Every method opens its own HibernateSessionWrapper and closes it in finally, so each call is a
  * separate unit of work. Hibernate errors go to ExceptionHandler.displayOnConsole and are not
- * rethrown, so callers see a failure only as a null result or as no change.
+ * rethrown.
  */
 public class MessageTypeDAOImpl {
 	
@@ -34,6 +34,7 @@ public class MessageTypeDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -54,10 +55,10 @@ public class MessageTypeDAOImpl {
 			return messageType;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateMessageType(final MessageType messageType) {
@@ -70,6 +71,7 @@ public class MessageTypeDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -89,6 +91,7 @@ public class MessageTypeDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -107,15 +110,17 @@ public class MessageTypeDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
 	}
 
 	/**
-	 * An empty list means no rows; null means the query failed.
+	 * An empty list means no rows.
 	 */
 	public List<MessageType> listMessageTypes() {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -126,10 +131,10 @@ public class MessageTypeDAOImpl {
 			return messageTypes;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public MessageTypeText insertMessageTypeText(final MessageTypeText messageTypeText) {
@@ -140,8 +145,10 @@ public class MessageTypeDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -160,10 +167,10 @@ public class MessageTypeDAOImpl {
 			return messageTypeText;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public MessageTypeText selectMessageTypeText(final MessageType messageType, final LanguageCulture languageCulture) {
@@ -179,10 +186,10 @@ public class MessageTypeDAOImpl {
 			return messageTypeText;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateMessageTypeText(final MessageTypeText messageTypeText) {
@@ -193,6 +200,7 @@ public class MessageTypeDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -207,6 +215,7 @@ public class MessageTypeDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -222,8 +231,10 @@ public class MessageTypeDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -238,10 +249,10 @@ public class MessageTypeDAOImpl {
 			return messageTypeTexts;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<MessageType> selectMessageTypeList() {
@@ -263,10 +274,10 @@ public class MessageTypeDAOImpl {
 			return messageType;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	
 	}
 
@@ -283,9 +294,9 @@ public class MessageTypeDAOImpl {
 			return messageTypeText;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

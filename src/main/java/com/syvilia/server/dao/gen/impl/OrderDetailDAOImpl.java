@@ -28,6 +28,7 @@ public class OrderDetailDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -46,10 +47,10 @@ public class OrderDetailDAOImpl {
 			return orderDetail;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateOrderDetail(final OrderDetail orderDetail) {
@@ -62,6 +63,7 @@ public class OrderDetailDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -78,6 +80,7 @@ public class OrderDetailDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -93,8 +96,10 @@ public class OrderDetailDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -105,15 +110,15 @@ public class OrderDetailDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			final Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(OrderDetail.class);
-			// An empty list means no rows; null means the query failed.
+			// An empty list means no rows.
 			final List<OrderDetail> orderDetails = criteria.list();
 			return orderDetails;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<OrderDetail> selectOrderDetailList() {

@@ -20,7 +20,7 @@ import org.hibernate.criterion.Restrictions;
 public class OrderItemDAOImpl {
 	
 	/**
-	 * Returns the argument whether or not persist succeeded.
+	 * Returns the argument once persist succeeded.
 	 */
 	public OrderItem insertOrderItem(final OrderItem orderItem) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -30,6 +30,7 @@ public class OrderItemDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -48,10 +49,10 @@ public class OrderItemDAOImpl {
 			return orderItem;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateOrderItem(final OrderItem orderItem) {
@@ -64,6 +65,7 @@ public class OrderItemDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -80,6 +82,7 @@ public class OrderItemDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -95,8 +98,10 @@ public class OrderItemDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -112,10 +117,10 @@ public class OrderItemDAOImpl {
 			return orderItems;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public Set<OrderItem> selectOrderItemList() {
@@ -136,9 +141,9 @@ public class OrderItemDAOImpl {
 			return appliedCoupon;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

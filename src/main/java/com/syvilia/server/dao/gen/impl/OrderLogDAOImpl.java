@@ -17,8 +17,8 @@ import org.hibernate.HibernateException;
 public class OrderLogDAOImpl {
 	
 	/**
-	 * The argument comes back even if persist threw, so a non-null return does not mean the log
-	 * row exists.
+	 * The argument comes back only once persist succeeded, so a non-null return does not mean the
+	 * log row exists.
 	 */
 	public OrderLog insertOrderLog(final OrderLog orderLog) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -28,6 +28,7 @@ public class OrderLogDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -46,10 +47,10 @@ public class OrderLogDAOImpl {
 			return orderLog;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateOrderLog(final OrderLog orderLog) {
@@ -62,6 +63,7 @@ public class OrderLogDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -78,6 +80,7 @@ public class OrderLogDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -93,8 +96,10 @@ public class OrderLogDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -105,15 +110,15 @@ public class OrderLogDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			final Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(OrderLog.class);
-			// An empty list means no rows; null means the query failed.
+			// An empty list means no rows.
 			final List<OrderLog> orderLogs = criteria.list();
 			return orderLogs;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<OrderLog> selectOrderLogList() {

@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Every method uses a fresh HibernateSessionWrapper closed in finally. Hibernate errors are logged
- * to the console and not rethrown, so callers see only null results or no change.
+ * to the console and not rethrown.
  */
 public class OrderPaymentDetailDAOImpl {
 	
@@ -29,6 +29,7 @@ public class OrderPaymentDetailDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -36,7 +37,7 @@ public class OrderPaymentDetailDAOImpl {
 	}
 	
 	/**
-	 * null means either no row with this id or a failed lookup.
+	 * null means no row with this id.
 	 */
 	public OrderPaymentDetail selectOrderPaymentDetail(final int orderPaymentDetailId) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -47,10 +48,10 @@ public class OrderPaymentDetailDAOImpl {
 			return orderPaymentDetail;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateOrderPaymentDetail(final OrderPaymentDetail orderPaymentDetail) {
@@ -63,6 +64,7 @@ public class OrderPaymentDetailDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -79,6 +81,7 @@ public class OrderPaymentDetailDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -94,8 +97,10 @@ public class OrderPaymentDetailDAOImpl {
         	hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (final Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -111,10 +116,10 @@ public class OrderPaymentDetailDAOImpl {
 			return orderPaymentDetails;
 		} catch (final HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<OrderPaymentDetail> selectOrderPaymentDetailList() {

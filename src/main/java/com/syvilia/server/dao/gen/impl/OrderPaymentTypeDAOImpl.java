@@ -13,9 +13,9 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Data access for OrderPaymentType and its per-culture OrderPaymentTypeText rows. Each method
- * opens its own session wrapper and closes it in finally. HibernateException is logged to the
- * console and swallowed, so callers see failure only as a null result or an unchanged argument.
+ * Data access for OrderPaymentType and its per-culture OrderPaymentTypeText rows. Each method opens
+ * its own session wrapper and closes it in finally. HibernateException is logged to the console and
+ * swallowed.
  */
 public class OrderPaymentTypeDAOImpl {
 
@@ -25,7 +25,7 @@ public class OrderPaymentTypeDAOImpl {
 	
 	public OrderPaymentType insertOrderPaymentType(OrderPaymentType orderPaymentType) {
 		// persist makes the argument itself managed, so the object returned is the one passed in.
-		// It is returned whether or not the insert succeeded.
+		// It is returned once the insert succeeded.
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openTransactionSession();
 		try {
@@ -36,6 +36,7 @@ public class OrderPaymentTypeDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -51,10 +52,10 @@ public class OrderPaymentTypeDAOImpl {
 			return (OrderPaymentType) hibSes.getSession().get(OrderPaymentType.class, orderPaymentTypeId);
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}	
 	public void updateOrderPaymentType(OrderPaymentType orderPaymentType) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -66,15 +67,16 @@ public class OrderPaymentTypeDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
 	}
 
 	/**
-	 * The row is loaded through selectOrderPaymentType, which returns null for an unknown id or a
-	 * failed lookup. Any exception delete throws is caught by the general handler below, and the
-	 * success flag stays unset.
+	 * The row is loaded through selectOrderPaymentType, which returns null for an unknown id. Any
+	 * exception delete throws is caught by the general handler below, and the success flag stays
+	 * unset.
 	 */
 	public void deleteOrderPaymentType(int orderPaymentTypeId) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -85,6 +87,7 @@ public class OrderPaymentTypeDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -100,8 +103,10 @@ public class OrderPaymentTypeDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -112,14 +117,14 @@ public class OrderPaymentTypeDAOImpl {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openNonTransactionSession();
 		try {
-			// An empty table gives an empty list; null means the query threw.
+			// An empty table gives an empty list.
 			return (List<OrderPaymentType>) hibSes.getSession().createCriteria(OrderPaymentType.class).list();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/////////////////////////
@@ -137,8 +142,10 @@ public class OrderPaymentTypeDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -155,10 +162,10 @@ public class OrderPaymentTypeDAOImpl {
 					Restrictions.eq("orderPaymentTypeTextId", orderPaymentTypeTextId)).uniqueResult();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}	
 	/**
 	 * At most one text per type and culture is expected. A second match makes uniqueResult throw,
@@ -174,10 +181,10 @@ public class OrderPaymentTypeDAOImpl {
 							Restrictions.eq("languageCulture", languageCulture)).uniqueResult();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}	
 	public void updateOrderPaymentTypeText(OrderPaymentTypeText orderPaymentTypeText) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -187,6 +194,7 @@ public class OrderPaymentTypeDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -201,6 +209,7 @@ public class OrderPaymentTypeDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -216,8 +225,10 @@ public class OrderPaymentTypeDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -232,10 +243,10 @@ public class OrderPaymentTypeDAOImpl {
 					Restrictions.eq("orderPaymentType", orderPaymentType)).list();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	//////////////////////////////
@@ -244,7 +255,7 @@ public class OrderPaymentTypeDAOImpl {
 
 	public OrderPaymentType selectOrderPaymentTypeByOrderPaymentTypeEnum(String orderPaymentTypeEnum){
 		// Matches orderPaymentTypeEnum by string equality. Returns null for no match, for several
-		// matches, or for a failed query.
+		// matches.
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openNonTransactionSession();
 		try {
@@ -254,14 +265,14 @@ public class OrderPaymentTypeDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}
 	/**
 	 * Looks a text up by culture and name rather than by type. Returns null for no match, for
-	 * several matches, or for a failed query.
+	 * several matches.
 	 */
 	public OrderPaymentTypeText selectOrderPaymentTypeText(LanguageCulture languageCultureObj, String orderPaymentTypeName){
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -274,10 +285,10 @@ public class OrderPaymentTypeDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	// not implemented

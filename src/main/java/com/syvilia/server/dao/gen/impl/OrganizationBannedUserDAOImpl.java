@@ -32,6 +32,7 @@ public class OrganizationBannedUserDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -47,10 +48,10 @@ public class OrganizationBannedUserDAOImpl {
 			return (OrganizationBannedUser) hibSes.getSession().get(OrganizationBannedUser.class, organizationBannedUserId);
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}	
 	public void updateOrganizationBannedUser(OrganizationBannedUser organizationBannedUser) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -60,6 +61,7 @@ public class OrganizationBannedUserDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -78,6 +80,7 @@ public class OrganizationBannedUserDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -93,8 +96,10 @@ public class OrganizationBannedUserDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -109,10 +114,10 @@ public class OrganizationBannedUserDAOImpl {
 			return (List<OrganizationBannedUser>) hibSes.getSession().createCriteria(OrganizationBannedUser.class).list();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 
@@ -133,10 +138,10 @@ public class OrganizationBannedUserDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	// not implemented

@@ -30,6 +30,7 @@ public class OrganizationBillingInfoDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -45,10 +46,10 @@ public class OrganizationBillingInfoDAOImpl {
 			return (OrganizationBillingInfo) hibSes.getSession().get(OrganizationBillingInfo.class, organizationBillingInfoId);
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}	
 	public void updateOrganizationBillingInfo(OrganizationBillingInfo organizationBillingInfo) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -59,6 +60,7 @@ public class OrganizationBillingInfoDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -75,6 +77,7 @@ public class OrganizationBillingInfoDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -90,8 +93,10 @@ public class OrganizationBillingInfoDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -106,10 +111,10 @@ public class OrganizationBillingInfoDAOImpl {
 			return (List<OrganizationBillingInfo>) hibSes.getSession().createCriteria(OrganizationBillingInfo.class).list();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	//////////////////////////////

@@ -14,8 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for Organization and its per-culture OrganizationText. Each method uses a fresh
- * session wrapper closed in finally. HibernateException is logged and swallowed, so callers see
- * failure only as null or an unchanged argument.
+ * session wrapper closed in finally. HibernateException is logged and swallowed.
  */
 public class OrganizationDAOImpl {
 
@@ -33,6 +32,7 @@ public class OrganizationDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -49,10 +49,10 @@ public class OrganizationDAOImpl {
 			return (Organization) hibSes.getSession().get(Organization.class, organizationId);
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}	
 	public void updateOrganization(Organization organization) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -64,6 +64,7 @@ public class OrganizationDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -80,6 +81,7 @@ public class OrganizationDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -95,8 +97,10 @@ public class OrganizationDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -112,10 +116,10 @@ public class OrganizationDAOImpl {
 			return (List<Organization>) hibSes.getSession().createCriteria(Organization.class).list();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	//////////////////////////////
@@ -133,8 +137,10 @@ public class OrganizationDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -149,10 +155,10 @@ public class OrganizationDAOImpl {
 					Restrictions.eq("organizationTextId", organizationTextId)).uniqueResult();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}	
 	/**
 	 * One text per organization and culture is expected. A second match makes uniqueResult throw,
@@ -168,10 +174,10 @@ public class OrganizationDAOImpl {
 							eq("languageCulture", languageCulture)).uniqueResult();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}	
 	public void updateOrganizationText(OrganizationText organizationText) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -181,6 +187,7 @@ public class OrganizationDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -195,6 +202,7 @@ public class OrganizationDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -210,8 +218,10 @@ public class OrganizationDAOImpl {
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 		    hibSes.closeTransactionSession();
 		}
@@ -226,10 +236,10 @@ public class OrganizationDAOImpl {
 					Restrictions.eq("organization", organization)).list();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	//////////////////////////////
@@ -238,7 +248,7 @@ public class OrganizationDAOImpl {
 
 	public Organization selectOrganizationText(String organizationName){
 		// Returns an Organization, not an OrganizationText, matched on organizationName. Returns
-		// null for no match, for several matches, or for a failed query.
+		// null for no match, for several matches.
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openNonTransactionSession();
 		try {
@@ -248,10 +258,10 @@ public class OrganizationDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}
 	/**
 	 * Matched on accountNumber. If more than one row matches, uniqueResult throws, so the caller
@@ -267,10 +277,10 @@ public class OrganizationDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
+		    throw e;
 		} finally {
 		    hibSes.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	// not implemented

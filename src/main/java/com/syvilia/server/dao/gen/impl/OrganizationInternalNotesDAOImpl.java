@@ -33,6 +33,7 @@ public class OrganizationInternalNotesDAOImpl {
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeTransactionSession();
 		}
@@ -54,10 +55,10 @@ public class OrganizationInternalNotesDAOImpl {
 			get(OrganizationInternalNotes.class, organizationInternalNotesId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -74,6 +75,7 @@ public class OrganizationInternalNotesDAOImpl {
 			hbsession.flagTransactionSuccessful();
 			} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			}finally {
 			hbsession.closeTransactionSession();
 			}
@@ -94,6 +96,7 @@ public class OrganizationInternalNotesDAOImpl {
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}
@@ -115,9 +118,11 @@ public class OrganizationInternalNotesDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally {
 			hbsession.closeTransactionSession();
@@ -139,11 +144,11 @@ public class OrganizationInternalNotesDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**

@@ -27,13 +27,14 @@ public class OrganizationInventoryDAOImpl {
 		hbsession.openTransactionSession();
 		try {
 			
-			// Exceptions are only printed below, so a failed insert looks the same to the caller
-			// as a successful one.
+			// Exceptions are printed and rethrown below, so a failed insert looks the same to the
+			// caller as a successful one.
 			hbsession.getSession().persist(oi);
 			// Skipped when persist throws, so the transaction is closed without the success flag.
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeTransactionSession();
 		}
@@ -55,10 +56,10 @@ public class OrganizationInventoryDAOImpl {
 			get(OrganizationInventory.class, id);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -75,6 +76,7 @@ public class OrganizationInventoryDAOImpl {
 			hbsession.flagTransactionSuccessful();
 			} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			}finally {
 			hbsession.closeTransactionSession();
 			}
@@ -95,6 +97,7 @@ public class OrganizationInventoryDAOImpl {
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}
@@ -116,9 +119,11 @@ public class OrganizationInventoryDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally {
 			hbsession.closeTransactionSession();
@@ -141,11 +146,11 @@ public class OrganizationInventoryDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -166,10 +171,10 @@ public class OrganizationInventoryDAOImpl {
 				.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 		hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**

@@ -24,16 +24,17 @@ public class OrganizationInventoryItemDAOImpl {
 		hbsession.openTransactionSession();
 		try {
 			
-			// Any HibernateException is printed and swallowed; callers never see the failure.
+			// Any HibernateException is printed and rethrown; callers never see the failure.
 			hbsession.getSession().persist(orgInventoryItem);
 			// Set only after persist completes, so an exception leaves the flag unset at close.
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeTransactionSession();
 		}
-		// Returned even when the insert failed.
+		// Returned only once the insert succeeded.
 		return orgInventoryItem;
 	}
 	
@@ -51,10 +52,10 @@ public class OrganizationInventoryItemDAOImpl {
 			get(OrganizationInventoryItem.class, orgInventoryItemId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -70,6 +71,7 @@ public class OrganizationInventoryItemDAOImpl {
 			hbsession.flagTransactionSuccessful();
 			} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			}finally {
 			hbsession.closeTransactionSession();
 			}
@@ -90,6 +92,7 @@ public class OrganizationInventoryItemDAOImpl {
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}
@@ -111,9 +114,11 @@ public class OrganizationInventoryItemDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally {
 			hbsession.closeTransactionSession();
@@ -135,11 +140,11 @@ public class OrganizationInventoryItemDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**

@@ -27,14 +27,14 @@ public class OrganizationInventoryOrderItemDAOImpl {
 		hbsession.openTransactionSession();
 		try {
 			
-			// Errors are printed rather than rethrown, so the caller cannot detect a failed
-			// insert.
+			// Errors are printed and rethrown.
 			hbsession.getSession().persist(oio);
 			// Only reached after persist returns normally; on an exception the transaction closes
 			// unflagged.
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeTransactionSession();
 		}
@@ -56,10 +56,10 @@ public class OrganizationInventoryOrderItemDAOImpl {
 			get(OrganizationInventoryOrderItem.class, id);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -75,6 +75,7 @@ public class OrganizationInventoryOrderItemDAOImpl {
 			hbsession.flagTransactionSuccessful();
 			} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			}finally {
 			hbsession.closeTransactionSession();
 			}
@@ -95,6 +96,7 @@ public class OrganizationInventoryOrderItemDAOImpl {
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}
@@ -116,9 +118,11 @@ public class OrganizationInventoryOrderItemDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally {
 			hbsession.closeTransactionSession();
@@ -133,18 +137,18 @@ public class OrganizationInventoryOrderItemDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// An empty list means no rows; null means the query threw.
+			// An empty list means no rows.
 			return (List<OrganizationInventoryOrderItem>) hbsession.getSession().
 			createCriteria(OrganizationInventoryOrderItem.class).
 			list();
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -165,10 +169,10 @@ public class OrganizationInventoryOrderItemDAOImpl {
 					.uniqueResult();
 			} catch (HibernateException e) {
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			} finally {
 				hbsession.closeNonTransactionSession();
 			}
-		return null;
 	}
 	
 	/**

@@ -35,6 +35,7 @@ public class OrganizationInventoryOrderLogDAOImpl {
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeTransactionSession();
 		}
@@ -56,10 +57,10 @@ public class OrganizationInventoryOrderLogDAOImpl {
 			get(OrganizationInventoryOrderLog.class, id);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -76,6 +77,7 @@ public class OrganizationInventoryOrderLogDAOImpl {
 			hbsession.flagTransactionSuccessful();
 			} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			}finally {
 			hbsession.closeTransactionSession();
 			}
@@ -96,6 +98,7 @@ public class OrganizationInventoryOrderLogDAOImpl {
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}
@@ -117,9 +120,11 @@ public class OrganizationInventoryOrderLogDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally {
 			hbsession.closeTransactionSession();
@@ -141,11 +146,11 @@ public class OrganizationInventoryOrderLogDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -166,10 +171,10 @@ public class OrganizationInventoryOrderLogDAOImpl {
 				.uniqueResult();
 			} catch (HibernateException e) {
 				ExceptionHandler.displayOnConsole(e);
+				throw e;
 			} finally {
 				hbsession.closeNonTransactionSession();
 			}
-		return null;
 	}
 	
 	/**

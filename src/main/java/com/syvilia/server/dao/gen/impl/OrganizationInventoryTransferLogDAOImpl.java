@@ -24,17 +24,18 @@ public class OrganizationInventoryTransferLogDAOImpl {
 		hbsession.openTransactionSession();
 		try {
 			
-			// Failures are printed and swallowed; nothing is rethrown to the caller.
+			// Failures are printed and rethrown; nothing is rethrown to the caller.
 			hbsession.getSession().persist(organizationInventoryTransferLog);
 			// Only set after persist succeeds, so on an exception the transaction is closed
 			// unflagged.
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeTransactionSession();
 		}
-		// The same instance is returned whether or not it was stored.
+		// The same instance is returned once it was stored.
 		return organizationInventoryTransferLog;
 	}
 	
@@ -52,10 +53,10 @@ public class OrganizationInventoryTransferLogDAOImpl {
 			get(OrganizationInventoryTransferLog.class, organizationInventoryTransferLogId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -72,6 +73,7 @@ public class OrganizationInventoryTransferLogDAOImpl {
 			hbsession.flagTransactionSuccessful();
 			} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			}finally {
 			hbsession.closeTransactionSession();
 			}
@@ -92,6 +94,7 @@ public class OrganizationInventoryTransferLogDAOImpl {
 			hbsession.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}
@@ -113,9 +116,11 @@ public class OrganizationInventoryTransferLogDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally {
 			hbsession.closeTransactionSession();
@@ -137,11 +142,11 @@ public class OrganizationInventoryTransferLogDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hbsession.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**

@@ -21,7 +21,7 @@ import org.hibernate.criterion.Restrictions;
 public class OrganizationManagerDAOImpl {
 
 	/**
-	 * Exceptions from persist are printed and not rethrown. The caller gets the same object back
+	 * Exceptions from persist are printed and rethrown. The caller gets the same object back
 	 * whether or not the row was written.
 	 */
 	public OrganizationManager insertOrganizationManager(OrganizationManager organizationManager) {
@@ -33,6 +33,7 @@ public class OrganizationManagerDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -51,10 +52,10 @@ public class OrganizationManagerDAOImpl {
 			return organizationManager;
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -69,6 +70,7 @@ public class OrganizationManagerDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -86,6 +88,7 @@ public class OrganizationManagerDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -101,8 +104,10 @@ public class OrganizationManagerDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -121,10 +126,10 @@ public class OrganizationManagerDAOImpl {
 			return organizationManagersList;
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -141,10 +146,10 @@ public class OrganizationManagerDAOImpl {
 			return (OrganizationManager)criteria.uniqueResult();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<OrganizationManager> selectOrganizationManagerList(){

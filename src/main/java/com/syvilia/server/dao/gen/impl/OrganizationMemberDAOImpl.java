@@ -28,6 +28,7 @@ public class OrganizationMemberDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -47,10 +48,10 @@ public class OrganizationMemberDAOImpl {
 			return organizationMember;
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -65,6 +66,7 @@ public class OrganizationMemberDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -72,7 +74,7 @@ public class OrganizationMemberDAOImpl {
 
 	/**
 	 * The second catch also covers runtime exceptions outside Hibernate's hierarchy; all are
-	 * printed and swallowed.
+	 * printed and rethrown.
 	 */
 	public void deleteOrganizationMember(int organizationMemberId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -83,6 +85,7 @@ public class OrganizationMemberDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -98,8 +101,10 @@ public class OrganizationMemberDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -117,10 +122,10 @@ public class OrganizationMemberDAOImpl {
 			return organizationMembersList;
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -137,10 +142,10 @@ public class OrganizationMemberDAOImpl {
 			return (OrganizationMember)criteria.uniqueResult();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<OrganizationMember> selectOrganizationMemberList(){

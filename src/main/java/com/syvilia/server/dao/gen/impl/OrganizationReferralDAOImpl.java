@@ -25,6 +25,7 @@ public class OrganizationReferralDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -43,10 +44,10 @@ public class OrganizationReferralDAOImpl {
 			return organizationReferral;
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -61,6 +62,7 @@ public class OrganizationReferralDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -79,6 +81,7 @@ public class OrganizationReferralDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -94,15 +97,17 @@ public class OrganizationReferralDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
 	}
 
 	/**
-	 * Unpaged read of every row. Null means the query threw; an empty list means no rows exist.
+	 * Unpaged read of every row. an empty list means no rows exist.
 	 */
 	public List<OrganizationReferral> listOrganizationReferrals() {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -113,10 +118,10 @@ public class OrganizationReferralDAOImpl {
 			return organizationReferralsList;
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<OrganizationReferral> selectOrganizationReferralList(){

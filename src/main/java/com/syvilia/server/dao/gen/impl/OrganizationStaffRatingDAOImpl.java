@@ -32,6 +32,7 @@ public class OrganizationStaffRatingDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -50,10 +51,10 @@ public class OrganizationStaffRatingDAOImpl {
 			return organizationStaffRating;
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -68,6 +69,7 @@ public class OrganizationStaffRatingDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -86,6 +88,7 @@ public class OrganizationStaffRatingDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -101,8 +104,10 @@ public class OrganizationStaffRatingDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -120,10 +125,10 @@ public class OrganizationStaffRatingDAOImpl {
 			return organizationStaffRatingsList;
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -140,10 +145,10 @@ public class OrganizationStaffRatingDAOImpl {
 			return (OrganizationStaffRating)criteria.uniqueResult();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<OrganizationStaffRating> selectOrganizationStaffRatingList(){

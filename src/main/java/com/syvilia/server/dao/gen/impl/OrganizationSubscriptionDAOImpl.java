@@ -13,8 +13,8 @@ import org.hibernate.HibernateException;
 public class OrganizationSubscriptionDAOImpl {
 
 	/**
-	 * Persist errors are printed and swallowed. The same instance is always returned, so a
-	 * returned object says nothing about whether the insert succeeded.
+	 * Persist errors are printed and rethrown. The same instance is always returned, so a returned
+	 * object says nothing about whether the insert succeeded.
 	 */
 	public OrganizationSubscription insertOrganizationSubscription(OrganizationSubscription organizationSubscription) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -25,6 +25,7 @@ public class OrganizationSubscriptionDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -43,10 +44,10 @@ public class OrganizationSubscriptionDAOImpl {
 			return organizationSubscription;
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -61,6 +62,7 @@ public class OrganizationSubscriptionDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -79,6 +81,7 @@ public class OrganizationSubscriptionDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -94,8 +97,10 @@ public class OrganizationSubscriptionDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} catch (Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -114,10 +119,10 @@ public class OrganizationSubscriptionDAOImpl {
 			return organizationSubscriptionsList;
 		} catch (HibernateException hbException) {
 			ExceptionHandler.displayOnConsole(hbException);
+			throw hbException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<OrganizationSubscription> selectOrganizationSubscriptionList(){

@@ -31,6 +31,7 @@ public class PasswordResetRequestDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -38,7 +39,7 @@ public class PasswordResetRequestDAOImpl
 		}
 		
 		// The argument is returned whether or not the persist succeeded; a HibernateException is
-		// only printed to the console.
+		// printed and rethrown to the console.
 		return passwordResetRequest;
 	}
 	
@@ -55,13 +56,12 @@ public class PasswordResetRequestDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public Set<PasswordResetRequest> selectPasswordResetRequestList()
@@ -83,6 +83,7 @@ public class PasswordResetRequestDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -106,6 +107,7 @@ public class PasswordResetRequestDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -129,10 +131,12 @@ public class PasswordResetRequestDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -152,13 +156,12 @@ public class PasswordResetRequestDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public PasswordResetRequest selectPasswordResetRequestByUserAccount(UserAccount userAccount)
@@ -174,13 +177,12 @@ public class PasswordResetRequestDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public PasswordResetRequest selectPasswordResetRequestByResetUrlKey(byte[] resetUrlKey)
@@ -196,12 +198,11 @@ public class PasswordResetRequestDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 }

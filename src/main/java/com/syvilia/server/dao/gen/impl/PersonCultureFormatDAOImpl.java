@@ -13,7 +13,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * One session per call, closed in finally; a HibernateException is printed to the console and not
- * rethrown, so callers see only null or an unchanged argument.
+ * rethrown.
  */
 public class PersonCultureFormatDAOImpl
 {
@@ -30,6 +30,7 @@ public class PersonCultureFormatDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -52,13 +53,12 @@ public class PersonCultureFormatDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public Set<PersonCultureFormat> selectPersonCultureFormatList()
@@ -79,6 +79,7 @@ public class PersonCultureFormatDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -101,6 +102,7 @@ public class PersonCultureFormatDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -124,10 +126,12 @@ public class PersonCultureFormatDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -141,19 +145,18 @@ public class PersonCultureFormatDAOImpl
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// An empty table gives an empty list, while null signals a failed query.
+			// An empty table gives an empty list.
 			return sessionWrapper.getSession().createCriteria(PersonCultureFormat.class).list();
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public PersonCultureFormat selectPersonCultureFormat(LanguageCulture languageCulture)
@@ -169,12 +172,11 @@ public class PersonCultureFormatDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 }

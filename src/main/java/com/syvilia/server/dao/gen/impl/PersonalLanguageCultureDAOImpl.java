@@ -31,6 +31,7 @@ public class PersonalLanguageCultureDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -53,13 +54,12 @@ public class PersonalLanguageCultureDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public Set<PersonalLanguageCulture> selectPersonalLanguageCultureList()
@@ -80,6 +80,7 @@ public class PersonalLanguageCultureDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -102,6 +103,7 @@ public class PersonalLanguageCultureDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
@@ -125,10 +127,12 @@ public class PersonalLanguageCultureDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -142,19 +146,18 @@ public class PersonalLanguageCultureDAOImpl
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// An empty list means no rows; null means the query failed.
+			// An empty list means no rows.
 			return sessionWrapper.getSession().createCriteria(PersonalLanguageCulture.class).list();
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public PersonalLanguageCulture selectPersonalLanguageCulture(UserAccount userAccount, LanguageCulture languageCulture)
@@ -170,12 +173,11 @@ public class PersonalLanguageCultureDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 }

@@ -20,8 +20,8 @@ import org.hibernate.criterion.Restrictions;
 public class PersonalProfileDAOImpl {
 	
 	/**
-	 * Returns the same instance it was given, even when persist failed. A HibernateException is
-	 * printed and not rethrown. Any other runtime exception leaves the method after the session is
+	 * Returns the same instance it was given, only once persist succeeded. A HibernateException is
+	 * printed and rethrown. Any other runtime exception leaves the method after the session is
 	 * closed.
 	 */
 	public PersonalProfile insertPersonalProfile(PersonalProfile pPersonalProfile) {
@@ -34,6 +34,7 @@ public class PersonalProfileDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -53,10 +54,10 @@ public class PersonalProfileDAOImpl {
 			return (PersonalProfile) hibernateSessionWrapper.getSession().get(PersonalProfile.class, personalProfileId);
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	/**
@@ -71,6 +72,7 @@ public class PersonalProfileDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -87,6 +89,7 @@ public class PersonalProfileDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} catch (Exception pException) {
 			ExceptionHandler.displayOnConsole(pException);
 		} finally {
@@ -102,8 +105,10 @@ public class PersonalProfileDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} catch (Exception pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw new RuntimeException(pException);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -114,14 +119,14 @@ public class PersonalProfileDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			// list() loads every row before the finally block closes the session. An empty table
-			// gives an empty list; null means an exception occurred.
+			// gives an empty list.
 			return hibernateSessionWrapper.getSession().createCriteria(PersonalProfile.class).list();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	public PersonalProfileText insertPersonalProfileText(PersonalProfileText pPersonalProfileText) {
@@ -132,8 +137,10 @@ public class PersonalProfileDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} catch (Exception pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw new RuntimeException(pException);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -150,10 +157,10 @@ public class PersonalProfileDAOImpl {
 			return (PersonalProfileText) hibernateSessionWrapper.getSession().createCriteria(PersonalProfileText.class).add(Restrictions.eq("personalProfileTextId", personalProfileTextId)).uniqueResult();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	/**
@@ -167,10 +174,10 @@ public class PersonalProfileDAOImpl {
 			return (PersonalProfileText) hibernateSessionWrapper.getSession().createCriteria(PersonalProfileText.class).add(Restrictions.eq("personalProfile", pPersonalProfile)).add(Restrictions.eq("languageCulture", pLanguageCulture)).uniqueResult();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	public void updatePersonalProfileText(PersonalProfileText pPersonalProfileText) {
@@ -181,6 +188,7 @@ public class PersonalProfileDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -195,6 +203,7 @@ public class PersonalProfileDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} catch (Exception pException) {
 			ExceptionHandler.displayOnConsole(pException);
 		} finally {
@@ -210,8 +219,10 @@ public class PersonalProfileDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} catch (Exception pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw new RuntimeException(pException);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -224,10 +235,10 @@ public class PersonalProfileDAOImpl {
 			return hibernateSessionWrapper.getSession().createCriteria(PersonalProfileText.class).add(Restrictions.eq("personalProfile", pPersonalProfile)).list();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	/**
@@ -241,10 +252,10 @@ public class PersonalProfileDAOImpl {
 			return (PersonalProfile) hibernateSessionWrapper.getSession().createCriteria(PersonalProfile.class).add(Restrictions.eq("userAccount", pUserAccount)).uniqueResult();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	/* Business Operations */

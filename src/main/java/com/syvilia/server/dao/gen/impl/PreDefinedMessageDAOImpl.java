@@ -21,8 +21,8 @@ import org.hibernate.criterion.Restrictions;
 public class PreDefinedMessageDAOImpl {
 	
 	/**
-	 * Returns the argument itself, whether or not persist succeeded. A HibernateException is only
-	 * printed, while other runtime exceptions still propagate once the session is closed.
+	 * Returns the argument itself, once persist succeeded. A HibernateException is printed and
+	 * rethrown, while other runtime exceptions still propagate once the session is closed.
 	 */
 	public PreDefinedMessage insertPreDefinedMessage(PreDefinedMessage pPreDefinedMessage) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -34,6 +34,7 @@ public class PreDefinedMessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -51,10 +52,10 @@ public class PreDefinedMessageDAOImpl {
 			return (PreDefinedMessage) hibernateSessionWrapper.getSession().get(PreDefinedMessage.class, pPreDefinedMessageId);
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	/**
@@ -69,6 +70,7 @@ public class PreDefinedMessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -85,6 +87,7 @@ public class PreDefinedMessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} catch (Exception pException) {
 			ExceptionHandler.displayOnConsole(pException);
 		} finally {
@@ -100,8 +103,10 @@ public class PreDefinedMessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} catch (Exception pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw new RuntimeException(pException);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -116,10 +121,10 @@ public class PreDefinedMessageDAOImpl {
 			return hibernateSessionWrapper.getSession().createCriteria(PreDefinedMessage.class).list();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	/**
@@ -134,8 +139,10 @@ public class PreDefinedMessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} catch (Exception pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw new RuntimeException(pException);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -151,10 +158,10 @@ public class PreDefinedMessageDAOImpl {
 			return (PreDefinedMessageText) hibernateSessionWrapper.getSession().createCriteria(PreDefinedMessageText.class).add(Restrictions.eq("preDefinedMessageTextId", pPreDefinedMessageTextId)).uniqueResult();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	/**
@@ -168,10 +175,10 @@ public class PreDefinedMessageDAOImpl {
 			return (PreDefinedMessageText) hibernateSessionWrapper.getSession().createCriteria(PreDefinedMessageText.class).add(Restrictions.eq("preDefinedMessage", pPreDefinedMessage)).add(Restrictions.eq("languageCulture", pLanguageCulture)).uniqueResult();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	public void updatePreDefinedMessageText(PreDefinedMessageText pPreDefinedMessageText) {
@@ -182,6 +189,7 @@ public class PreDefinedMessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -196,6 +204,7 @@ public class PreDefinedMessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} catch (Exception pException) {
 			ExceptionHandler.displayOnConsole(pException);
 		} finally {
@@ -211,8 +220,10 @@ public class PreDefinedMessageDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (final HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} catch (Exception pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw new RuntimeException(pException);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -228,10 +239,10 @@ public class PreDefinedMessageDAOImpl {
 			return hibernateSessionWrapper.getSession().createCriteria(PreDefinedMessageText.class).add(Restrictions.eq("preDefinedMessage", pPreDefinedMessage)).list();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	/**
@@ -245,10 +256,10 @@ public class PreDefinedMessageDAOImpl {
 			return (PreDefinedMessage) hibernateSessionWrapper.getSession().createCriteria(PreDefinedMessage.class).add(Restrictions.eq("event", pEvent)).add(Restrictions.eq("eventRole", pEventRole)).add(Restrictions.eq("messageCode", pMessageCode)).uniqueResult();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	/**
@@ -262,10 +273,10 @@ public class PreDefinedMessageDAOImpl {
 			return (PreDefinedMessage) hibernateSessionWrapper.getSession().createCriteria(PreDefinedMessage.class).add(Restrictions.eq("event", pEvent)).add(Restrictions.eq("eventRole", pEventRole)).add(Restrictions.eq("sequence", pSequence)).uniqueResult();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
+			throw pException;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		} 
-		return null;
 	}
 	
 	/* Business Operations */

@@ -28,8 +28,8 @@ public class ProvinceDAOImpl{
 					HibernateSessionWrapper hibernateSessionWrapper=new HibernateSessionWrapper();
 					hibernateSessionWrapper.openTransactionSession();
 					try{
-						// The same instance is returned below whether or not persist succeeded, so
-						// the return value does not show a failed insert.
+						// The same instance is returned below once persist succeeded, so the return
+						// value does not show a failed insert.
 						hibernateSessionWrapper.getSession().persist(province);
 						// This is reached only when persist returned normally, so a thrown
 						// HibernateException leaves the transaction unflagged when
@@ -37,6 +37,7 @@ public class ProvinceDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -51,10 +52,11 @@ public class ProvinceDAOImpl{
 					Province province=null;
 					try{
 						// get returns null when no row has this id. A caught HibernateException
-						// also gives null, so callers see both cases the same way.
+						// also gives null.
 						province =(Province)hibernateSessionWrapper.getSession().get(Province.class, provinceId);
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeNonTransactionSession();
 					}
@@ -73,6 +75,7 @@ public class ProvinceDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -92,6 +95,7 @@ public class ProvinceDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
 					}finally{
@@ -107,8 +111,10 @@ public class ProvinceDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
+						throw new RuntimeException(e);
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -129,6 +135,7 @@ public class ProvinceDAOImpl{
 							.list();
 				}catch(HibernateException e){
 					ExceptionHandler.displayOnConsole(e);
+					throw e;
 				}finally{
 					hibernateSessionWrapper.closeNonTransactionSession();
 				}
@@ -148,8 +155,10 @@ public class ProvinceDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
+						throw new RuntimeException(e);
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -171,6 +180,7 @@ public class ProvinceDAOImpl{
 								.uniqueResult();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeNonTransactionSession();
 					}
@@ -193,6 +203,7 @@ public class ProvinceDAOImpl{
 									.uniqueResult();
 						}catch(HibernateException e){
 							ExceptionHandler.displayOnConsole(e);
+							throw e;
 						}finally{
 							hibernateSessionWrapper.closeNonTransactionSession();
 						}
@@ -209,6 +220,7 @@ public class ProvinceDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -225,6 +237,7 @@ public class ProvinceDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
 					}finally{
@@ -240,8 +253,10 @@ public class ProvinceDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
+						throw new RuntimeException(e);
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -261,6 +276,7 @@ public class ProvinceDAOImpl{
 								.list();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeNonTransactionSession();
 					}
@@ -284,6 +300,7 @@ public class ProvinceDAOImpl{
 							.add(Restrictions.eq("provinceCode", provinceCode)).uniqueResult();
 				} catch (HibernateException e) {
 					ExceptionHandler.displayOnConsole(e);
+					throw e;
 				} finally {
 					hibernateSessionWrapper.closeNonTransactionSession();
 				}
@@ -301,6 +318,7 @@ public class ProvinceDAOImpl{
 							.add(Restrictions.eq("provinceCode",provinceCode)).uniqueResult();
 				}catch(HibernateException e){
 					ExceptionHandler.displayOnConsole(e);
+					throw e;
 				}finally{
 					hibernateSessionWrapper.closeNonTransactionSession();
 				}
@@ -322,6 +340,7 @@ public class ProvinceDAOImpl{
 							.add(Restrictions.eq("provinceName", provinceName)).uniqueResult();
 				} catch (HibernateException e) {
 					ExceptionHandler.displayOnConsole(e);
+					throw e;
 				} finally {
 					hibernateSessionWrapper.closeNonTransactionSession();
 				}

@@ -10,8 +10,8 @@ import java.util.Set;
 import org.hibernate.HibernateException;
 
 /**
- * Data access for SocialMediaLink. Each method uses its own session, closed in finally, so
- * returned entities are detached, and exceptions are printed rather than thrown.
+ * Data access for SocialMediaLink. Each method uses its own session, closed in finally, so returned
+ * entities are detached, and exceptions are printed and rethrown.
  */
 public class SocialMediaLinkDAOImpl{
 
@@ -23,12 +23,13 @@ public class SocialMediaLinkDAOImpl{
 					HibernateSessionWrapper hibernateSessionWrapper=new HibernateSessionWrapper();
 					hibernateSessionWrapper.openTransactionSession();
 					try{
-						// The argument is returned below even if persist failed, so a non-null
+						// The argument is returned below only once persist succeeded, so a non-null
 						// return does not mean the row was stored.
 						hibernateSessionWrapper.getSession().persist(socialMediaLink);
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -47,6 +48,7 @@ public class SocialMediaLinkDAOImpl{
 						socialMediaLink =(SocialMediaLink)hibernateSessionWrapper.getSession().get(SocialMediaLink.class, socialMediaLinkId);
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeNonTransactionSession();
 					}
@@ -65,6 +67,7 @@ public class SocialMediaLinkDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -83,6 +86,7 @@ public class SocialMediaLinkDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
 					}finally{
@@ -98,8 +102,10 @@ public class SocialMediaLinkDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
+						throw new RuntimeException(e);
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -117,6 +123,7 @@ public class SocialMediaLinkDAOImpl{
 								.createCriteria(SocialMediaLink.class).list();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

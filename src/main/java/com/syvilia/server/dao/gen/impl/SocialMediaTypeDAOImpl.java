@@ -27,14 +27,14 @@ public class SocialMediaTypeDAOImpl{
 					HibernateSessionWrapper hibernateSessionWrapper=new HibernateSessionWrapper();
 					hibernateSessionWrapper.openTransactionSession();
 					try{
-						// The instance is returned below even when persist throws, so a caller
-						// cannot tell from the result whether it was stored.
+						// The instance is returned below even when persist throws.
 						hibernateSessionWrapper.getSession().persist(socialMediaType);
 						// The flag is set only after persist returns normally; a thrown exception
 						// skips it before the finally block closes the transaction.
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -53,6 +53,7 @@ public class SocialMediaTypeDAOImpl{
 						socialMediaType =(SocialMediaType)hibernateSessionWrapper.getSession().get(SocialMediaType.class, socialMediaTypeId);
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeNonTransactionSession();
 					}
@@ -71,6 +72,7 @@ public class SocialMediaTypeDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -90,6 +92,7 @@ public class SocialMediaTypeDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
 					}finally{
@@ -105,8 +108,10 @@ public class SocialMediaTypeDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
+						throw new RuntimeException(e);
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -119,11 +124,12 @@ public class SocialMediaTypeDAOImpl{
 		hibernateSessionWrapper.openNonTransactionSession();
 		List<SocialMediaType> socialMediaTypes=null;
 		try{
-			// null means the query failed; an empty table gives an empty list.
+			// an empty table gives an empty list.
 			socialMediaTypes= hibernateSessionWrapper.getSession()
 								.createCriteria(SocialMediaType.class).list();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -143,8 +149,10 @@ public class SocialMediaTypeDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
+						throw new RuntimeException(e);
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -166,6 +174,7 @@ public class SocialMediaTypeDAOImpl{
 								.uniqueResult();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeNonTransactionSession();
 					}
@@ -188,6 +197,7 @@ public class SocialMediaTypeDAOImpl{
 									.uniqueResult();
 						}catch(HibernateException e){
 							ExceptionHandler.displayOnConsole(e);
+							throw e;
 						}finally{
 							hibernateSessionWrapper.closeNonTransactionSession();
 						}
@@ -204,6 +214,7 @@ public class SocialMediaTypeDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -220,6 +231,7 @@ public class SocialMediaTypeDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
 					}finally{
@@ -235,8 +247,10 @@ public class SocialMediaTypeDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
+						throw new RuntimeException(e);
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -258,6 +272,7 @@ public class SocialMediaTypeDAOImpl{
 								.list();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeNonTransactionSession();
 					}
@@ -281,6 +296,7 @@ public class SocialMediaTypeDAOImpl{
 							.createCriteria(SocialMediaType.class).add(Restrictions.eq("socialMediaTypeCode", socialMediaTypeCode)).uniqueResult();
 				}catch(HibernateException e){
 					ExceptionHandler.displayOnConsole(e);
+					throw e;
 				}finally{
 					hibernateSessionWrapper.closeNonTransactionSession();
 				}

@@ -12,7 +12,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for StaticContent. Each call opens its own session and closes it in finally, so
- * returned entities are detached, and exceptions are printed instead of rethrown.
+ * returned entities are detached, and exceptions are printed and rethrown.
  */
 public class StaticContentDAOImpl{
 
@@ -24,11 +24,12 @@ public class StaticContentDAOImpl{
 					HibernateSessionWrapper hibernateSessionWrapper=new HibernateSessionWrapper();
 					hibernateSessionWrapper.openTransactionSession();
 					try{
-						// The argument is returned below whether or not persist succeeded.
+						// The argument is returned below once persist succeeded.
 						hibernateSessionWrapper.getSession().persist(staticContent);
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -46,6 +47,7 @@ public class StaticContentDAOImpl{
 								(StaticContent)hibernateSessionWrapper.getSession().get(StaticContent.class, staticContentId);
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeNonTransactionSession();
 					}
@@ -64,6 +66,7 @@ public class StaticContentDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -83,6 +86,7 @@ public class StaticContentDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
 					}finally{
@@ -98,8 +102,10 @@ public class StaticContentDAOImpl{
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
+						throw e;
 					}catch(Exception e){
 						ExceptionHandler.displayOnConsole(e);
+						throw new RuntimeException(e);
 					}finally{
 						hibernateSessionWrapper.closeTransactionSession();
 					}
@@ -117,6 +123,7 @@ public class StaticContentDAOImpl{
 							.createCriteria(StaticContent.class).list();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -136,6 +143,7 @@ public class StaticContentDAOImpl{
 					.uniqueResult();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}

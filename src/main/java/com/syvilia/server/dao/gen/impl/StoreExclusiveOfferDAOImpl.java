@@ -33,12 +33,13 @@ public class StoreExclusiveOfferDAOImpl  {
         hsw.openTransactionSession();
         try {
             // flagTransactionSuccessful is reached only when persist returns without throwing. A
-            // HibernateException is printed, not rethrown, and the argument is returned either
-            // way, so the return value does not show whether the insert took effect.
+            // HibernateException is printed and rethrown, and the argument is returned only on
+            // success, so the return value does not show whether the insert took effect.
             hsw.getSession().persist(storeExclusiveOffer);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -62,6 +63,7 @@ public class StoreExclusiveOfferDAOImpl  {
                     (StoreExclusiveOffer)hsw.getSession().get(StoreExclusiveOffer.class, storeExclusiveOfferId);
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -83,6 +85,7 @@ public class StoreExclusiveOfferDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -98,12 +101,13 @@ public class StoreExclusiveOfferDAOImpl  {
         try {
             // This lookup opens a second wrapper while the transaction above is still open, so the
             // object handed to delete comes from a different session. Every exception here, not
-            // only HibernateException, is printed and swallowed.
+            // only HibernateException, is printed and rethrown.
             StoreExclusiveOffer storeExclusiveOffer = selectStoreExclusiveOffer(storeExclusiveOfferId);
             hsw.getSession().delete(storeExclusiveOffer);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -123,8 +127,10 @@ public class StoreExclusiveOfferDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession();
         }
@@ -144,6 +150,7 @@ public class StoreExclusiveOfferDAOImpl  {
             results = hsw.getSession().createCriteria(StoreExclusiveOffer.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }

@@ -33,12 +33,13 @@ public class StoreExclusiveOfferMemberDAOImpl {
         hsw.openTransactionSession();
         try {
             // The transaction is flagged successful only after persist returns. A
-            // HibernateException is printed and swallowed, and the same argument is returned
-            // whether or not the insert succeeded.
+            // HibernateException is printed and rethrown, and the same argument is returned once
+            // the insert succeeded.
             hsw.getSession().persist(storeExclusiveOfferMember);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -62,6 +63,7 @@ public class StoreExclusiveOfferMemberDAOImpl {
                                                                     storeExclusiveOfferMemberId);
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -82,6 +84,7 @@ public class StoreExclusiveOfferMemberDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -103,6 +106,7 @@ public class StoreExclusiveOfferMemberDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -124,8 +128,10 @@ public class StoreExclusiveOfferMemberDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession();
         }
@@ -145,6 +151,7 @@ public class StoreExclusiveOfferMemberDAOImpl {
             results = hsw.getSession().createCriteria(StoreExclusiveOfferMember.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }

@@ -44,6 +44,7 @@ public class StoreOfferDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -65,6 +66,7 @@ public class StoreOfferDAOImpl  {
             storeOffer = (StoreOffer)hsw.getSession().get(StoreOffer.class, storeOfferId);
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -85,6 +87,7 @@ public class StoreOfferDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -99,12 +102,13 @@ public class StoreOfferDAOImpl  {
         hsw.openTransactionSession();
         try {
             // selectStoreOffer opens a second wrapper inside this open transaction, so the deleted
-            // object was loaded by another session. All exceptions are printed and swallowed.
+            // object was loaded by another session. All exceptions are printed and rethrown.
             StoreOffer storeOffer = selectStoreOffer(storeOfferId);
             hsw.getSession().delete(storeOffer);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -124,8 +128,10 @@ public class StoreOfferDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession();
         }
@@ -141,10 +147,11 @@ public class StoreOfferDAOImpl  {
         hsw.openNonTransactionSession();
         java.util.List<StoreOffer> results = null;
         try {
-            // An empty table produces an empty list. Null signals that the query threw.
+            // An empty table produces an empty list.
             results = hsw.getSession().createCriteria(StoreOffer.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -166,8 +173,10 @@ public class StoreOfferDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession();
         }
@@ -192,6 +201,7 @@ public class StoreOfferDAOImpl  {
                                                                           storeOfferTextId)).uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -221,6 +231,7 @@ public class StoreOfferDAOImpl  {
                         add(Restrictions.eq("languageCulture", languageCulture)).uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -241,6 +252,7 @@ public class StoreOfferDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -261,6 +273,7 @@ public class StoreOfferDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -280,8 +293,10 @@ public class StoreOfferDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession();
         }
@@ -305,6 +320,7 @@ public class StoreOfferDAOImpl  {
                     criteria.add(Restrictions.eq("storeOffer", storeOffer)).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -332,6 +348,7 @@ public class StoreOfferDAOImpl  {
                         add(Restrictions.eq("storeOfferName", storeOfferName)).uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -357,6 +374,7 @@ public class StoreOfferDAOImpl  {
                                                             uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -383,6 +401,7 @@ public class StoreOfferDAOImpl  {
                         uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }

@@ -36,11 +36,12 @@ public class StoreOfferPackageDAOImpl {
         hsw.openTransactionSession();
         try {
             // The transaction is flagged successful only if persist returns normally. The argument
-            // is returned regardless, and a HibernateException is only printed.
+            // is returned regardless, and a HibernateException is printed and rethrown.
             hsw.getSession().persist(storeOfferPackage);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -63,6 +64,7 @@ public class StoreOfferPackageDAOImpl {
                     (StoreOfferPackage)hsw.getSession().get(StoreOfferPackage.class, storeOfferPackageId);
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -82,6 +84,7 @@ public class StoreOfferPackageDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -96,12 +99,13 @@ public class StoreOfferPackageDAOImpl {
         hsw.openTransactionSession();
         try {
             // The lookup opens its own wrapper while this transaction is open, so the deleted
-            // entity comes from a different session. All exceptions are printed and swallowed.
+            // entity comes from a different session. All exceptions are printed and rethrown.
             StoreOfferPackage storeOfferPackage = selectStoreOfferPackage(storeOfferPackageId);
             hsw.getSession().delete(storeOfferPackage);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -121,8 +125,10 @@ public class StoreOfferPackageDAOImpl {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession();
         }
@@ -138,10 +144,11 @@ public class StoreOfferPackageDAOImpl {
         hsw.openNonTransactionSession();
         java.util.List<StoreOfferPackage> results = null;
         try {
-            // When there are no rows, the list is empty. Null means the query threw.
+            // When there are no rows, the list is empty.
             results = hsw.getSession().createCriteria(StoreOfferPackage.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -167,6 +174,7 @@ public class StoreOfferPackageDAOImpl {
                     (StoreOfferPackage)criteria.add(Restrictions.eq("storeOffer", storeOffer)).add(Restrictions.eq("storePackage", storePackage)).uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }

@@ -42,6 +42,7 @@ public class StoreOfferPriceDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -64,6 +65,7 @@ public class StoreOfferPriceDAOImpl  {
                     (StoreOfferPrice)hsw.getSession().get(StoreOfferPrice.class, storeOfferPriceId);
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -83,6 +85,7 @@ public class StoreOfferPriceDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeTransactionSession();
         }
@@ -97,12 +100,13 @@ public class StoreOfferPriceDAOImpl  {
         hsw.openTransactionSession();
         try {
             // The price is loaded through a separate wrapper opened inside this transaction. Any
-            // exception from the lookup or from delete is printed and not rethrown.
+            // exception from the lookup or from delete is printed and rethrown.
             StoreOfferPrice storeOfferPrice = selectStoreOfferPrice(storeOfferPriceId);
             hsw.getSession().delete(storeOfferPrice);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -122,8 +126,10 @@ public class StoreOfferPriceDAOImpl  {
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             hsw.closeTransactionSession();
         }
@@ -139,10 +145,11 @@ public class StoreOfferPriceDAOImpl  {
         hsw.openNonTransactionSession();
         java.util.List<StoreOfferPrice> results = null;
         try {
-            // An empty table returns an empty list, while null means the query threw.
+            // An empty table returns an empty list.
             results = hsw.getSession().createCriteria(StoreOfferPrice.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -163,6 +170,7 @@ public class StoreOfferPriceDAOImpl  {
                                                                             storeOffer)).add(Restrictions.eq("currency", currency)).uniqueResult();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }

@@ -16,13 +16,13 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Data access for StoreOfferType and its per-culture StoreOfferTypeText rows. Every method opens
  * and closes its own session wrapper, so no session is shared between calls. HibernateExceptions
- * are printed and swallowed, never rethrown.
+ * are printed and rethrown, never rethrown.
  */
 public class StoreOfferTypeDAOImpl {
 
 	/**
-	 * Returns the argument even when persist fails, so the result does not show whether the insert
-	 * happened.
+	 * Returns the argument only once persist succeeded, so the result does not show whether the
+	 * insert happened.
 	 */
 	public StoreOfferType insertStoreOfferType(StoreOfferType _storeOfferType){
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -34,6 +34,7 @@ public class StoreOfferTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -51,6 +52,7 @@ public class StoreOfferTypeDAOImpl {
 			sot = (StoreOfferType)sessionWrapper.getSession().get(StoreOfferType.class, id);
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -67,6 +69,7 @@ public class StoreOfferTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -85,6 +88,7 @@ public class StoreOfferTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}finally{
@@ -101,8 +105,10 @@ public class StoreOfferTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -116,14 +122,14 @@ public class StoreOfferTypeDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// Unfiltered and unordered. An empty table gives an empty list; null means the query
-			// failed.
+			// Unfiltered and unordered. An empty table gives an empty list.
 			Criteria criteria	 =	sessionWrapper.getSession().createCriteria(StoreOfferType.class);
 			list				 =	criteria.list();
 		}
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -144,8 +150,10 @@ public class StoreOfferTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -164,6 +172,7 @@ public class StoreOfferTypeDAOImpl {
 			sot= (StoreOfferTypeText) crit.uniqueResult();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -185,6 +194,7 @@ public class StoreOfferTypeDAOImpl {
 			sot= (StoreOfferTypeText) crit.uniqueResult();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -198,6 +208,7 @@ public class StoreOfferTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -214,6 +225,7 @@ public class StoreOfferTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}finally{
@@ -229,8 +241,10 @@ public class StoreOfferTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -251,6 +265,7 @@ public class StoreOfferTypeDAOImpl {
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -279,6 +294,7 @@ public class StoreOfferTypeDAOImpl {
 			storeOfferTypeText = (StoreOfferTypeText) criteria.uniqueResult();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
@@ -301,6 +317,7 @@ public class StoreOfferTypeDAOImpl {
 		
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();

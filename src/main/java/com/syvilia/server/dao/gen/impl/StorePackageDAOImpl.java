@@ -21,7 +21,7 @@ import org.hibernate.criterion.Restrictions;
 public class StorePackageDAOImpl {
 	
 	/**
-	 * The same instance is returned whether or not persist succeeded.
+	 * The same instance is returned once persist succeeded.
 	 */
 	public StorePackage insertStorePackage(StorePackage _storePackage){
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -32,6 +32,7 @@ public class StorePackageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -49,6 +50,7 @@ public class StorePackageDAOImpl {
 			sp = (StorePackage)sessionWrapper.getSession().get(StorePackage.class, id);
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -65,6 +67,7 @@ public class StorePackageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -82,6 +85,7 @@ public class StorePackageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}finally{
@@ -98,8 +102,10 @@ public class StorePackageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -113,14 +119,14 @@ public class StorePackageDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// No restriction and no order. An empty list means no packages exist; null means the
-			// query threw.
+			// No restriction and no order. An empty list means no packages exist.
 			Criteria criteria	 =	sessionWrapper.getSession().createCriteria(StorePackage.class);
 			list				 =	criteria.list();
 		}
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -141,8 +147,10 @@ public class StorePackageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -161,6 +169,7 @@ public class StorePackageDAOImpl {
 			spt= (StorePackageText) crit.uniqueResult();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -184,6 +193,7 @@ public class StorePackageDAOImpl {
 			spt= (StorePackageText) crit.uniqueResult();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -197,6 +207,7 @@ public class StorePackageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -213,6 +224,7 @@ public class StorePackageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}finally{
@@ -228,8 +240,10 @@ public class StorePackageDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -248,6 +262,7 @@ public class StorePackageDAOImpl {
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -273,6 +288,7 @@ public class StorePackageDAOImpl {
 		
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
@@ -297,6 +313,7 @@ public class StorePackageDAOImpl {
 		
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();
@@ -323,6 +340,7 @@ public class StorePackageDAOImpl {
 			storePackageText = (StorePackageText) criteria.uniqueResult();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();

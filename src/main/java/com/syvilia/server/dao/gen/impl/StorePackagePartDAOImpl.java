@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for StorePackagePart, which pairs a StorePackage with a StorePart. Each call opens
- * and closes its own session, and Hibernate failures are logged, not thrown.
+ * and closes its own session, and Hibernate failures are logged and rethrown.
  */
 public class StorePackagePartDAOImpl {
 
@@ -30,6 +30,7 @@ public class StorePackagePartDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -44,6 +45,7 @@ public class StorePackagePartDAOImpl {
 			spp = (StorePackagePart)sessionWrapper.getSession().get(StorePackagePart.class, id);
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally{
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -59,6 +61,7 @@ public class StorePackagePartDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -76,6 +79,7 @@ public class StorePackagePartDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
 		}finally{
@@ -92,8 +96,10 @@ public class StorePackagePartDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}catch(Exception e){
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}finally{
 			sessionWrapper.closeTransactionSession();
 		}
@@ -114,6 +120,7 @@ public class StorePackagePartDAOImpl {
 		catch(HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally
 		{
@@ -143,6 +150,7 @@ public class StorePackagePartDAOImpl {
 			storePackagePart = (StorePackagePart) criteria.uniqueResult();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally{
 			sessionWrapper.closeNonTransactionSession();

@@ -36,12 +36,13 @@ public class StorePartDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeTransactionSession();
 		}
 
-		// This is the same reference that was passed in, and it is returned even when persist
-		// failed.
+		// This is the same reference that was passed in, and it is returned only once persist
+		// succeeded.
 		return storePart;
 	}
 
@@ -64,6 +65,7 @@ public class StorePartDAOImpl {
 		} catch (HibernateException ex) {
 
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -88,6 +90,7 @@ public class StorePartDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeTransactionSession();
 		}
@@ -110,6 +113,7 @@ public class StorePartDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
 		} finally {
@@ -131,8 +135,10 @@ public class StorePartDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			helper.closeTransactionSession();
 		}
@@ -148,10 +154,11 @@ public class StorePartDAOImpl {
 		List<StorePart> result = null;
 
 		try {
-			// Null means the query threw. An empty list means there were no rows.
+			// An empty list means there were no rows.
 			result = helper.getSession().createCriteria(StorePart.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -172,9 +179,11 @@ public class StorePartDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (Exception ex) {
 			// Unlike insertStorePart, this method also catches non-Hibernate exceptions.
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			helper.closeTransactionSession();
 		}
@@ -202,6 +211,7 @@ public class StorePartDAOImpl {
 		} catch (HibernateException ex) {
 
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -235,6 +245,7 @@ public class StorePartDAOImpl {
 		} catch (HibernateException ex) {
 
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -256,6 +267,7 @@ public class StorePartDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeTransactionSession();
 		}
@@ -277,6 +289,7 @@ public class StorePartDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
 		} finally {
@@ -298,8 +311,10 @@ public class StorePartDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			helper.closeTransactionSession();
 		}
@@ -322,6 +337,7 @@ public class StorePartDAOImpl {
 					.add(Restrictions.eq("storePart", storePart)).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -345,6 +361,7 @@ public class StorePartDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -368,6 +385,7 @@ public class StorePartDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -396,6 +414,7 @@ public class StorePartDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			helper.closeNonTransactionSession();
 		}

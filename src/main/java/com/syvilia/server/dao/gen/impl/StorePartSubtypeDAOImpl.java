@@ -37,6 +37,7 @@ public class StorePartSubtypeDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeTransactionSession();
 		}
@@ -63,6 +64,7 @@ public class StorePartSubtypeDAOImpl {
 		} catch (HibernateException ex) {
 
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -86,6 +88,7 @@ public class StorePartSubtypeDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeTransactionSession();
 		}
@@ -109,6 +112,7 @@ public class StorePartSubtypeDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
 		} finally {
@@ -130,8 +134,10 @@ public class StorePartSubtypeDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			helper.closeTransactionSession();
 		}
@@ -152,6 +158,7 @@ public class StorePartSubtypeDAOImpl {
 					.createCriteria(StorePartSubtype.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -173,10 +180,12 @@ public class StorePartSubtypeDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (Exception ex) {
 			// Unlike insertStorePartSubtype, this method also catches exceptions that are not
 			// HibernateException.
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			helper.closeTransactionSession();
 		}
@@ -207,6 +216,7 @@ public class StorePartSubtypeDAOImpl {
 		} catch (HibernateException ex) {
 
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -240,6 +250,7 @@ public class StorePartSubtypeDAOImpl {
 		} catch (HibernateException ex) {
 
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -262,6 +273,7 @@ public class StorePartSubtypeDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} finally {
 			helper.closeTransactionSession();
 		}
@@ -283,6 +295,7 @@ public class StorePartSubtypeDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
 		} finally {
@@ -305,8 +318,10 @@ public class StorePartSubtypeDAOImpl {
 			helper.flagTransactionSuccessful();
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw ex;
 		} catch (Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} finally {
 			helper.closeTransactionSession();
 		}
@@ -333,6 +348,7 @@ public class StorePartSubtypeDAOImpl {
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -358,6 +374,7 @@ public class StorePartSubtypeDAOImpl {
 							storePartSubtypeCode)).uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -381,6 +398,7 @@ public class StorePartSubtypeDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			helper.closeNonTransactionSession();
 		}
@@ -409,6 +427,7 @@ public class StorePartSubtypeDAOImpl {
 							storePartSubtypeName)).uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			helper.closeNonTransactionSession();
 		}

@@ -34,6 +34,7 @@ public class StorePartTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -51,10 +52,10 @@ public class StorePartTypeDAOImpl {
 					StorePartType.class, storePartTypeId);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateStorePartType(StorePartType storePartType) {
@@ -67,6 +68,7 @@ public class StorePartTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -86,9 +88,10 @@ public class StorePartTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
-			// Non-Hibernate exceptions are swallowed here too, whereas insertStorePartType lets
-			// them propagate to the caller.
+			// Non-Hibernate exceptions are rethrown here too, whereas insertStorePartType lets them
+			// propagate to the caller.
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
@@ -103,8 +106,10 @@ public class StorePartTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -117,14 +122,14 @@ public class StorePartTypeDAOImpl {
 		try {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					StorePartType.class);
-			// An empty table gives an empty list; null means the query failed.
+			// An empty table gives an empty list.
 			return criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/* StorePartTypeText methods */
@@ -132,7 +137,7 @@ public class StorePartTypeDAOImpl {
 	public StorePartTypeText insertStorePartTypeText(
 			StorePartTypeText storePartTypeText) {
 		// Unlike insertStorePartType, this catches every exception, not only HibernateException.
-		// The argument is returned either way.
+		// The argument is returned only on success.
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openTransactionSession();
 		try {
@@ -140,8 +145,10 @@ public class StorePartTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -161,10 +168,10 @@ public class StorePartTypeDAOImpl {
 			return (StorePartTypeText) criteria.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public StorePartTypeText selectStorePartTypeText(
@@ -181,10 +188,10 @@ public class StorePartTypeDAOImpl {
 			return (StorePartTypeText) criteria.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateStorePartTypeText(StorePartTypeText storePartTypeText) {
@@ -195,6 +202,7 @@ public class StorePartTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -210,6 +218,7 @@ public class StorePartTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -225,8 +234,10 @@ public class StorePartTypeDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -246,10 +257,10 @@ public class StorePartTypeDAOImpl {
 			return criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<StorePartType> selectStorePartTypeList() {
@@ -271,10 +282,10 @@ public class StorePartTypeDAOImpl {
 			return (StorePartTypeText) criteria.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public StorePartType selectStorePartTypeByTypeCode(String storePartTypeCode) {
@@ -288,10 +299,10 @@ public class StorePartTypeDAOImpl {
 			return (StorePartType) criteria.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public StorePartType selectStorePartTypeByShortName(String storePartTypeShortName) {
@@ -305,10 +316,10 @@ public class StorePartTypeDAOImpl {
 			return (StorePartType) criteria.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }

@@ -15,8 +15,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each call gets a fresh HibernateSessionWrapper that is always closed in finally.
- * HibernateExceptions are only logged, so failures show up as null results or silently unapplied
- * writes.
+ * HibernateExceptions are logged and rethrown, so failures show up as null results or silently
+ * unapplied writes.
  */
 public class StoreReferralDAOImpl {
 
@@ -33,6 +33,7 @@ public class StoreReferralDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -50,10 +51,10 @@ public class StoreReferralDAOImpl {
 					StoreReferral.class, storeReferralId);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateStoreReferral(StoreReferral storeReferral) {
@@ -66,6 +67,7 @@ public class StoreReferralDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -85,6 +87,7 @@ public class StoreReferralDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			// Unlike insertStoreReferral, this also swallows exceptions that are not
 			// HibernateExceptions.
@@ -102,8 +105,10 @@ public class StoreReferralDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -120,10 +125,10 @@ public class StoreReferralDAOImpl {
 			return criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/* StoreReferralText methods */
@@ -138,8 +143,10 @@ public class StoreReferralDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -154,15 +161,14 @@ public class StoreReferralDAOImpl {
 					StoreReferralText.class);
 			criteria.add(Restrictions.eq("storeReferralTextId",
 					storeReferralTextId));
-			// More than one match makes uniqueResult throw, which is caught, so callers see null
-			// for duplicates as well as for no match.
+			// More than one match makes uniqueResult throw, which is caught.
 			return (StoreReferralText) criteria.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public StoreReferralText selectStoreReferralText(
@@ -178,10 +184,10 @@ public class StoreReferralDAOImpl {
 			return (StoreReferralText) criteria.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateStoreReferralText(StoreReferralText storeReferralText) {
@@ -192,6 +198,7 @@ public class StoreReferralDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -207,6 +214,7 @@ public class StoreReferralDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -222,8 +230,10 @@ public class StoreReferralDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -242,10 +252,10 @@ public class StoreReferralDAOImpl {
 			return criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<StoreReferral> selectStoreReferralList() {
@@ -264,10 +274,10 @@ public class StoreReferralDAOImpl {
 			return (StoreReferral) criteria.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public StoreReferralText selectStoreReferralText(
@@ -284,10 +294,10 @@ public class StoreReferralDAOImpl {
 			return (StoreReferralText) criteria.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 }

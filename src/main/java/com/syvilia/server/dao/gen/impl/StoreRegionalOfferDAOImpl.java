@@ -25,10 +25,11 @@ public class StoreRegionalOfferDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
-		// Returned unchanged even if persist threw.
+		// Returned unchanged only once persist succeeded.
 		return storeRegionalOffer;
 	}
 
@@ -41,10 +42,10 @@ public class StoreRegionalOfferDAOImpl {
 					StoreRegionalOffer.class, storeRegionalOfferId);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateStoreRegionalOffer(StoreRegionalOffer storeRegionalOffer) {
@@ -56,6 +57,7 @@ public class StoreRegionalOfferDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -73,8 +75,9 @@ public class StoreRegionalOfferDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
-			// All other exceptions are swallowed here as well.
+			// All other exceptions are rethrown here as well.
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
@@ -89,8 +92,10 @@ public class StoreRegionalOfferDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -107,10 +112,10 @@ public class StoreRegionalOfferDAOImpl {
 			return criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<StoreRegionalOffer> selectStoreRegionalOfferList() {

@@ -25,6 +25,7 @@ public class StoreRegionalOfferRegionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -42,10 +43,10 @@ public class StoreRegionalOfferRegionDAOImpl {
 					StoreRegionalOfferRegion.class, storeRegionalOfferRegionId);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateStoreRegionalOfferRegion(
@@ -58,6 +59,7 @@ public class StoreRegionalOfferRegionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -77,6 +79,7 @@ public class StoreRegionalOfferRegionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			// Non-Hibernate exceptions are also logged and suppressed in both delete methods.
 			ExceptionHandler.displayOnConsole(e);
@@ -94,8 +97,10 @@ public class StoreRegionalOfferRegionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -108,14 +113,14 @@ public class StoreRegionalOfferRegionDAOImpl {
 		try {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					StoreRegionalOfferRegion.class);
-			// An empty list means there are no rows; null means the query failed.
+			// An empty list means there are no rows.
 			return criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
+			throw he;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public Set<StoreRegionalOfferRegion> selectStoreRegionalOfferRegionList() {

@@ -11,9 +11,8 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Every method opens its own HibernateSessionWrapper and closes it in finally. Hibernate errors
- * are printed through ExceptionHandler and not rethrown, so callers only see them as a null result
- * or a silent no-op.
+ * Every method opens its own HibernateSessionWrapper and closes it in finally. Hibernate errors are
+ * printed through ExceptionHandler and rethrown.
  */
 public class StoreVoucherDAOImpl {
 
@@ -34,6 +33,7 @@ public class StoreVoucherDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {                    
 		        hbw.closeTransactionSession();
@@ -55,12 +55,11 @@ public class StoreVoucherDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
 
     public void updateStoreVoucher(StoreVoucher storeVoucher) {
@@ -76,6 +75,7 @@ public class StoreVoucherDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);        	
+		    	throw he;
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -97,6 +97,7 @@ public class StoreVoucherDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
@@ -116,9 +117,11 @@ public class StoreVoucherDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
+		    	throw new RuntimeException(e);
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -135,12 +138,11 @@ public class StoreVoucherDAOImpl {
         }
         catch (HibernateException he) {
         	ExceptionHandler.displayOnConsole(he);
+        	throw he;
         }
         finally {
             hbw.closeNonTransactionSession();
         }
-
-        return null;
     }
     
     /**
@@ -160,12 +162,11 @@ public class StoreVoucherDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
     
     public Set<StoreVoucher> selectStoreVoucherList() {

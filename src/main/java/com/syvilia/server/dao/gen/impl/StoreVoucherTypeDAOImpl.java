@@ -20,7 +20,7 @@ import org.hibernate.criterion.Restrictions;
 public class StoreVoucherTypeDAOImpl {
 
 	/**
-	 * Returns the argument whether or not persist succeeded.
+	 * Returns the argument once persist succeeded.
 	 */
 	public StoreVoucherType insertStoreVoucherType(StoreVoucherType storeVoucherType) {
 		
@@ -35,6 +35,7 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {                    
 		        hbw.closeTransactionSession();
@@ -56,12 +57,11 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
 
     public void updateStoreVoucherType(StoreVoucherType storeVoucherType) {
@@ -76,6 +76,7 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);        	
+		    	throw he;
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -96,6 +97,7 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
@@ -115,9 +117,11 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
+		    	throw new RuntimeException(e);
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -138,12 +142,11 @@ public class StoreVoucherTypeDAOImpl {
         }
         catch (HibernateException he) {
         	ExceptionHandler.displayOnConsole(he);
+        	throw he;
         }
         finally {
             hbw.closeNonTransactionSession();
         }
-
-        return null;
     }
     
 	/**
@@ -161,8 +164,10 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    } catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
+		    	throw new RuntimeException(e);
 			}
 		    finally {                    
 		        hbw.closeTransactionSession();
@@ -187,12 +192,11 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
     
     /**
@@ -212,12 +216,11 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
 
     public void updateStoreVoucherTypeText(StoreVoucherTypeText storeVoucherTypeText) {
@@ -230,6 +233,7 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);        	
+		    	throw he;
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -249,6 +253,7 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
@@ -268,9 +273,11 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
+		    	throw new RuntimeException(e);
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -293,12 +300,11 @@ public class StoreVoucherTypeDAOImpl {
         }
         catch (HibernateException he) {
         	ExceptionHandler.displayOnConsole(he);
+        	throw he;
         }
         finally {
             hbw.closeNonTransactionSession();
         }
-
-        return null;
     }
     
     /**
@@ -318,12 +324,11 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
     
     /**
@@ -343,11 +348,10 @@ public class StoreVoucherTypeDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
 }

@@ -11,12 +11,12 @@ import org.hibernate.HibernateException;
 
 /**
  * Each method opens its own HibernateSessionWrapper and closes it in finally. Hibernate errors are
- * printed and swallowed, not passed to the caller.
+ * printed and rethrown, not passed to the caller.
  */
 public class StoreVoucherUsageDAOImpl {
 
 	/**
-	 * Returns the argument even when persist failed.
+	 * Returns the argument only once persist succeeded.
 	 */
 	public StoreVoucherUsage insertStoreVoucherUsage(StoreVoucherUsage storeVoucherUsage) {
 		
@@ -29,6 +29,7 @@ public class StoreVoucherUsageDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {                    
 		        hbw.closeTransactionSession();
@@ -50,12 +51,11 @@ public class StoreVoucherUsageDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
 
     public void updateStoreVoucherUsage(StoreVoucherUsage storeVoucherUsage) {
@@ -68,6 +68,7 @@ public class StoreVoucherUsageDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);        	
+		    	throw he;
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -88,6 +89,7 @@ public class StoreVoucherUsageDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
@@ -107,9 +109,11 @@ public class StoreVoucherUsageDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
+		    	throw new RuntimeException(e);
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -133,11 +137,10 @@ public class StoreVoucherUsageDAOImpl {
         }
         catch (HibernateException he) {
         	ExceptionHandler.displayOnConsole(he);
+        	throw he;
         }
         finally {
             hbw.closeNonTransactionSession();
         }
-
-        return null;
     }
 }

@@ -15,13 +15,13 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each method opens its own HibernateSessionWrapper and closes it in finally, and Hibernate errors
- * are printed and swallowed. The class also handles SurveyAnswerText rows, the per-LanguageCulture
+ * are printed and rethrown. The class also handles SurveyAnswerText rows, the per-LanguageCulture
  * text of an answer.
  */
 public class SurveyAnswerDAOImpl {
 
 	/**
-	 * Returns the argument whether or not persist succeeded.
+	 * Returns the argument once persist succeeded.
 	 */
 	public SurveyAnswer insertSurveyAnswer(SurveyAnswer surveyAnswer) {
 		
@@ -34,6 +34,7 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {                    
 		        hbw.closeTransactionSession();
@@ -55,12 +56,11 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
 
     public void updateSurveyAnswer(SurveyAnswer surveyAnswer) {
@@ -75,6 +75,7 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);        	
+		    	throw he;
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -96,6 +97,7 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
@@ -115,9 +117,11 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
+		    	throw new RuntimeException(e);
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -138,12 +142,11 @@ public class SurveyAnswerDAOImpl {
         }
         catch (HibernateException he) {
         	ExceptionHandler.displayOnConsole(he);
+        	throw he;
         }
         finally {
             hbw.closeNonTransactionSession();
         }
-
-        return null;
     }
     
 	/**
@@ -161,8 +164,10 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    } catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
+		    	throw new RuntimeException(e);
 			}
 		    finally {                    
 		        hbw.closeTransactionSession();
@@ -187,12 +192,11 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
     
     /**
@@ -212,12 +216,11 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
 
     public void updateSurveyAnswerText(SurveyAnswerText surveyAnswerText) {
@@ -230,6 +233,7 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);        	
+		    	throw he;
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -249,6 +253,7 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
@@ -268,9 +273,11 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    catch (Exception e) {
 		    	ExceptionHandler.displayOnConsole(e);
+		    	throw new RuntimeException(e);
 		    }
 		    finally {
 		        hbw.closeTransactionSession();
@@ -293,12 +300,11 @@ public class SurveyAnswerDAOImpl {
         }
         catch (HibernateException he) {
         	ExceptionHandler.displayOnConsole(he);
+        	throw he;
         }
         finally {
             hbw.closeNonTransactionSession();
         }
-
-        return null;
     }
 
     /**
@@ -319,11 +325,10 @@ public class SurveyAnswerDAOImpl {
 		    }
 		    catch (HibernateException he) {
 		    	ExceptionHandler.displayOnConsole(he);
+		    	throw he;
 		    }
 		    finally {            
 		        hbw.closeNonTransactionSession();
 		    }
-   
-        return null;
     }
 }

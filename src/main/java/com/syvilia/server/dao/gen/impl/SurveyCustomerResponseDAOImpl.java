@@ -28,9 +28,9 @@ public class SurveyCustomerResponseDAOImpl {
 
 			session = sessionWrapper.getSession();
 
-			// persist attaches the caller's own instance, and that same instance is returned
-			// below. A HibernateException is only printed, so the caller gets it back even when
-			// the insert failed.
+			// persist attaches the caller's own instance, and that same instance is returned below.
+			// A HibernateException is printed and rethrown, so the caller gets it back only once
+			// the insert succeeded.
 			session.persist(surveyCustomerResponse);
 
 			// Reached only when persist did not throw, so the success flag is never set for a
@@ -39,6 +39,7 @@ public class SurveyCustomerResponseDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -56,17 +57,17 @@ public class SurveyCustomerResponseDAOImpl {
 			Session session = sessionWrapper.getSession();
 
 			// get returns null when no row has this identifier. A caught HibernateException also
-			// ends in the null below, so the caller sees both cases the same way.
+			// ends in the null below.
 			return (SurveyCustomerResponse) session.get(
 					SurveyCustomerResponse.class, surveyCustomerResponseId);
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 
@@ -89,6 +90,7 @@ public class SurveyCustomerResponseDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -112,6 +114,7 @@ public class SurveyCustomerResponseDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			// Any other exception is caught as well, so a delete by identifier never throws to the
 			// caller.
@@ -137,8 +140,10 @@ public class SurveyCustomerResponseDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -155,15 +160,15 @@ public class SurveyCustomerResponseDAOImpl {
 			Session session = sessionWrapper.getSession();
 
 			// No ordering is added, so rows come back in whatever order the database gives. An
-			// empty table gives an empty list, while null means the query failed.
+			// empty table gives an empty list.
 			return (List<SurveyCustomerResponse>) session.createCriteria(SurveyCustomerResponse.class).list();
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 
 	}
 

@@ -42,6 +42,7 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -65,11 +66,11 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 
@@ -92,6 +93,7 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -115,6 +117,7 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			// This catch takes every remaining exception, so a delete by identifier never
 			// propagates a failure.
@@ -140,8 +143,10 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -157,16 +162,15 @@ public class SurveyQuestionDAOImpl {
 
 			Session session = sessionWrapper.getSession();
 
-			// Unordered and unpaged: every question row is loaded. Empty table gives an empty
-			// list, and null means the query failed.
+			// Unordered and unpaged: every question row is loaded. Empty table gives an empty list.
 			return (List<SurveyQuestion>) session.createCriteria(SurveyQuestion.class).list();
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 
 	}
 
@@ -189,8 +193,10 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 
 			sessionWrapper.closeTransactionSession();
@@ -220,12 +226,12 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 
 			sessionWrapper.closeNonTransactionSession();
 
 		}
-		return null;
 
 	}
 
@@ -253,12 +259,12 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 
 			sessionWrapper.closeNonTransactionSession();
 
 		}
-		return null;
 
 	}
 
@@ -278,6 +284,7 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 
 			sessionWrapper.closeTransactionSession();
@@ -302,6 +309,7 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -324,8 +332,10 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -349,10 +359,10 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 
 	}
 
@@ -379,11 +389,10 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	//query
@@ -409,11 +418,10 @@ public class SurveyQuestionDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	public Set<SurveyQuestion> selectSurveyQuestionList() {

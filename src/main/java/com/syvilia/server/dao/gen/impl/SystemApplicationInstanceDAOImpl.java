@@ -29,8 +29,7 @@ public class SystemApplicationInstanceDAOImpl {
 			session = sessionWrapper.getSession();
 
 			// The caller's instance is attached by persist and handed back below. A
-			// HibernateException is printed and not rethrown, so it is returned even after a
-			// failure.
+			// HibernateException is printed and rethrown, so it is returned even after a failure.
 			session.persist(systemApplicationInstance);
 
 			// Only reached when persist did not throw, so the success flag marks just the
@@ -39,6 +38,7 @@ public class SystemApplicationInstanceDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -62,11 +62,11 @@ public class SystemApplicationInstanceDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 
@@ -89,6 +89,7 @@ public class SystemApplicationInstanceDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -112,6 +113,7 @@ public class SystemApplicationInstanceDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			// The broad catch means no exception from a delete by identifier reaches the caller.
 			ExceptionHandler.displayOnConsole(e);
@@ -136,8 +138,10 @@ public class SystemApplicationInstanceDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -153,16 +157,15 @@ public class SystemApplicationInstanceDAOImpl {
 
 			Session session = sessionWrapper.getSession();
 
-			// Loads every row with no ordering or paging. An empty list means no rows, and null
-			// means the query failed.
+			// Loads every row with no ordering or paging. An empty list means no rows.
 			return (List<SystemApplicationInstance>) session.createCriteria(SystemApplicationInstance.class).list();
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 
 	}
 

@@ -29,8 +29,8 @@ public class SystemApplicationLogDAOImpl {
 			session = sessionWrapper.getSession();
 
 			// persist attaches the given log entry, and the same instance is returned below.
-			// Because HibernateException is only printed, the return does not show whether the
-			// insert succeeded.
+			// Because HibernateException is printed and rethrown, the return does not show whether
+			// the insert succeeded.
 			session.persist(systemApplicationLog);
 
 			// Skipped whenever persist throws, so the flag is set only after a successful persist.
@@ -38,6 +38,7 @@ public class SystemApplicationLogDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -61,11 +62,11 @@ public class SystemApplicationLogDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 
@@ -88,6 +89,7 @@ public class SystemApplicationLogDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -111,6 +113,7 @@ public class SystemApplicationLogDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			// Catches every other exception too, so this method always returns normally.
 			ExceptionHandler.displayOnConsole(e);
@@ -135,8 +138,10 @@ public class SystemApplicationLogDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -152,16 +157,15 @@ public class SystemApplicationLogDAOImpl {
 
 			Session session = sessionWrapper.getSession();
 
-			// Every log row is loaded at once, in no defined order. An empty list means no rows,
-			// and null means the query failed.
+			// Every log row is loaded at once, in no defined order. An empty list means no rows.
 			return (List<SystemApplicationLog>) session.createCriteria(SystemApplicationLog.class).list();
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 
 	}
 

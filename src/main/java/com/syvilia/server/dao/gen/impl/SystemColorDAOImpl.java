@@ -37,6 +37,7 @@ public class SystemColorDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -60,11 +61,11 @@ public class SystemColorDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 
@@ -86,6 +87,7 @@ public class SystemColorDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -109,6 +111,7 @@ public class SystemColorDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			// Any exception is caught here, so a delete by identifier never throws.
 			ExceptionHandler.displayOnConsole(e);
@@ -133,8 +136,10 @@ public class SystemColorDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -150,16 +155,15 @@ public class SystemColorDAOImpl {
 
 			Session session = sessionWrapper.getSession();
 
-			// All colors, unordered. An empty list means none are stored, and null means the query
-			// failed.
+			// All colors, unordered. An empty list means none are stored.
 			return (List<SystemColor>) session.createCriteria(SystemColor.class).list();
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 
 	}
 
@@ -185,11 +189,10 @@ public class SystemColorDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	//query
@@ -215,11 +218,10 @@ public class SystemColorDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	public Set<SystemColor> selectSystemColorList() {

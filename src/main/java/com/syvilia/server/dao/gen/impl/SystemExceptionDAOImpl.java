@@ -11,15 +11,15 @@ import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 
 /**
- * Every method opens its own session and closes it in finally, so entities handed back are
- * detached once the call returns. A HibernateException is only printed to the console and never
+ * Every method opens its own session and closes it in finally, so entities handed back are detached
+ * once the call returns. A HibernateException is printed and rethrown to the console and never
  * reaches the caller.
  */
 public class SystemExceptionDAOImpl 
 {
 
 /**
- * The caller's own instance is returned, even when persist threw and nothing was stored.
+ * The caller's own instance is returned, only once persist succeeded and nothing was stored.
  */
 public SystemException insertSystemException(SystemException systemExceptionIn) 
 	{
@@ -37,6 +37,7 @@ public SystemException insertSystemException(SystemException systemExceptionIn)
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -61,12 +62,12 @@ public SystemException insertSystemException(SystemException systemExceptionIn)
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateSystemException(SystemException systemExceptionIn) 
@@ -82,6 +83,7 @@ public SystemException insertSystemException(SystemException systemExceptionIn)
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -106,6 +108,7 @@ public SystemException insertSystemException(SystemException systemExceptionIn)
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
@@ -130,10 +133,12 @@ public SystemException insertSystemException(SystemException systemExceptionIn)
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} 
 		finally 
 		{
@@ -157,12 +162,12 @@ public SystemException insertSystemException(SystemException systemExceptionIn)
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	

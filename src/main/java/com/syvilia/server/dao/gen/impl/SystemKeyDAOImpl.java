@@ -33,6 +33,7 @@ public SystemKey insertSystemKey(SystemKey systemKeyIn)
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -56,12 +57,12 @@ public SystemKey insertSystemKey(SystemKey systemKeyIn)
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateSystemKey(SystemKey systemKeyIn) 
@@ -79,6 +80,7 @@ public SystemKey insertSystemKey(SystemKey systemKeyIn)
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -103,6 +105,7 @@ public SystemKey insertSystemKey(SystemKey systemKeyIn)
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
@@ -127,10 +130,12 @@ public SystemKey insertSystemKey(SystemKey systemKeyIn)
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} 
 		finally 
 		{
@@ -147,18 +152,18 @@ public SystemKey insertSystemKey(SystemKey systemKeyIn)
 		try 
 		{
 			Criteria criteria = session.getSession().createCriteria(SystemKey.class);
-			// An empty table yields an empty list. Null signals that the query failed.
+			// An empty table yields an empty list.
 			return criteria.list();
 		} 
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	

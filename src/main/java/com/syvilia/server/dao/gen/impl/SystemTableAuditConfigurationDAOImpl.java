@@ -12,8 +12,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Each call uses its own session, closed in finally. Errors are printed rather than thrown, so
- * callers learn of failure only through a null result or an unchanged object.
+ * Each call uses its own session, closed in finally. Errors are printed and rethrown.
  */
 public class SystemTableAuditConfigurationDAOImpl 
 {
@@ -34,6 +33,7 @@ public SystemTableAuditConfiguration insertSystemTableAuditConfiguration(SystemT
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -55,12 +55,12 @@ public SystemTableAuditConfiguration insertSystemTableAuditConfiguration(SystemT
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateSystemTableAuditConfiguration(SystemTableAuditConfiguration systemTableAuditConfigurationIn) 
@@ -77,6 +77,7 @@ public SystemTableAuditConfiguration insertSystemTableAuditConfiguration(SystemT
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -101,6 +102,7 @@ public SystemTableAuditConfiguration insertSystemTableAuditConfiguration(SystemT
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
@@ -125,10 +127,12 @@ public SystemTableAuditConfiguration insertSystemTableAuditConfiguration(SystemT
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} 
 		finally 
 		{
@@ -150,12 +154,12 @@ public SystemTableAuditConfiguration insertSystemTableAuditConfiguration(SystemT
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -176,12 +180,12 @@ public SystemTableAuditConfiguration insertSystemTableAuditConfiguration(SystemT
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	

@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Sessions are opened and closed per call. HibernateExceptions are printed and swallowed, so every
+ * Sessions are opened and closed per call. HibernateExceptions are printed and rethrown, so every
  * method returns normally.
  */
 public class SystemTableAuditConfigurationTypeDAOImpl 
@@ -34,6 +34,7 @@ public SystemTableAuditConfigurationType insertSystemTableAuditConfigurationType
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -55,12 +56,12 @@ public SystemTableAuditConfigurationType insertSystemTableAuditConfigurationType
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateSystemTableAuditConfigurationType(SystemTableAuditConfigurationType systemTableAuditConfigurationTypeIn) 
@@ -78,6 +79,7 @@ public SystemTableAuditConfigurationType insertSystemTableAuditConfigurationType
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -102,6 +104,7 @@ public SystemTableAuditConfigurationType insertSystemTableAuditConfigurationType
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
@@ -126,10 +129,12 @@ public SystemTableAuditConfigurationType insertSystemTableAuditConfigurationType
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} 
 		finally 
 		{
@@ -151,12 +156,12 @@ public SystemTableAuditConfigurationType insertSystemTableAuditConfigurationType
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -178,12 +183,12 @@ public SystemTableAuditConfigurationType insertSystemTableAuditConfigurationType
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	

@@ -27,13 +27,14 @@ public SystemTableColumn insertSystemTableColumn(SystemTableColumn systemTableCo
 
 		try 
 		{
-			// The given instance is returned whether or not persist succeeded.
+			// The given instance is returned once persist succeeded.
 			session.getSession().persist(systemTableColumnIn);
 			session.flagTransactionSuccessful();
 		} 
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -55,12 +56,12 @@ public SystemTableColumn insertSystemTableColumn(SystemTableColumn systemTableCo
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateSystemTableColumn(SystemTableColumn systemTableColumnIn) 
@@ -76,6 +77,7 @@ public SystemTableColumn insertSystemTableColumn(SystemTableColumn systemTableCo
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -100,6 +102,7 @@ public SystemTableColumn insertSystemTableColumn(SystemTableColumn systemTableCo
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
@@ -124,10 +127,12 @@ public SystemTableColumn insertSystemTableColumn(SystemTableColumn systemTableCo
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} 
 		finally 
 		{
@@ -150,12 +155,12 @@ public SystemTableColumn insertSystemTableColumn(SystemTableColumn systemTableCo
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -176,12 +181,12 @@ public SystemTableColumn insertSystemTableColumn(SystemTableColumn systemTableCo
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	

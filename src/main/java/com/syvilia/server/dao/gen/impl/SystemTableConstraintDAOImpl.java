@@ -25,13 +25,14 @@ public SystemTableConstraint insertSystemTableConstraint(SystemTableConstraint s
 
 		try 
 		{
-			// The argument is returned unchanged even when persist threw.
+			// The argument is returned unchanged only once persist succeeded.
 			session.getSession().persist(systemTableConstraintIn);
 			session.flagTransactionSuccessful();
 		} 
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -53,12 +54,12 @@ public SystemTableConstraint insertSystemTableConstraint(SystemTableConstraint s
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateSystemTableConstraint(SystemTableConstraint systemTableConstraintIn) 
@@ -75,6 +76,7 @@ public SystemTableConstraint insertSystemTableConstraint(SystemTableConstraint s
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
@@ -99,6 +101,7 @@ public SystemTableConstraint insertSystemTableConstraint(SystemTableConstraint s
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
@@ -123,10 +126,12 @@ public SystemTableConstraint insertSystemTableConstraint(SystemTableConstraint s
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		catch (Exception ex) 
 		{
 			ExceptionHandler.displayOnConsole(ex);
+			throw new RuntimeException(ex);
 		} 
 		finally 
 		{
@@ -150,12 +155,12 @@ public SystemTableConstraint insertSystemTableConstraint(SystemTableConstraint s
 		catch (HibernateException hex) 
 		{
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} 
 		finally 
 		{
 			session.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	

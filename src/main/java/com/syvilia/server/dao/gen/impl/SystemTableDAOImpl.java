@@ -44,6 +44,7 @@ public class SystemTableDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -65,17 +66,17 @@ public class SystemTableDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// Hibernate's get returns null when no row has this key. Null is also returned below
-			// after a HibernateException, so callers cannot tell the two cases apart.
+			// after a HibernateException.
 			return (SystemTable) sessionWrapper
 					.getSession()
 					.get(SystemTable.class,
 							primaryKey);
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -96,6 +97,7 @@ public class SystemTableDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -121,6 +123,7 @@ public class SystemTableDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
 		} finally {
@@ -129,8 +132,8 @@ public class SystemTableDAOImpl {
 	}
 
 	/**
-	 * Deletes the given instance directly in a new transaction session, with no lookup. Failures
-	 * of any exception type are printed and not rethrown.
+	 * Deletes the given instance directly in a new transaction session, with no lookup. Failures of
+	 * any exception type are printed and rethrown.
 	 */
 	public void deleteSystemTable(SystemTable systemTable) {
 
@@ -141,8 +144,10 @@ public class SystemTableDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
+			throw new RuntimeException(Ex);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -193,10 +198,10 @@ public class SystemTableDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	

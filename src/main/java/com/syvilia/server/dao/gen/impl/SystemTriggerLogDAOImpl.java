@@ -39,10 +39,11 @@ public class SystemTriggerLogDAOImpl {
 		try {
 			sessionWrapper.getSession().persist(systemTriggerLog);
 			// Only reached if persist succeeded. After a HibernateException the same instance is
-			// returned anyway, so callers cannot tell from the result whether it was stored.
+			// returned anyway.
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -71,10 +72,10 @@ public class SystemTriggerLogDAOImpl {
 							primaryKey);
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -95,6 +96,7 @@ public class SystemTriggerLogDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -120,6 +122,7 @@ public class SystemTriggerLogDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
 		} finally {
@@ -140,8 +143,10 @@ public class SystemTriggerLogDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
+			throw new RuntimeException(Ex);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}

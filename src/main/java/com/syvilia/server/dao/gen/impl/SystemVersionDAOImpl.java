@@ -45,6 +45,7 @@ public class SystemVersionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -73,10 +74,10 @@ public class SystemVersionDAOImpl {
 							primaryKey);
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -97,10 +98,10 @@ public class SystemVersionDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -119,10 +120,10 @@ public class SystemVersionDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -142,6 +143,7 @@ public class SystemVersionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -167,6 +169,7 @@ public class SystemVersionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
 		} finally {
@@ -175,8 +178,7 @@ public class SystemVersionDAOImpl {
 	}
 
 	/**
-	 * Deletes the given instance directly, without a lookup. Any exception is printed and not
-	 * rethrown.
+	 * Deletes the given instance directly, without a lookup. Any exception is printed and rethrown.
 	 */
 	public void deleteSystemVersion(SystemVersion systemVersion) {
 
@@ -187,8 +189,10 @@ public class SystemVersionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
+			throw new RuntimeException(Ex);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -237,8 +241,10 @@ public class SystemVersionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw new RuntimeException(TX_Ex);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -268,10 +274,10 @@ public class SystemVersionDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -299,10 +305,10 @@ public class SystemVersionDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -322,6 +328,7 @@ public class SystemVersionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -347,6 +354,7 @@ public class SystemVersionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
 		} finally {
@@ -355,7 +363,7 @@ public class SystemVersionDAOImpl {
 	}
 
 	/**
-	 * Overload that deletes the given text directly. Failures of any type are swallowed.
+	 * Overload that deletes the given text directly. Failures of any type are rethrown.
 	 */
 	public void deleteSystemVersionText(SystemVersionText systemVersionLocalization) {
 
@@ -366,8 +374,10 @@ public class SystemVersionDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
+			throw new RuntimeException(Ex);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -430,10 +440,10 @@ public class SystemVersionDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**

@@ -45,6 +45,7 @@ public class TaxRateDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -73,10 +74,10 @@ public class TaxRateDAOImpl {
 							primaryKey);
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -97,6 +98,7 @@ public class TaxRateDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -122,6 +124,7 @@ public class TaxRateDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
 		} finally {
@@ -130,8 +133,7 @@ public class TaxRateDAOImpl {
 	}
 
 	/**
-	 * Deletes the given instance directly with no lookup. Any exception is printed and not
-	 * rethrown.
+	 * Deletes the given instance directly with no lookup. Any exception is printed and rethrown.
 	 */
 	public void deleteTaxRate(TaxRate taxRate) {
 
@@ -142,8 +144,10 @@ public class TaxRateDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
+			throw new RuntimeException(Ex);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -192,8 +196,10 @@ public class TaxRateDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw new RuntimeException(TX_Ex);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -223,10 +229,10 @@ public class TaxRateDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -254,10 +260,10 @@ public class TaxRateDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -277,6 +283,7 @@ public class TaxRateDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -302,6 +309,7 @@ public class TaxRateDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
 		} finally {
@@ -310,7 +318,7 @@ public class TaxRateDAOImpl {
 	}
 
 	/**
-	 * Overload that deletes the given text directly. Failures of any type are swallowed.
+	 * Overload that deletes the given text directly. Failures of any type are rethrown.
 	 */
 	public void deleteTaxRateText(TaxRateText taxRateText) {
 
@@ -321,8 +329,10 @@ public class TaxRateDAOImpl {
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
+			throw TX_Ex;
 		} catch (Exception Ex) {
 			ExceptionHandler.displayOnConsole(Ex);
+			throw new RuntimeException(Ex);
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
@@ -381,10 +391,10 @@ public class TaxRateDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException hex) {
 			ExceptionHandler.displayOnConsole(hex);
+			throw hex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**

@@ -25,11 +25,11 @@ public class ThreadLogDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } finally {
             sessionWrapper.closeTransactionSession();
             }
-            // The same instance is returned whether or not persist succeeded, so callers cannot
-            // tell a failure from the return value.
+            // The same instance is returned once persist succeeded.
             return threadLog;
         }
     
@@ -43,10 +43,10 @@ public class ThreadLogDAOImpl  {
                 return threadLog;
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);        
+                throw ex;
             } finally {
                 sessionWrapper.closeNonTransactionSession();
             }
-            return null;
         }
     
      public void updateThreadLog(ThreadLog threadLog) {
@@ -59,6 +59,7 @@ public class ThreadLogDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();                
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } finally {
                 sessionWrapper.closeTransactionSession();
             }
@@ -75,6 +76,7 @@ public class ThreadLogDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } catch (Exception e) {
         	ExceptionHandler.displayOnConsole(e);
             } finally {
@@ -90,8 +92,10 @@ public class ThreadLogDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } catch (Exception e) {
         	ExceptionHandler.displayOnConsole(e);
+        	throw new RuntimeException(e);
             } finally {
                 sessionWrapper.closeTransactionSession();
             }
@@ -107,10 +111,10 @@ public class ThreadLogDAOImpl  {
                 return threadlogList;
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);        
+                throw ex;
             } finally {
                 sessionWrapper.closeNonTransactionSession();
             }
-            return null;
     }
 
     public Set<ThreadLog> selectThreadLogList() {

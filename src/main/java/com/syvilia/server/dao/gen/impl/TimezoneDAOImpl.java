@@ -30,10 +30,11 @@ public class TimezoneDAOImpl  {
             sessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw ex;
         } finally {
             sessionWrapper.closeTransactionSession();
         }
-        // The argument is returned even when persist failed. The return value does not show
+        // The argument is returned only once persist succeeded. The return value does not show
         // success.
         return timezone;
     }
@@ -47,10 +48,10 @@ public class TimezoneDAOImpl  {
             return timezone;
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);  
+            throw ex;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     public void updateTimezone(Timezone timezone) {
@@ -63,6 +64,7 @@ public class TimezoneDAOImpl  {
             sessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw ex;
         } finally {
             sessionWrapper.closeTransactionSession();
         }
@@ -79,6 +81,7 @@ public class TimezoneDAOImpl  {
             sessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw ex;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
         } finally {
@@ -94,8 +97,10 @@ public class TimezoneDAOImpl  {
             sessionWrapper.flagTransactionSuccessful();
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw ex;
         } catch (Exception e) {
             ExceptionHandler.displayOnConsole(e);
+            throw new RuntimeException(e);
         } finally {
             sessionWrapper.closeTransactionSession();
         }
@@ -111,10 +116,10 @@ public class TimezoneDAOImpl  {
             return timezoneList;
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);        
+            throw ex;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     public Set<Timezone> selectTimezoneList() {
@@ -144,10 +149,10 @@ public class TimezoneDAOImpl  {
             return timezone;
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw ex;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
     
     /**
@@ -173,10 +178,10 @@ public class TimezoneDAOImpl  {
             return timezoneText;
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw ex;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
     
     /**
@@ -202,9 +207,9 @@ public class TimezoneDAOImpl  {
             return timezoneText;
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
+            throw ex;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 }

@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Every method uses a session of its own. Exceptions are printed through ExceptionHandler and
- * swallowed, so callers see only return values.
+ * swallowed.
  */
 public class TimezoneDstTransitionDAOImpl  {
 
@@ -25,11 +25,11 @@ public class TimezoneDstTransitionDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } finally {
             sessionWrapper.closeTransactionSession();
             }
-            // The caller's instance comes back unchanged in identity, whether or not the insert
-            // succeeded.
+            // The caller's instance comes back unchanged in identity, once the insert succeeded.
             return timezoneDstTransition;
         }
     
@@ -43,10 +43,10 @@ public class TimezoneDstTransitionDAOImpl  {
                 return timezoneDstTransition;
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);        
+                throw ex;
             } finally {
                 sessionWrapper.closeNonTransactionSession();
             }
-            return null;
         }
     
      public void updateTimezoneDstTransition(TimezoneDstTransition timezoneDstTransition) {
@@ -59,6 +59,7 @@ public class TimezoneDstTransitionDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();                
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } finally {
                 sessionWrapper.closeTransactionSession();
             }
@@ -75,6 +76,7 @@ public class TimezoneDstTransitionDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } catch (Exception e) {
         	ExceptionHandler.displayOnConsole(e);
             } finally {
@@ -90,8 +92,10 @@ public class TimezoneDstTransitionDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } catch (Exception e) {
         	ExceptionHandler.displayOnConsole(e);
+        	throw new RuntimeException(e);
             } finally {
                 sessionWrapper.closeTransactionSession();
             }
@@ -107,10 +111,10 @@ public class TimezoneDstTransitionDAOImpl  {
                 return timezonedsttransitionList;
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);        
+                throw ex;
             } finally {
                 sessionWrapper.closeNonTransactionSession();
             }
-            return null;
     }
 
     public Set<TimezoneDstTransition> selectTimezoneDstTransitionList() {

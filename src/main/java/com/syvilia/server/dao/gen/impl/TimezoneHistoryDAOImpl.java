@@ -25,6 +25,7 @@ public class TimezoneHistoryDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } finally {
             sessionWrapper.closeTransactionSession();
             }
@@ -43,10 +44,10 @@ public class TimezoneHistoryDAOImpl  {
                 return timezoneHistory;
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);        
+                throw ex;
             } finally {
                 sessionWrapper.closeNonTransactionSession();
             }
-            return null;
         }
     
      public void updateTimezoneHistory(TimezoneHistory timezoneHistory) {
@@ -59,6 +60,7 @@ public class TimezoneHistoryDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();                
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } finally {
                 sessionWrapper.closeTransactionSession();
             }
@@ -75,6 +77,7 @@ public class TimezoneHistoryDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } catch (Exception e) {
         	ExceptionHandler.displayOnConsole(e);
             } finally {
@@ -90,8 +93,10 @@ public class TimezoneHistoryDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } catch (Exception e) {
         	ExceptionHandler.displayOnConsole(e);
+        	throw new RuntimeException(e);
             } finally {
                 sessionWrapper.closeTransactionSession();
             }
@@ -107,10 +112,10 @@ public class TimezoneHistoryDAOImpl  {
                 return timezonehistoryList;
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);        
+                throw ex;
             } finally {
                 sessionWrapper.closeNonTransactionSession();
             }
-            return null;
     }
 
     public Set<TimezoneHistory> selectTimezoneHistoryList() {

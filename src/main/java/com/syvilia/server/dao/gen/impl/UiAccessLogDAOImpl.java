@@ -25,6 +25,7 @@ public class UiAccessLogDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } finally {
             sessionWrapper.closeTransactionSession();
             }
@@ -42,10 +43,10 @@ public class UiAccessLogDAOImpl  {
                 return uiAccessLog;
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);        
+                throw ex;
             } finally {
                 sessionWrapper.closeNonTransactionSession();
             }
-            return null;
         }
     
      public void updateUiAccessLog(UiAccessLog uiAccessLog) {
@@ -58,6 +59,7 @@ public class UiAccessLogDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();                
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } finally {
                 sessionWrapper.closeTransactionSession();
             }
@@ -74,6 +76,7 @@ public class UiAccessLogDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } catch (Exception e) {
         	ExceptionHandler.displayOnConsole(e);
             } finally {
@@ -89,8 +92,10 @@ public class UiAccessLogDAOImpl  {
                 sessionWrapper.flagTransactionSuccessful();
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
+                throw ex;
             } catch (Exception e) {
         	ExceptionHandler.displayOnConsole(e);
+        	throw new RuntimeException(e);
             } finally {
                 sessionWrapper.closeTransactionSession();
             }
@@ -106,10 +111,10 @@ public class UiAccessLogDAOImpl  {
                 return uiaccesslogList;
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);        
+                throw ex;
             } finally {
                 sessionWrapper.closeNonTransactionSession();
             }
-            return null;
     }
 
     public Set<UiAccessLog> selectUiAccessLogList() {

@@ -22,7 +22,7 @@ public class UiAccessLogEntryTypeDAOImpl
 
 	/**
 	 * Persists a new entry type in its own transaction. Any HibernateException is printed and
-	 * swallowed, so the caller gets the same object back whether or not the insert succeeded.
+	 * rethrown, so the caller gets the same object back once the insert succeeded.
 	 */
 	public UiAccessLogEntryType insertUiAccessLogEntryType(UiAccessLogEntryType uiAccessLogEntryType) 
 	{
@@ -45,6 +45,7 @@ public class UiAccessLogEntryTypeDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		finally 
@@ -115,6 +116,7 @@ public class UiAccessLogEntryTypeDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		finally 		{
@@ -150,6 +152,7 @@ public class UiAccessLogEntryTypeDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		catch(Exception e)
@@ -170,7 +173,7 @@ public class UiAccessLogEntryTypeDAOImpl
 
 	/**
 	 * Deletes the given instance in its own transaction. Errors of any kind are printed and
-	 * swallowed.
+	 * rethrown.
 	 */
 	public void deleteUiAccessLogEntryType(UiAccessLogEntryType uiAccessLogEntryType) 
 	{
@@ -192,11 +195,13 @@ public class UiAccessLogEntryTypeDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		catch(Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		}
 		finally 
@@ -209,8 +214,8 @@ public class UiAccessLogEntryTypeDAOImpl
 	}
 
 	/**
-	 * Returns every entry type, or an empty list when there are none. Null means the query failed,
-	 * so callers must tell null apart from empty.
+	 * Returns every entry type, or an empty list when there are none. so callers must tell null
+	 * apart from empty.
 	 */
 	public List<UiAccessLogEntryType> listUiAccessLogEntryTypes() {
 
@@ -261,12 +266,14 @@ public class UiAccessLogEntryTypeDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		catch (Exception e) 
 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 			}
 		finally 
@@ -305,6 +312,7 @@ public class UiAccessLogEntryTypeDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		
@@ -316,8 +324,6 @@ public class UiAccessLogEntryTypeDAOImpl
 
 		}
 
-		// Reached only after an exception was caught and printed.
-		return null;
 
 	}
 
@@ -351,6 +357,7 @@ public class UiAccessLogEntryTypeDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 
@@ -361,7 +368,6 @@ public class UiAccessLogEntryTypeDAOImpl
 
 			}
 
-		return null;
 
 	}
 
@@ -384,6 +390,7 @@ public class UiAccessLogEntryTypeDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		
@@ -420,6 +427,7 @@ public class UiAccessLogEntryTypeDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		
@@ -460,12 +468,14 @@ public class UiAccessLogEntryTypeDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		
 		catch (Exception e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 			}
 		
@@ -478,8 +488,7 @@ public class UiAccessLogEntryTypeDAOImpl
 	}
 
 	/**
-	 * Lists all texts of one entry type, with no ordering applied. No match gives an empty list,
-	 * and null means the query failed.
+	 * Lists all texts of one entry type, with no ordering applied. No match gives an empty list.
 	 */
 	public List<UiAccessLogEntryTypeText> listUiAccessLogEntryTypeTexts(UiAccessLogEntryType uiAccessLogEntryType) 
 	{
@@ -547,6 +556,7 @@ public class UiAccessLogEntryTypeDAOImpl
 		{
 			//display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		}
 		finally
@@ -556,7 +566,6 @@ public class UiAccessLogEntryTypeDAOImpl
 
 		}
 			
-		return null;
 
 	}
 
@@ -589,6 +598,7 @@ public class UiAccessLogEntryTypeDAOImpl
 		{
 			//display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		}
 		finally
@@ -598,8 +608,6 @@ public class UiAccessLogEntryTypeDAOImpl
 
 		}
 		
-		
-		return  null;
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class UiAuthorityDAOImpl
 
 	/**
 	 * Persists a new authority in its own transaction and returns the same object. A
-	 * HibernateException is printed and swallowed, so the caller cannot see a failure.
+	 * HibernateException is printed and rethrown.
 	 */
 	public UiAuthority insertUiAuthority(UiAuthority uiAuthority) 
 	{
@@ -43,6 +43,7 @@ public class UiAuthorityDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		finally 
@@ -114,6 +115,7 @@ public class UiAuthorityDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		finally 		{
@@ -148,6 +150,7 @@ public class UiAuthorityDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		catch(Exception e)
@@ -186,11 +189,13 @@ public class UiAuthorityDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		catch(Exception e)
 		{
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		}
 		finally 
@@ -258,12 +263,14 @@ public class UiAuthorityDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		catch (Exception e) 
 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 			}
 		finally 
@@ -298,6 +305,7 @@ public class UiAuthorityDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		
@@ -309,7 +317,6 @@ public class UiAuthorityDAOImpl
 
 		}
 
-		return null;
 
 	}
 
@@ -343,6 +350,7 @@ public class UiAuthorityDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 
@@ -353,7 +361,6 @@ public class UiAuthorityDAOImpl
 
 			}
 
-		return null;
 
 	}
 
@@ -377,6 +384,7 @@ public class UiAuthorityDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		
@@ -415,6 +423,7 @@ public class UiAuthorityDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		
@@ -455,12 +464,14 @@ public class UiAuthorityDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		
 		catch (Exception e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 			}
 		

@@ -22,7 +22,7 @@ public class UiAuthorityFeatureCollectionDAOImpl
 
 	/**
 	 * Persists a new link between an authority and a feature collection. Errors are printed and
-	 * swallowed, and the argument is returned either way.
+	 * rethrown, and the argument is returned only on success.
 	 */
 	public UiAuthorityFeatureCollection insertUiAuthorityFeatureCollection(UiAuthorityFeatureCollection uiAuthorityFeatureCollection) 
 	{
@@ -43,6 +43,7 @@ public class UiAuthorityFeatureCollectionDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		finally 
@@ -111,6 +112,7 @@ public class UiAuthorityFeatureCollectionDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		finally 		{
@@ -145,6 +147,7 @@ public class UiAuthorityFeatureCollectionDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		catch(Exception e)
@@ -181,12 +184,14 @@ public class UiAuthorityFeatureCollectionDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 		catch(Exception e)
 		{
 			// Must stay after the HibernateException catch, or the code no longer compiles.
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		}
 		finally 
@@ -261,6 +266,7 @@ public class UiAuthorityFeatureCollectionDAOImpl
 		catch (HibernateException e) 		{
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 			}
 
@@ -271,7 +277,6 @@ public class UiAuthorityFeatureCollectionDAOImpl
 
 			}
 
-		return null;
 
 	}
 

@@ -46,10 +46,11 @@ public class UiControlDAOImpl {
 			// failed insert from a good one. Other runtime exceptions are not caught here and
 			// leave the method after the finally block runs.
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
-		// The argument is returned as passed in, whether or not persist succeeded.
+		// The argument is returned as passed in, once persist succeeded.
 		return paramUiControl;
 	}
 
@@ -74,6 +75,7 @@ public class UiControlDAOImpl {
 			uiControl = (UiControl) wrapper.getSession().get(UiControl.class, paramUiControlId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -102,6 +104,7 @@ public class UiControlDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -129,6 +132,7 @@ public class UiControlDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			// This second catch takes any other exception from the lookup or the delete. In every
 			// failing case the flag stays unset and the session is still closed.
@@ -155,8 +159,10 @@ public class UiControlDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -194,6 +200,7 @@ public class UiControlDAOImpl {
 
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -223,8 +230,10 @@ public class UiControlDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -253,6 +262,7 @@ public class UiControlDAOImpl {
 			uiControlText = (UiControlText) wrapper.getSession().createCriteria(UiControlText.class).add(Restrictions.eq("uiControlTextId", paramUiControlTextId)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -285,6 +295,7 @@ public class UiControlDAOImpl {
 					.add(Restrictions.eq("languageCulture", paramLanguageCulture)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -312,6 +323,7 @@ public class UiControlDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -339,6 +351,7 @@ public class UiControlDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -363,8 +376,10 @@ public class UiControlDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -392,6 +407,7 @@ public class UiControlDAOImpl {
 			uiControlTexts = wrapper.getSession().createCriteria(UiControlText.class).add(Restrictions.eq("uiControl", paramUiControl)).list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -421,6 +437,7 @@ public class UiControlDAOImpl {
 			uiControl = (UiControl) wrapper.getSession().createCriteria(UiControl.class).add(Restrictions.eq("uiControlEnum", paramUiControlEnum)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -451,6 +468,7 @@ public class UiControlDAOImpl {
 					.add(Restrictions.eq("uiControlName", paramMenuItemText)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}

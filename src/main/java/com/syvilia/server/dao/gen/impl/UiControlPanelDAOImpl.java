@@ -48,9 +48,10 @@ public class UiControlPanelDAOImpl {
 			// case. The finally block closes the session whether or not it was set.
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
-			// The exception is printed and swallowed. Exceptions other than HibernateException are
+			// The exception is printed and rethrown. Exceptions other than HibernateException are
 			// not caught and propagate after the session is closed.
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -80,11 +81,11 @@ public class UiControlPanelDAOImpl {
 			uiControlPanel = (UiControlPanel) wrapper.getSession().get(UiControlPanel.class, paramUiControlPanelId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		// Session.get yields null for an id with no row, so callers cannot tell a missing panel
-		// from a failed lookup.
+		// Session.get yields null for an id with no row.
 		return uiControlPanel;
 	}
 
@@ -108,6 +109,7 @@ public class UiControlPanelDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -135,6 +137,7 @@ public class UiControlPanelDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			// Catches whatever else the lookup or delete throws. The success flag is then never
 			// set, and the session is closed in finally.
@@ -161,8 +164,10 @@ public class UiControlPanelDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -200,6 +205,7 @@ public class UiControlPanelDAOImpl {
 
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -230,12 +236,14 @@ public class UiControlPanelDAOImpl {
 			// Both this catch and the general one below only print the exception. The caller gets
 			// the argument back either way.
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
-		// Same object as passed in, returned whether or not persist succeeded.
+		// Same object as passed in, returned once persist succeeded.
 		return paramUiControlPanelText;
 	}
 
@@ -260,6 +268,7 @@ public class UiControlPanelDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -292,6 +301,7 @@ public class UiControlPanelDAOImpl {
 					.add(Restrictions.eq("languageCulture", paramLanguageCulture)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -320,6 +330,7 @@ public class UiControlPanelDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -347,6 +358,7 @@ public class UiControlPanelDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			// Any non-Hibernate exception from the lookup or the delete ends here. The flag stays
 			// unset and the session is closed in finally.
@@ -373,8 +385,10 @@ public class UiControlPanelDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -402,6 +416,7 @@ public class UiControlPanelDAOImpl {
 			uiControlPanelTexts = wrapper.getSession().createCriteria(UiControlPanelText.class).add(Restrictions.eq("uiControlPanel", paramUiControlPanel)).list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -430,6 +445,7 @@ public class UiControlPanelDAOImpl {
 					.uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -460,6 +476,7 @@ public class UiControlPanelDAOImpl {
 					.add(Restrictions.eq("uiControlPanelName", paramControlPanelText)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}

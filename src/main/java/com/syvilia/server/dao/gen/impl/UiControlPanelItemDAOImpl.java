@@ -38,13 +38,14 @@ public class UiControlPanelItemDAOImpl {
 			// Set only when persist returned normally; finally closes the session in both cases.
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
-			// The exception is printed, not rethrown. Non-Hibernate exceptions pass through after
+			// The exception is printed and rethrown. Non-Hibernate exceptions pass through after
 			// finally runs.
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
-		// The argument comes back as passed in, even if persist failed.
+		// The argument comes back as passed in, only once persist succeeded.
 		return paramUiControlPanelItem;
 	}
 
@@ -68,6 +69,7 @@ public class UiControlPanelItemDAOImpl {
 			uiControlPanelItem = (UiControlPanelItem) wrapper.getSession().get(UiControlPanelItem.class, paramUiControlPanelItemId);
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -94,6 +96,7 @@ public class UiControlPanelItemDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -121,6 +124,7 @@ public class UiControlPanelItemDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -145,8 +149,10 @@ public class UiControlPanelItemDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} catch (Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -184,6 +190,7 @@ public class UiControlPanelItemDAOImpl {
 
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -216,6 +223,7 @@ public class UiControlPanelItemDAOImpl {
 					.add(Restrictions.eq("uiControl", paramUiControl)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}

@@ -21,8 +21,7 @@ import org.hibernate.criterion.Restrictions;
 public class UiFeatureCollectionDAOImpl {
 	
 	/**
-	 * The argument is returned whether or not persist succeeded, so a failure shows only on the
-	 * console.
+	 * The argument is returned once persist succeeded, so a failure shows only on the console.
 	 */
 	public UiFeatureCollection insertUiFeatureCollection(UiFeatureCollection uiFeatureCollection) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -36,6 +35,7 @@ public class UiFeatureCollectionDAOImpl {
 			
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -55,11 +55,11 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateUiFeatureCollection(
@@ -75,6 +75,7 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -99,6 +100,7 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
@@ -121,9 +123,11 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -143,11 +147,11 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public Set<UiFeatureCollection> selectUiFeatureCollectionList(){
@@ -163,9 +167,11 @@ public class UiFeatureCollectionDAOImpl {
 			
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -190,11 +196,11 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -214,11 +220,11 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateUiFeatureCollectionText(UiFeatureCollectionText uiFeatureCollectionText) {
@@ -233,6 +239,7 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -253,6 +260,7 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
@@ -273,9 +281,11 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -300,18 +310,18 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/* Start:Search methods based on Enums*/
 	public UiFeatureCollection selectUiFeatureCollectionByUiFeatureCollectionEnum(
 			String uiFeatureCollectionEnumValue) {
 		// Compares the uiFeatureCollectionEnum property with the string exactly as given. Null
-		// means no match, more than one match, or a failed query.
+		// means no match, more than one match.
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		
@@ -324,11 +334,11 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
    /**
@@ -348,11 +358,11 @@ public class UiFeatureCollectionDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
    /* end:Search methods based on Enums*/
 }

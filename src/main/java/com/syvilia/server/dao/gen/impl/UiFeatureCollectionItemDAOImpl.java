@@ -14,13 +14,13 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each call uses its own session wrapper, closed in finally. Hibernate exceptions are logged and
- * swallowed, so callers see null or their own argument back instead of an exception.
+ * swallowed.
  */
 public class UiFeatureCollectionItemDAOImpl {
 	
 	/**
-	 * The argument comes back unchanged even when persist fails, because the exception is only
-	 * logged.
+	 * The argument comes back unchanged only once persist succeeded, because the exception is
+	 * logged and rethrown.
 	 */
 	public UiFeatureCollectionItem insertUiFeatureCollectionItem(UiFeatureCollectionItem uiFeatureCollectionItem) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -32,6 +32,7 @@ public class UiFeatureCollectionItemDAOImpl {
 			
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -48,11 +49,11 @@ public class UiFeatureCollectionItemDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateUiFeatureCollectionItem(UiFeatureCollectionItem uiFeatureCollectionItem) {
@@ -66,6 +67,7 @@ public class UiFeatureCollectionItemDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -85,6 +87,7 @@ public class UiFeatureCollectionItemDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
@@ -104,9 +107,11 @@ public class UiFeatureCollectionItemDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -124,11 +129,11 @@ public class UiFeatureCollectionItemDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public Set<UiFeatureCollectionItem> selectUiFeatureCollectionItemList(){
@@ -152,11 +157,11 @@ public class UiFeatureCollectionItemDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/**
@@ -175,10 +180,10 @@ public class UiFeatureCollectionItemDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

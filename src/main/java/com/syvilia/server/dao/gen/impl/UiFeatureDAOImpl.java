@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens and closes its own session wrapper, so results come back detached.
- * HibernateException is logged through ExceptionHandler and never rethrown.
+ * HibernateException is logged through ExceptionHandler and rethrown.
  */
 public class UiFeatureDAOImpl {
 	
@@ -33,6 +33,7 @@ public class UiFeatureDAOImpl {
 			
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -41,7 +42,7 @@ public class UiFeatureDAOImpl {
 	}
 
 	/**
-	 * Null covers both a missing id and a failed lookup.
+	 * Null covers a missing id.
 	 */
 	public UiFeature selectUiFeature(int id) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -52,11 +53,11 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	public void updateUiFeature(UiFeature uiFeature) {
@@ -70,6 +71,7 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -90,6 +92,7 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
@@ -109,9 +112,11 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -131,11 +136,11 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public Set<UiFeature> selectUiFeatureList(){
@@ -151,9 +156,11 @@ public class UiFeatureDAOImpl {
 			
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -173,11 +180,11 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 
 	/**
@@ -197,11 +204,11 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	public void updateUiFeatureText(UiFeatureText uiFeatureText) {
@@ -214,6 +221,7 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -233,6 +241,7 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
@@ -253,9 +262,11 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}catch(Exception exception) {
 			ExceptionHandler.displayOnConsole(exception);
+			throw new RuntimeException(exception);
 			
 		}finally{
 			hibernateSessionWrapper.closeTransactionSession();
@@ -278,11 +289,11 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
 	/* Start:Search methods based on Enums*/
@@ -302,11 +313,11 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 	
    /**
@@ -327,11 +338,11 @@ public class UiFeatureDAOImpl {
 		
 		} catch(HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
+			throw hibernateException;
 			
 		}finally{
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
    /* end:Search methods based on Enums*/
 }

@@ -33,6 +33,7 @@ public class UiMenuDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}	
@@ -52,6 +53,7 @@ public class UiMenuDAOImpl {
 			obj = (UiMenu) wrapper.getSession().get(UiMenu.class, id);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}	
@@ -71,6 +73,7 @@ public class UiMenuDAOImpl {
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}		
@@ -90,6 +93,7 @@ public class UiMenuDAOImpl {
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -109,8 +113,10 @@ public class UiMenuDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			wrapper.closeTransactionSession();
 		}	
@@ -126,6 +132,7 @@ public class UiMenuDAOImpl {
 			list = (List<UiMenu>) wrapper.getSession().createCriteria(UiMenu.class).list();		
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}	
@@ -142,8 +149,10 @@ public class UiMenuDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			wrapper.closeTransactionSession();
 		}	
@@ -161,6 +170,7 @@ public class UiMenuDAOImpl {
 			obj = (UiMenuText) wrapper.getSession().createCriteria(UiMenuText.class).add(Restrictions.eq("uiMenuTextId",id)).uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}	
@@ -184,6 +194,7 @@ public class UiMenuDAOImpl {
 							.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}	
@@ -200,6 +211,7 @@ public class UiMenuDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}		
@@ -215,6 +227,7 @@ public class UiMenuDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -232,8 +245,10 @@ public class UiMenuDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -255,6 +270,7 @@ public class UiMenuDAOImpl {
 										.list();		
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}	
@@ -280,6 +296,7 @@ public class UiMenuDAOImpl {
 		}
 		catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			wrapper.closeNonTransactionSession();
@@ -303,6 +320,7 @@ public class UiMenuDAOImpl {
 		}
 		catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			wrapper.closeNonTransactionSession();

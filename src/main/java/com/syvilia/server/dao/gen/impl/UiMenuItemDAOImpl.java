@@ -33,6 +33,7 @@ public class UiMenuItemDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}	
@@ -51,6 +52,7 @@ public class UiMenuItemDAOImpl {
 			obj = (UiMenuItem) wrapper.getSession().get(UiMenuItem.class, id);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}	
@@ -70,6 +72,7 @@ public class UiMenuItemDAOImpl {
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}		
@@ -89,6 +92,7 @@ public class UiMenuItemDAOImpl {
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -108,8 +112,10 @@ public class UiMenuItemDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			wrapper.closeTransactionSession();
 		}	
@@ -125,6 +131,7 @@ public class UiMenuItemDAOImpl {
 			list = (List<UiMenuItem>) wrapper.getSession().createCriteria(UiMenuItem.class).list();		
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}	
@@ -146,8 +153,10 @@ public class UiMenuItemDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			wrapper.closeTransactionSession();
 		}	
@@ -166,6 +175,7 @@ public class UiMenuItemDAOImpl {
 			uiMenuItemText = (UiMenuItemText) wrapper.getSession().createCriteria(UiMenuItemText.class).add(Restrictions.eq("uiMenuItemTextId",id)).uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}	
@@ -191,6 +201,7 @@ public class UiMenuItemDAOImpl {
 							.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}	
@@ -207,6 +218,7 @@ public class UiMenuItemDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeTransactionSession();
 		}		
@@ -222,6 +234,7 @@ public class UiMenuItemDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -239,8 +252,10 @@ public class UiMenuItemDAOImpl {
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			wrapper.closeTransactionSession();
 		}
@@ -262,6 +277,7 @@ public class UiMenuItemDAOImpl {
 										.list();		
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}	
@@ -286,6 +302,7 @@ public class UiMenuItemDAOImpl {
 		}
 		catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			wrapper.closeNonTransactionSession();
@@ -309,6 +326,7 @@ public class UiMenuItemDAOImpl {
 		}
 		catch(HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			wrapper.closeNonTransactionSession();

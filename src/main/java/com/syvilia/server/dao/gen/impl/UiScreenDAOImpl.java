@@ -18,15 +18,13 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Every method builds its own HibernateSessionWrapper, so no session or transaction spans two
  * calls. A caller chaining an insert and an update gets two separate units of work. Failures are
- * printed and swallowed, not rethrown, so callers see them only as null or as an unchanged
- * argument.
+ * printed and swallowed, not rethrown.
  */
 @SuppressWarnings("unused")
 public class UiScreenDAOImpl {
 	/**
-	 * Returns the same object it was given, whether or not persist succeeded. Only
-	 * HibernateException is caught; other runtime exceptions reach the caller after the session is
-	 * closed.
+	 * Returns the same object it was given, once persist succeeded. Only HibernateException is
+	 * caught; other runtime exceptions reach the caller after the session is closed.
 	 */
 	public UiScreen insertUiScreen(UiScreen uiScreen){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -40,6 +38,7 @@ public class UiScreenDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -63,11 +62,11 @@ public class UiScreenDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -85,6 +84,7 @@ public class UiScreenDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -105,6 +105,7 @@ public class UiScreenDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -122,8 +123,10 @@ public class UiScreenDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -143,11 +146,10 @@ public class UiScreenDAOImpl {
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	public UiScreenText insertUiScreenText(UiScreenText uiScreenText){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -159,8 +161,10 @@ public class UiScreenDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -181,11 +185,10 @@ public class UiScreenDAOImpl {
 			return uiScreenText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-	
-		return null;
 	}
 
 	/**
@@ -206,11 +209,10 @@ public class UiScreenDAOImpl {
 			return uiScreenText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-	
-		return null;
 	}
 
 	public void updateUiScreenText(UiScreenText uiScreenText) {
@@ -223,6 +225,7 @@ public class UiScreenDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -239,6 +242,7 @@ public class UiScreenDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole (e);
 		} finally {
@@ -256,8 +260,10 @@ public class UiScreenDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -278,11 +284,10 @@ public class UiScreenDAOImpl {
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-	
-		return null;
 	}
 
 	/**
@@ -300,11 +305,11 @@ public class UiScreenDAOImpl {
 			return uiScreen1;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 	
-		return null;
 		
 	}
 	//get text for screen name
@@ -323,11 +328,11 @@ public class UiScreenDAOImpl {
 			return uiScreenText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 	
-		return null;
 		
 	}
 	
@@ -348,11 +353,11 @@ public class UiScreenDAOImpl {
 			return uiScreen;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 	
-		return null;
 		
 	}
 
@@ -372,11 +377,11 @@ public class UiScreenDAOImpl {
 			return uiScreen;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 	
-		return null;
 		
 	}
 	

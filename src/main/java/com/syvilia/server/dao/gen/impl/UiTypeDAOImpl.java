@@ -20,7 +20,7 @@ import org.hibernate.criterion.Restrictions;
 @SuppressWarnings("unused")
 public class UiTypeDAOImpl {
 	/**
-	 * Returns the argument itself even when persist fails. Exceptions other than
+	 * Returns the argument itself only once persist succeeded. Exceptions other than
 	 * HibernateException propagate to the caller.
 	 */
 	public UiType insertUiType(UiType uiType){
@@ -35,6 +35,7 @@ public class UiTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -58,11 +59,11 @@ public class UiTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -79,6 +80,7 @@ public class UiTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -98,6 +100,7 @@ public class UiTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -115,8 +118,10 @@ public class UiTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -136,11 +141,10 @@ public class UiTypeDAOImpl {
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	public UiTypeText insertUiTypeText(UiTypeText uiTypeText){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -152,8 +156,10 @@ public class UiTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -173,11 +179,10 @@ public class UiTypeDAOImpl {
 			return uiTypeText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-	
-		return null;
 	}
 	
 	/**
@@ -196,11 +201,10 @@ public class UiTypeDAOImpl {
 			return uiTypeText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-	
-		return null;
 	}
 
 	public void updateUiTypeText(UiTypeText uiTypeText) {
@@ -213,6 +217,7 @@ public class UiTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -229,6 +234,7 @@ public class UiTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole (e);
 		} finally {
@@ -246,8 +252,10 @@ public class UiTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -267,11 +275,10 @@ public class UiTypeDAOImpl {
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-	
-		return null;
 	}
 
 	/**
@@ -289,11 +296,11 @@ public class UiTypeDAOImpl {
 			return uiType1;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 	
-		return null;
 		
 	}
 
@@ -313,11 +320,11 @@ public class UiTypeDAOImpl {
 			return uiTypeText;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 	
-		return null;
 		
 	}
 	

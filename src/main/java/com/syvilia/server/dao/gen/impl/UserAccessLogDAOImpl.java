@@ -25,6 +25,7 @@ public class UserAccessLogDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -47,11 +48,11 @@ public class UserAccessLogDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -68,6 +69,7 @@ public class UserAccessLogDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -87,6 +89,7 @@ public class UserAccessLogDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -104,8 +107,10 @@ public class UserAccessLogDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -126,11 +131,10 @@ public class UserAccessLogDAOImpl {
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole (e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	    // Not implemented; always returns null.
 	    public Set<UserAccessLog> selectUserAccessLogList(){

@@ -44,6 +44,7 @@ public class UserAccessLogEntryTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -68,12 +69,11 @@ public class UserAccessLogEntryTypeDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -91,6 +91,7 @@ public class UserAccessLogEntryTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -114,6 +115,7 @@ public class UserAccessLogEntryTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			// Catches everything else as well, so nothing thrown in the try block escapes this
 			// method.
@@ -137,9 +139,11 @@ public class UserAccessLogEntryTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 
@@ -160,11 +164,10 @@ public class UserAccessLogEntryTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -180,16 +183,18 @@ public class UserAccessLogEntryTypeDAOImpl {
 		try {
 
 			// Unlike insertUserAccessLogEntryType, this method also catches Exception, so no
-			// failure escapes. The argument is returned either way.
+			// failure escapes. The argument is returned only on success.
 			hibernateSessionWrapper.getSession().persist(userAccessLogEntryTypeText);
 			hibernateSessionWrapper.flagTransactionSuccessful();
 
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -216,12 +221,11 @@ public class UserAccessLogEntryTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 
 		}
-
-		return null;
 	}
 
 	/**
@@ -246,12 +250,11 @@ public class UserAccessLogEntryTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 
 		}
-
-		return null;
 	}
 	
 	/**
@@ -266,6 +269,7 @@ public class UserAccessLogEntryTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -287,6 +291,7 @@ public class UserAccessLogEntryTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -306,8 +311,10 @@ public class UserAccessLogEntryTypeDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 
@@ -331,11 +338,10 @@ public class UserAccessLogEntryTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -355,11 +361,10 @@ public class UserAccessLogEntryTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/**
@@ -380,11 +385,10 @@ public class UserAccessLogEntryTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	public Set<UserAccessLogEntryType> selectUserAccessLogEntryTypeList() {

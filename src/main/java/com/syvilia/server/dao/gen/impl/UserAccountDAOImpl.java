@@ -218,6 +218,7 @@ public class UserAccountDAOImpl {
 
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
@@ -269,6 +270,7 @@ public class UserAccountDAOImpl {
 
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
@@ -315,6 +317,7 @@ public class UserAccountDAOImpl {
 
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
@@ -360,6 +363,7 @@ public class UserAccountDAOImpl {
 			}
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -393,6 +397,7 @@ public class UserAccountDAOImpl {
 			}
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -433,6 +438,7 @@ public class UserAccountDAOImpl {
 			}
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();

@@ -14,8 +14,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Uses the same pattern of one session per call. HibernateException is printed and swallowed, so
- * callers see null or the unchanged argument instead of an exception.
+ * Uses the same pattern of one session per call. HibernateException is printed and swallowed.
  */
 public class UserAccountSkillDAOImpl {
 
@@ -28,7 +27,7 @@ public class UserAccountSkillDAOImpl {
 	 * @return UserAccountSkill
 	 */
 	public UserAccountSkill insertUserAccountSkill(UserAccountSkill userAccountSkill) {
-		// The argument is returned even if persist failed. Exceptions other than
+		// The argument is returned only once persist succeeded. Exceptions other than
 		// HibernateException propagate after the session is closed.
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openTransactionSession();
@@ -40,6 +39,7 @@ public class UserAccountSkillDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -63,12 +63,11 @@ public class UserAccountSkillDAOImpl {
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -82,6 +81,7 @@ public class UserAccountSkillDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -104,6 +104,7 @@ public class UserAccountSkillDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -122,8 +123,10 @@ public class UserAccountSkillDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 
@@ -144,11 +147,10 @@ public class UserAccountSkillDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -173,11 +175,10 @@ public class UserAccountSkillDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	public Set<UserAccountSkill> selectUserAccountSkillList() {

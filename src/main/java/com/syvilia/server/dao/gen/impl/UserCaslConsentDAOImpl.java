@@ -36,6 +36,7 @@ public class UserCaslConsentDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -59,12 +60,12 @@ public class UserCaslConsentDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -83,6 +84,7 @@ public class UserCaslConsentDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -108,6 +110,7 @@ public class UserCaslConsentDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -130,9 +133,11 @@ public class UserCaslConsentDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -155,12 +160,11 @@ public class UserCaslConsentDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	
@@ -181,12 +185,12 @@ public class UserCaslConsentDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	

@@ -36,6 +36,7 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -59,12 +60,12 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -83,6 +84,7 @@ public class UserCaslConsentTypeDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -91,8 +93,7 @@ public class UserCaslConsentTypeDAOImpl {
 	
 	
 	/**
-	 * Catches any exception as well as HibernateException, so callers never see one from this
-	 * method.
+	 * Catches any exception as well as HibernateException.
 	 */
 	public void deleteUserCaslConsentType(int userCaslConsentTypeId) {
 		
@@ -110,6 +111,7 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -132,9 +134,11 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -143,7 +147,7 @@ public class UserCaslConsentTypeDAOImpl {
 	
 	
 	/**
-	 * No ordering is set. An empty list means no rows, while null means the query threw.
+	 * No ordering is set. An empty list means no rows.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<UserCaslConsentType> listUserCaslConsentTypes() {
@@ -159,19 +163,19 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
 	
 	/**
 	 * Unlike the other inserts in this class, this one catches any exception, not only
-	 * HibernateException. The argument is returned either way.
+	 * HibernateException. The argument is returned only on success.
 	 */
 	public UserCaslConsentTypeText insertUserCaslConsentTypeText(UserCaslConsentTypeText transientInstance) {
 		
@@ -185,9 +189,11 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -217,12 +223,12 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -250,12 +256,12 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -273,6 +279,7 @@ public class UserCaslConsentTypeDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -296,6 +303,7 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -319,9 +327,11 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -350,12 +360,12 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -384,12 +394,12 @@ public class UserCaslConsentTypeDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -421,12 +431,12 @@ public class UserCaslConsentTypeDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	

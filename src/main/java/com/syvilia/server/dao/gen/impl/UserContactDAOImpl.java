@@ -20,8 +20,7 @@ public class UserContactDAOImpl {
 
 
 	/**
-	 * Persists in its own transaction and returns the argument itself, whether or not persist
-	 * succeeded.
+	 * Persists in its own transaction and returns the argument itself, once persist succeeded.
 	 */
 	public UserContact insertUserContact(UserContact transientInstance){
 		
@@ -35,6 +34,7 @@ public class UserContactDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -59,12 +59,12 @@ public class UserContactDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -83,6 +83,7 @@ public class UserContactDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -109,6 +110,7 @@ public class UserContactDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -131,9 +133,11 @@ public class UserContactDAOImpl {
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 		}
 		finally {
 			hibernateSessionWrapper.closeTransactionSession();
@@ -151,17 +155,17 @@ public class UserContactDAOImpl {
 			Criteria criteria = hibernateSessionWrapper.getSession()
 					.createCriteria(UserContact.class);
 
-			// An empty list means there are no contacts, while null means the query threw.
+			// An empty list means there are no contacts.
 			return (List<UserContact>) criteria.list();
 		} 
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	
@@ -192,12 +196,12 @@ public class UserContactDAOImpl {
 		}
 		catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		}
 		finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
 
-		return null;
 
 	}
 	

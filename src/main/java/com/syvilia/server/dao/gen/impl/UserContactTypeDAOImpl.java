@@ -19,9 +19,8 @@ import org.hibernate.criterion.Restrictions;
 public class UserContactTypeDAOImpl {
 
 	/**
-	 * Returns the same instance it was given, whether or not persist succeeded. A
-	 * HibernateException is only printed to the console, so the caller cannot tell from the result
-	 * whether the row was written.
+	 * Returns the same instance it was given, once persist succeeded. A HibernateException is
+	 * printed and rethrown to the console.
 	 */
 	public UserContactType insertUserContactType(UserContactType userContactType) {
 
@@ -37,6 +36,7 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -66,6 +66,7 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -94,6 +95,7 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -123,6 +125,7 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 
@@ -149,10 +152,12 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 
@@ -179,6 +184,7 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -204,10 +210,12 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 
@@ -241,6 +249,7 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -275,6 +284,7 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -299,6 +309,7 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -322,6 +333,7 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 
@@ -349,10 +361,12 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 
@@ -379,6 +393,7 @@ public class UserContactTypeDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -412,6 +427,7 @@ public class UserContactTypeDAOImpl {
 							userContactTypeEnumString)).uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionManager.closeNonTransactionSession();
 		}
@@ -436,6 +452,7 @@ public class UserContactTypeDAOImpl {
 							userContactTypeName)).uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionManager.closeNonTransactionSession();
 		}

@@ -35,6 +35,7 @@ public class UserCountryProfileDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -60,6 +61,7 @@ public class UserCountryProfileDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -88,6 +90,7 @@ public class UserCountryProfileDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -115,6 +118,7 @@ public class UserCountryProfileDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 
@@ -141,10 +145,12 @@ public class UserCountryProfileDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 
@@ -171,6 +177,7 @@ public class UserCountryProfileDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -200,6 +207,7 @@ public class UserCountryProfileDAOImpl {
 				uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionManager.closeNonTransactionSession();
 		}

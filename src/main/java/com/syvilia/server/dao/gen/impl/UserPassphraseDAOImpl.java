@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 public class UserPassphraseDAOImpl {
 	
 	/**
-	 * Returns the given instance even if persist fails; only the console shows the exception.
+	 * Returns the given instance only once persist succeeded; only the console shows the exception.
 	 */
 	public UserPassphrase insertUserPassphrase(UserPassphrase userPassphrase) {
 
@@ -29,6 +29,7 @@ public class UserPassphraseDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -58,6 +59,7 @@ public class UserPassphraseDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -82,6 +84,7 @@ public class UserPassphraseDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -109,6 +112,7 @@ public class UserPassphraseDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 
@@ -135,10 +139,12 @@ public class UserPassphraseDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} catch (Exception e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw new RuntimeException(e);
 
 		} finally {
 
@@ -162,6 +168,7 @@ public class UserPassphraseDAOImpl {
 		} catch (HibernateException e) {
 
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 
 		} finally {
 
@@ -191,6 +198,7 @@ public class UserPassphraseDAOImpl {
 				.eq("passphraseResponse", response)).uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hibernateSessionManager.closeNonTransactionSession();
 		}

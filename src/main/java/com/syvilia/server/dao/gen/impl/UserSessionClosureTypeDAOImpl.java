@@ -29,6 +29,7 @@ public UserSessionClosureType insertUserSessionClosureType(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -46,10 +47,10 @@ public UserSessionClosureType insertUserSessionClosureType(
 		return (UserSessionClosureType)hibernateSessionWrapper.getSession().get(UserSessionClosureType.class, userSessionClosureTypeId);
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		}
 		public void updateUserSessionClosureType(UserSessionClosureType userSessionClosureType) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -61,6 +62,7 @@ public UserSessionClosureType insertUserSessionClosureType(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -77,6 +79,7 @@ public UserSessionClosureType insertUserSessionClosureType(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} catch (Exception exception) {
 		ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -91,8 +94,10 @@ public UserSessionClosureType insertUserSessionClosureType(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} catch (Exception exception) {
 		ExceptionHandler.displayOnConsole(exception);
+		throw new RuntimeException(exception);
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -105,10 +110,10 @@ public UserSessionClosureType insertUserSessionClosureType(
 		return hibernateSessionWrapper.getSession().createCriteria(UserSessionClosureType.class).list();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		}
 		public UserSessionClosureTypeText insertUserSessionClosureTypeText(
 			UserSessionClosureTypeText userSessionClosureTypeText) {
@@ -119,8 +124,10 @@ public UserSessionClosureType insertUserSessionClosureType(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} catch (Exception exception) {
 		ExceptionHandler.displayOnConsole(exception);
+		throw new RuntimeException(exception);
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -135,10 +142,10 @@ public UserSessionClosureType insertUserSessionClosureType(
 		return (UserSessionClosureTypeText)hibernateSessionWrapper.getSession().createCriteria(UserSessionClosureTypeText.class).add(Restrictions.eq("userSessionClosureTypeTextId",userSessionClosureTypeTextId)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		}
 		public UserSessionClosureTypeText selectUserSessionClosureTypeText(UserSessionClosureType userSessionClosureType,LanguageCulture languageCulture) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -152,10 +159,10 @@ public UserSessionClosureType insertUserSessionClosureType(
 			.uniqueResult();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		}
 		public void updateUserSessionClosureTypeText(
 			UserSessionClosureTypeText userSessionClosureTypeText) {
@@ -166,6 +173,7 @@ public UserSessionClosureType insertUserSessionClosureType(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -179,6 +187,7 @@ public UserSessionClosureType insertUserSessionClosureType(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} catch (Exception exception) {
 		ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -193,8 +202,10 @@ public UserSessionClosureType insertUserSessionClosureType(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} catch (Exception exception) {
 		ExceptionHandler.displayOnConsole(exception);
+		throw new RuntimeException(exception);
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -209,10 +220,10 @@ public UserSessionClosureType insertUserSessionClosureType(
 			.list();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		}
 					public UserSessionClosureTypeText selectUserSessionClosureTypeText(
 					LanguageCulture languageCulture,
@@ -227,10 +238,10 @@ public UserSessionClosureType insertUserSessionClosureType(
 						.uniqueResult();
 					} catch (HibernateException hibernateException) {
 					ExceptionHandler.displayOnConsole(hibernateException);
+					throw hibernateException;
 					} finally {
 					hibernateSessionWrapper.closeNonTransactionSession();
 					}
-					return null;
 					}
 					public UserSessionClosureType selectUserSessionClosureType(
 					String userSessionClosureTypeEnum) {
@@ -243,10 +254,10 @@ public UserSessionClosureType insertUserSessionClosureType(
 						.uniqueResult();
 					} catch (HibernateException hibernateException) {
 					ExceptionHandler.displayOnConsole(hibernateException);
+					throw hibernateException;
 					} finally {
 					hibernateSessionWrapper.closeNonTransactionSession();
 					}
-					return null;
 					}
 
 		public Set<UserSessionClosureType> selectUserSessionClosureTypeList() {

@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Each method opens and closes its own HibernateSessionWrapper. A HibernateException is logged and
- * never rethrown, so failures reach the caller only as null or an unchanged argument.
+ * rethrown, so failures reach the caller only as null or an unchanged argument.
  */
 public class UserSessionDAOImpl{
 
@@ -24,10 +24,11 @@ public UserSession insertUserSession(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
-		// Returned whether or not persist succeeded.
+		// Returned once persist succeeded.
 		return userSession;
 		}
 
@@ -35,15 +36,15 @@ public UserSession insertUserSession(
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-		// Null means either no row with this id or a failed lookup. The session is already closed
-		// when the caller gets the entity.
+		// Null means no row with this id. The session is already closed when the caller gets the
+		// entity.
 		return (UserSession)hibernateSessionWrapper.getSession().get(UserSession.class, userSessionId);
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		}
 		public void updateUserSession(UserSession userSession) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -53,6 +54,7 @@ public UserSession insertUserSession(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -68,6 +70,7 @@ public UserSession insertUserSession(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} catch (Exception exception) {
 		ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -82,8 +85,10 @@ public UserSession insertUserSession(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} catch (Exception exception) {
 		ExceptionHandler.displayOnConsole(exception);
+		throw new RuntimeException(exception);
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -96,10 +101,10 @@ public UserSession insertUserSession(
 		return hibernateSessionWrapper.getSession().createCriteria(UserSession.class).list();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		}
 
 		public Set<UserSession> selectUserSessionList() {

@@ -10,9 +10,8 @@ import java.util.Set;
 import org.hibernate.HibernateException;
 
 /**
- * Every method opens a fresh HibernateSessionWrapper and closes it in finally. A
- * HibernateException is logged, not rethrown, so callers see failure only as null or their own
- * argument returned.
+ * Every method opens a fresh HibernateSessionWrapper and closes it in finally. A HibernateException
+ * is logged and rethrown.
  */
 public class UserWebSessionDAOImpl{
 
@@ -25,10 +24,11 @@ public UserWebSession insertUserWebSession(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
-		// The same instance is returned even if persist threw.
+		// The same instance is returned only once persist succeeded.
 		return userWebSession;
 		}
 
@@ -41,10 +41,10 @@ public UserWebSession insertUserWebSession(
 		return (UserWebSession)hibernateSessionWrapper.getSession().get(UserWebSession.class, userWebSessionId);
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		}
 		public void updateUserWebSession(UserWebSession userWebSession) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -55,6 +55,7 @@ public UserWebSession insertUserWebSession(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -70,6 +71,7 @@ public UserWebSession insertUserWebSession(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} catch (Exception exception) {
 		ExceptionHandler.displayOnConsole(exception);
 		} finally {
@@ -84,8 +86,10 @@ public UserWebSession insertUserWebSession(
 		hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} catch (Exception exception) {
 		ExceptionHandler.displayOnConsole(exception);
+		throw new RuntimeException(exception);
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -98,10 +102,10 @@ public UserWebSession insertUserWebSession(
 		return hibernateSessionWrapper.getSession().createCriteria(UserWebSession.class).list();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
+		throw hibernateException;
 		} finally {
 		hibernateSessionWrapper.closeNonTransactionSession();
 		}
-		return null;
 		}
 
 		public Set<UserWebSession> selectUserWebSessionList() {
