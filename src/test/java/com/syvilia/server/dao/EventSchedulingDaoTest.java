@@ -130,6 +130,23 @@ public class EventSchedulingDaoTest {
 	}
 
 	@Test
+	public void aShiftRoleHeldOnlyByDeactivatedStaffIsSummarisedWithZero() {
+		EventGraph g = new EventGraph();
+		EventUserAccount lou = g.staff("Lou");
+		g.assign(lou, g.shiftRole);
+		lou.setIsActive(false);
+		new EventUserAccountDAOImpl().updateEventUserAccount(lou);
+
+		EventLocationShiftScheduleSummaryDAOImpl dao = new EventLocationShiftScheduleSummaryDAOImpl();
+		for (List<EventLocationShiftScheduleSummary> summary : Arrays.asList(dao.getEventLocationShiftScheduleSummary(g.event),
+				dao.getEventLocationShiftScheduleSummary(g.location, g.shift), dao.getEventLocationShiftScheduleSummary(g.location))) {
+			assertEquals(1, summary.size());
+			assertEquals(g.shiftRole.getEventShiftRoleId(), summary.get(0).getEventShiftRoleId());
+			assertEquals(0, summary.get(0).getCountScheduledUsers());
+		}
+	}
+
+	@Test
 	public void shiftsAreListedPerEventAndStaffMemberAndCheckedForOverlap() {
 		EventGraph g = new EventGraph();
 		long now = System.currentTimeMillis();

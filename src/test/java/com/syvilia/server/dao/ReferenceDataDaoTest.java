@@ -41,6 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
+import org.hibernate.HibernateException;
 import org.junit.Test;
 
 /**
@@ -208,6 +209,16 @@ public class ReferenceDataDaoTest {
 		staticContentDAO.updateStaticContent(content);
 		assertEquals("one", staticContentDAO.getContent(first));
 		assertEquals("two", staticContentDAO.getContent(second));
+	}
+
+	@Test(expected = HibernateException.class)
+	public void insertThatFailsIsReportedToTheCaller() {
+		Country country = DaoFixture.country();
+		Country twin = new Country();
+		// both codes are unique: the insert fails, and the unsaved twin must not come back
+		twin.setIsoAlpha2CountryCode(country.getIsoAlpha2CountryCode());
+		twin.setIsoAlpha3CountryCode(country.getIsoAlpha3CountryCode());
+		new CountryDAOImpl().insertCountry(twin);
 	}
 
 	@Test
