@@ -23,6 +23,7 @@ import com.syvilia.stubs.backend.BackendState;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J63-J66: the shift supervisor's and role manager's dashboard, broadcast, staff list, master schedule and problems. */
 public class SupervisorJobsTest extends JobTestBase {
@@ -83,6 +84,24 @@ public class SupervisorJobsTest extends JobTestBase {
         assertEquals("the clocked-in staff of the morning crew", "[1005, 1002]", sent.recipients.toString());
         assertEquals("Water break at noon", sent.body);
         waitFor("the sent toast", () -> toast().equals(string(R.string.send_broadcast_sent_success)));
+    }
+
+    @Test
+    public void j64_aTagAloneSelectsTheTaggedStaff() {
+        ShiftSupervisorDashboardActivity dashboard = openDashboard("sam@example.org", "super123");
+        click(dashboard, R.id.btnSendBroadcast);
+        ShiftSupervisorBroadcastActivity broadcast = next(dashboard, ShiftSupervisorBroadcastActivity.class);
+        menu(broadcast, R.string.select_recipients);
+        click(broadcast, R.id.btnTags);
+        clickText(broadcast, "Teams");
+        View tags = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(tags, "Blue team");
+        click(tags.findViewById(R.id.buttonDone));
+        click(broadcast, R.id.btnMenu);
+        type(broadcast, R.id.broadcast_message, "Blue team to the gate");
+        click(broadcast, R.id.btnSend);
+        waitFor("the broadcast sent", () -> !state().sent.isEmpty());
+        assertEquals("Victor, the only one in the blue team", "[1005]", state().sent.get(0).recipients.toString());
     }
 
     @Test
