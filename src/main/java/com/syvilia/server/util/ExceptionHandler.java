@@ -1,8 +1,8 @@
 package com.syvilia.server.util;
 
 /**
- * Reports exceptions that the data layer catches and does not rethrow: the caller carries on
- * with a null or unchanged result, and this console output is the only trace of the failure.
+ * Prints exceptions that the data layer catches. Most are then rethrown to the caller; a delete
+ * by an id that is not there is only printed.
  */
 public class ExceptionHandler {
 

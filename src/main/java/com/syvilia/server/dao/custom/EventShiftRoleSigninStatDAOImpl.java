@@ -26,7 +26,7 @@ public class EventShiftRoleSigninStatDAOImpl {
     /**
      * Event-wide variant that reads both query texts from stored static content and patches them
      * with string replacements. Nothing is added to the result until both queries have returned,
-     * so any failure yields an empty list rather than a partial one.
+     * so any failure is rethrown rather than returning a partial list.
      */
     public List<EventShiftRoleSigninStat> getEventShiftRoleSigninStats(Event event, Date when) {
         
@@ -78,7 +78,7 @@ public class EventShiftRoleSigninStatDAOImpl {
            ExceptionHandler.displayOnConsole(e);
            throw new RuntimeException(e);
         } finally {
-            // Runs on every path, including after a swallowed exception.
+            // Runs on every path, including after a rethrown exception.
             wrapper.closeNonTransactionSession();
         }
         

@@ -15,7 +15,7 @@ public class PrivacyPolicyDAO {
 	
 	/**
 	 * Returns the newest date in privacy_policy_updates as a plain Date. MAX over an empty table
-	 * yields one null row, so an empty table gives null, as does any error.
+	 * yields one null row, so an empty table gives null.
 	 */
 	public Date getLatestPrivacyUpdateDate() {
 		HibernateSessionWrapper hsWrapper = new HibernateSessionWrapper();
@@ -73,7 +73,7 @@ public class PrivacyPolicyDAO {
 	}
 
 	/**
-	 * Newest acceptance for the user, or null when there is none or the query fails.
+	 * Newest acceptance for the user, or null when there is none.
 	 */
 	public Date getLatestUserAcceptanceDate(Long userAccountId) {
 		HibernateSessionWrapper hsWrapper = new HibernateSessionWrapper();

@@ -75,7 +75,7 @@ public class AccountRoleDAOImpl extends
 	}
 	
 	/**
-	 * Returns null on no match or failure.
+	 * Returns null on no match.
 	 */
 	@Override
     public AccountRoleText selectAccountRoleText(AccountRole accountRole, LanguageCulture languageCulture) {
@@ -89,7 +89,7 @@ public class AccountRoleDAOImpl extends
 			Criteria criteria = wrapper.getSession().createCriteria(AccountRoleText.class);
 
 			// Only the role is filtered on. Several texts for one role make uniqueResult throw,
-			// which ends in null.
+			// which is printed and rethrown.
 			criteria.add(Restrictions.eq("accountRole", accountRole));
 						
             return (AccountRoleText)criteria.uniqueResult();

@@ -19,8 +19,8 @@ import org.hibernate.criterion.Restrictions;
 public class AccountVenueDAOImpl extends com.syvilia.server.dao.gen.impl.AccountVenueDAOImpl {
 
     /**
-     * Finds a venue text by language, organization and name. Returns null when none match, when
-     * several match (uniqueResult throws and the exception is caught), or when the query fails.
+     * Finds a venue text by language, organization and name. Returns null when none match. When
+     * several match, uniqueResult throws and the exception is printed and rethrown.
      */
     @Override
     public AccountVenueText selectAccountVenueText(LanguageCulture languageCulture, Organization organization, String accountVenueName) {

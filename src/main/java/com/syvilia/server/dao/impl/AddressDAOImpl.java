@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 public class AddressDAOImpl extends com.syvilia.server.dao.gen.impl.AddressDAOImpl {
 	
 	/**
-	 * Loads by primary key with Session.get. Returns null when no row exists or the load fails.
+	 * Loads by primary key with Session.get. Returns null when no row exists.
 	 */
 	public Address selectFullAddress(long addressId) {
 		
@@ -43,7 +43,7 @@ public class AddressDAOImpl extends com.syvilia.server.dao.gen.impl.AddressDAOIm
 	}
 	
 	/**
-	 * Same lookup done through a criteria query. Returns null on no match or failure.
+	 * Same lookup done through a criteria query. Returns null on no match.
 	 */
 	@Override
 	public Address selectAddress(long addressId) {
@@ -116,7 +116,7 @@ public class AddressDAOImpl extends com.syvilia.server.dao.gen.impl.AddressDAOIm
 	}
 
 	/**
-	 * Addresses whose ids are in the given list. Returns null on failure.
+	 * Addresses whose ids are in the given list.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<Address> listAddresses(List<Long> addressIds) {

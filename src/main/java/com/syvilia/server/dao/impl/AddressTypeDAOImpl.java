@@ -13,7 +13,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Standalone CRUD for AddressType, not built on a generated base. Every method opens and closes
- * its own session, and failures are only reported, never thrown.
+ * its own session, and failures are reported and rethrown, except that deleting an unknown id is
+ * only reported.
  */
 public class AddressTypeDAOImpl {
 
@@ -73,7 +74,7 @@ public class AddressTypeDAOImpl {
 	}
 
 	/**
-	 * A failed merge is only reported; the caller gets no sign of it.
+	 * A failed merge is reported and rethrown.
 	 */
 	public void updateAddressType(AddressType addressType) {
 
@@ -129,7 +130,7 @@ public class AddressTypeDAOImpl {
 	}
 
 	/**
-	 * Deletes the given instance in its own transaction. Failures are only reported.
+	 * Deletes the given instance in its own transaction. Failures are reported and rethrown.
 	 */
 	public void deleteAddressType(AddressType addressType) {
 
@@ -190,7 +191,7 @@ public class AddressTypeDAOImpl {
 	}
 
 	/**
-	 * Types belonging to any of the given questions. Returns null on failure.
+	 * Types belonging to any of the given questions.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<AddressType> listAddressTypes(List<Question> questions) {

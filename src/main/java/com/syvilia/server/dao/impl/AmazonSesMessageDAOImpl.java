@@ -18,8 +18,8 @@ public class AmazonSesMessageDAOImpl extends
 		com.syvilia.server.dao.gen.impl.AmazonSesMessageDAOImpl {
 
 	/**
-	 * Finds the row with this SES message id string. Returns null on no match, on failure, or when
-	 * several rows share the id.
+	 * Finds the row with this SES message id string. Returns null on no match. Several rows
+	 * sharing the id make uniqueResult throw, which is printed and rethrown.
 	 */
 	@Override
 	public AmazonSesMessage selectAmazonSesMessage(String sesMessageIdString) {
@@ -47,7 +47,7 @@ public class AmazonSesMessageDAOImpl extends
 	}
 
 	/**
-	 * All SES rows for one message. Returns an empty list when none exist and null on failure.
+	 * All SES rows for one message. Returns an empty list when none exist.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<AmazonSesMessage> listAmazonSesMessages(Message message) {

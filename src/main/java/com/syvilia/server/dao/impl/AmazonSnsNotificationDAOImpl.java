@@ -18,8 +18,7 @@ public class AmazonSnsNotificationDAOImpl extends
 		com.syvilia.server.dao.gen.impl.AmazonSnsNotificationDAOImpl {
 
 	/**
-	 * All notifications recorded for one SES message. Returns an empty list when none exist and
-	 * null when the query fails, so callers must tell the two apart.
+	 * All notifications recorded for one SES message. Returns an empty list when none exist.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<AmazonSnsNotification> listAmazonSnsNotifications(AmazonSesMessage amazonSesMessage) {

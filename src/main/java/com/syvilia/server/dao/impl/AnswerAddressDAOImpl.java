@@ -17,14 +17,13 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Every method builds a fresh HibernateSessionWrapper and closes it in its finally block, so no
  * session is shared between calls. A HibernateException is passed to
- * ExceptionHandler.displayOnConsole and swallowed. Queries then return null, so null means failure
- * while an empty list means no match.
+ * ExceptionHandler.displayOnConsole and rethrown. An empty list means no match.
  */
 public class AnswerAddressDAOImpl {
 
     /**
-     * The same instance is returned once persist succeeded; a failed insert shows only on the
-     * console.
+     * The same instance is returned once persist succeeded; a failed insert is printed and
+     * rethrown.
      */
     public AnswerAddress insertAnswerAddress(AnswerAddress answerAddress) {
         HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -45,8 +44,7 @@ public class AnswerAddressDAOImpl {
     }
 
     /**
-     * Loads by primary key. The result is null both when no row has this id and when the lookup
-     * throws.
+     * Loads by primary key. The result is null when no row has this id.
      */
     public AnswerAddress selectAnswerAddress(int answerAddressId) {
         Session session;
@@ -155,7 +153,7 @@ public class AnswerAddressDAOImpl {
 
     /**
      * uniqueResult throws when more than one row matches. Because that is a HibernateException,
-     * two answers for the same question and account come back as null, the same as none. A null
+     * it is printed and rethrown when the question and account have two answers. A null
      * userAccount throws NullPointerException, which is not caught here.
      */
     public AnswerAddress selectAnswerAddress(Question question, UserAccount userAccount) {

@@ -16,14 +16,13 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each method opens its own HibernateSessionWrapper and closes it in finally. A HibernateException
- * is logged and swallowed, so a null from a query means it failed and an empty list means nothing
- * matched.
+ * is logged and rethrown. An empty list means nothing matched.
  */
 public class AnswerGeneralDAOImpl {
 
     /**
-     * The given instance is returned only once persist succeeded; the failure is visible only on
-     * the console.
+     * The given instance is returned only once persist succeeded; the failure is printed and
+     * rethrown.
      */
     public AnswerGeneral insertAnswerGeneral(AnswerGeneral answerGeneral) {
         HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();

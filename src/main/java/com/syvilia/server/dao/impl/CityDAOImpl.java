@@ -15,8 +15,8 @@ import org.hibernate.Query;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Queries here return null when a HibernateException is caught and an empty list when nothing
- * matches.
+ * listCityTextsByProvinceAndCountry and listCityTexts(LanguageCulture) return null when a
+ * HibernateException is caught; the other queries rethrow it. An empty list means nothing matches.
  */
 public class CityDAOImpl extends com.syvilia.server.dao.gen.impl.CityDAOImpl {
 
@@ -78,7 +78,7 @@ public class CityDAOImpl extends com.syvilia.server.dao.gen.impl.CityDAOImpl {
 
     /**
      * Exact match on cityName within one language. Two texts with that name and language make
-     * uniqueResult throw, and the caught exception turns into null.
+     * uniqueResult throw, and the caught exception is printed and rethrown.
      */
     public CityText selectCityTextByCityName(String cityName, LanguageCulture liveInLanguageCulture) {
         HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();

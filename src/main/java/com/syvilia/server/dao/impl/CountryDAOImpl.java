@@ -14,8 +14,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * A null from any query here means a HibernateException was caught and logged; an empty list means
- * no match.
+ * A HibernateException from any query here is logged and rethrown; an empty list means no match.
  */
 public class CountryDAOImpl extends com.syvilia.server.dao.gen.impl.CountryDAOImpl {
 
@@ -106,7 +105,7 @@ public class CountryDAOImpl extends com.syvilia.server.dao.gen.impl.CountryDAOIm
                 sessionWrapper.getSession().createCriteria(Country.class);
             // ilike uses the code as a case-insensitive pattern, so "usa" finds a row stored as
             // "USA". A % or _ in the argument acts as a wildcard. If that matches several
-            // countries, uniqueResult throws and null is returned.
+            // countries, uniqueResult throws, which is logged and rethrown.
             criteria.add(Restrictions.ilike("isoAlpha3CountryCode", isoAlpha3CountryCode));
 
             return (Country) criteria.uniqueResult();

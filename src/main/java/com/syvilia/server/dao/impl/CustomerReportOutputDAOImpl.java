@@ -18,8 +18,7 @@ import org.hibernate.criterion.Restrictions;
 public class CustomerReportOutputDAOImpl extends com.syvilia.server.dao.gen.impl.CustomerReportOutputDAOImpl {
 
     /**
-     * Returns the active outputs of one report in no set order. Returns null if the query fails,
-     * so callers must tell that apart from an empty list.
+     * Returns the active outputs of one report in no set order.
      */
     public List<CustomerReportOutput> listCustomerReportOutputs(CustomerReport customerReport) {
 
@@ -52,7 +51,7 @@ public class CustomerReportOutputDAOImpl extends com.syvilia.server.dao.gen.impl
 
     /**
      * Looks up the output at one display sequence of a report, active or not. If more than one row
-     * matches, uniqueResult throws; that is printed and gives null, the same as no match.
+     * matches, uniqueResult throws; that is printed and rethrown.
      */
     public CustomerReportOutput selectCustomerReportOutput(CustomerReport customerReport, int displaySequence) {
 

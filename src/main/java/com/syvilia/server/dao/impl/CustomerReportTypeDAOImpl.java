@@ -13,8 +13,7 @@ import org.hibernate.Session;
 public class CustomerReportTypeDAOImpl extends com.syvilia.server.dao.gen.impl.CustomerReportTypeDAOImpl  {
 
     /**
-     * Returns every report type text, with no filter or order. Returns null if the query fails, so
-     * callers must tell that apart from an empty list.
+     * Returns every report type text, with no filter or order.
      */
     public List<CustomerReportTypeText> listCustomerReportTypeTexts() {
 

@@ -18,8 +18,7 @@ import org.hibernate.criterion.Restrictions;
 public class DateTypeDAOImpl {
 
     /**
-     * Persists in its own transaction. On failure the error is only printed and the same instance
-     * is returned, so the return value does not show whether the insert succeeded.
+     * Persists in its own transaction. On failure the error is printed and rethrown.
      */
     public DateType insertDateType(DateType dateType) {
 
@@ -46,7 +45,7 @@ public class DateTypeDAOImpl {
     }
 
     /**
-     * Returns null both when no row has this id and when the query fails.
+     * Returns null when no row has this id.
      */
     public DateType selectDateType(int dateTypeId) {
 
@@ -94,8 +93,8 @@ public class DateTypeDAOImpl {
     }
 
     /**
-     * Loads the row through a separate session, then deletes it in this transaction. Any exception,
-     * not only HibernateException, is printed and rethrown.
+     * Loads the row through a separate session, then deletes it in this transaction. A
+     * HibernateException is printed and rethrown; any other exception is only printed.
      */
     public void deleteDateType(int dateTypeId) {
 
@@ -186,8 +185,7 @@ public class DateTypeDAOImpl {
     }
 
     /**
-     * Lists the date types that belong to any of the given questions. Returns null if the query
-     * fails.
+     * Lists the date types that belong to any of the given questions.
      */
     public List<DateType> listDateTypes(List<Question> questions) {
 

@@ -29,8 +29,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Each method opens its own session and closes it in finally, so the entities it returns are
  * detached. Any association a caller needs must be fetched inside the method. On a
- * HibernateException the error is logged and null is returned, which callers must tell apart from
- * an empty list.
+ * HibernateException the error is logged and rethrown.
  */
 public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 
@@ -144,7 +143,7 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 			q.addEntity("EventMinMaxStaffCountSummary",EventMinMaxStaffCountSummary.class);
 			
 			// There is one row per event_additional_details row of the event. A second such row
-			// makes uniqueResult throw, and the catch below logs that and returns null.
+			// makes uniqueResult throw, and the catch below logs and rethrows that.
 			EventMinMaxStaffCountSummary eventMinMaxStaffCountSummary = (EventMinMaxStaffCountSummary)q.uniqueResult();
 			
 			return eventMinMaxStaffCountSummary;
@@ -526,7 +525,7 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 			Criteria crit = sessionWrapper.getSession().createCriteria(Event.class);
 			// This walks from event to venues, locations and location shifts to find the event
 			// that holds the shift. uniqueResult accepts repeats of the same event, but it throws
-			// if two events match, and the catch turns that into null.
+			// if two events match, and the catch prints and rethrows that.
 			crit.createAlias("eventVenues","eventVenue");
 			crit.createAlias("eventVenue.eventLocations","eventLocation");
 			crit.createAlias("eventLocation.eventLocationShifts","eventLocationShift");
@@ -608,7 +607,7 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 			crit.add(Restrictions.eq("a.isActive", true));
 			
 			// If several active events in active organizations share the tag, uniqueResult throws.
-			// The catch logs it and null is returned.
+			// The catch logs and rethrows it.
 			crit.add(Restrictions.eq("publicEventTag", tag));
 			
 			return (Event) crit.uniqueResult();
@@ -634,7 +633,7 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 			crit.add(Restrictions.eq("a.isActive", true));
 			
 			// If several active events in active organizations share the key, uniqueResult throws.
-			// The catch logs it and null is returned.
+			// The catch logs and rethrows it.
 			crit.add(Restrictions.eq("publicEventKey", publicEventKey));
 			
 			return (Event) crit.uniqueResult();
@@ -729,8 +728,8 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 					+ "and b.managed_by_organization_id = $[organizationId]"
 					;
 			// There is no is_active test, so both active and inactive ghost events match. More
-			// than one for the organization makes uniqueResult throw, and the catch turns that
-			// into a logged null.
+			// than one for the organization makes uniqueResult throw, and the catch logs and
+			// rethrows it.
 			sql = sql.replace("$[organizationId]", organization.getOrganizationId() + "");
 			
 			SQLQuery q = sessionWrapper.getSession().createSQLQuery(sql);

@@ -42,8 +42,7 @@ public class EventDayDAOImpl extends com.syvilia.server.dao.gen.impl.EventDayDAO
     }
 
     /**
-     * Counts the days of one event, either all of them or only the active ones. Returns null on
-     * failure.
+     * Counts the days of one event, either all of them or only the active ones.
      */
     public Long countEventDays(Event event, boolean activeOnly) {
 
@@ -74,8 +73,7 @@ public class EventDayDAOImpl extends com.syvilia.server.dao.gen.impl.EventDayDAO
     }
 
     /**
-     * Returns the active days of events that the active user is actively assigned to. Returns null
-     * on failure.
+     * Returns the active days of events that the active user is actively assigned to.
      */
     public List<EventDay> listEventDays(UserAccount userAccount) {
 

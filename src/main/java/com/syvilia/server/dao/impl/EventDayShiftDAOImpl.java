@@ -56,7 +56,7 @@ public class EventDayShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
 
     /**
      * Loads one day shift with its day, the day's event and its shift fetched eagerly. Returns
-     * null when no row matches or on failure.
+     * null when no row matches.
      */
     public EventDayShift selectEventDayShiftById(int id) {
 
@@ -84,7 +84,7 @@ public class EventDayShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
 
     /**
      * Returns the day shift of a shift. If more than one row matches, uniqueResult throws; that is
-     * printed and gives null.
+     * printed and rethrown.
      */
     public EventDayShift selectEventDayShift(EventShift eventShift, boolean includeInactive) {
         HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -111,8 +111,7 @@ public class EventDayShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
     }
 
     /**
-     * Returns only the day shifts themselves, with no associations fetched. Returns null on
-     * failure.
+     * Returns only the day shifts themselves, with no associations fetched.
      */
     public List<EventDayShift> listEventDayShiftsByEventDayNoJOIN(EventDay eventDay) {
 
@@ -143,7 +142,7 @@ public class EventDayShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
     }
 
     /**
-     * Returns the day shifts whose shift id is in the list. Returns null on failure.
+     * Returns the day shifts whose shift id is in the list.
      */
     public List<EventDayShift> listEventDayShiftsByEventShiftIds(List<Integer> eventShiftIds) {
 

@@ -15,8 +15,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Adds queries over links between event days and venues. Each method opens its own session and
- * closes it before returning. A HibernateException is logged and gives a null result rather than
- * an empty list.
+ * closes it before returning. A HibernateException is logged and rethrown.
  */
 public class EventDayVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventDayVenueDAOImpl
 {

@@ -16,7 +16,7 @@ public class EventDocumentDAOImpl extends com.syvilia.server.dao.gen.impl.EventD
 {
 
 	/**
-	 * Lists an event's documents sorted by display filename. Returns null if the query fails.
+	 * Lists an event's documents sorted by display filename.
 	 */
 	public List<EventDocument> listEventDocuments(Event event, boolean fileFormatRequired)
 	{

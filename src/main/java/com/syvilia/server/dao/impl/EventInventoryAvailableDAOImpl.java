@@ -15,7 +15,7 @@ public class EventInventoryAvailableDAOImpl extends com.syvilia.server.dao.gen.i
 {
 
 	/**
-	 * Returns the active inventory entries of one event, or null if the query fails. An event with
+	 * Returns the active inventory entries of one event. An event with
 	 * no entries gives an empty list.
 	 */
 	public List<EventInventoryAvailable> listAllActive(Event event)

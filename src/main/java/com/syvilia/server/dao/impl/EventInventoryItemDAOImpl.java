@@ -16,7 +16,7 @@ public class EventInventoryItemDAOImpl extends com.syvilia.server.dao.gen.impl.E
 
 	/**
 	 * Every flag must match exactly: passing false selects items where that flag is false, not
-	 * items with any value. Returns null if the query fails.
+	 * items with any value.
 	 */
 	public List<EventInventoryItem> list(EventInventoryAvailable eia,
 			boolean reclaimed, boolean refunded, boolean used, boolean expired)

@@ -16,7 +16,7 @@ public class EventInventoryRequiredDAOImpl extends com.syvilia.server.dao.gen.im
 {
 
 	/**
-	 * Returns the active requirements of one event, or null if the query fails.
+	 * Returns the active requirements of one event.
 	 */
 	public List<EventInventoryRequired> listAllActive(Event event)
 	{

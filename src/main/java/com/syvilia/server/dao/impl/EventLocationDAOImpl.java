@@ -28,8 +28,8 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 {
 
 	/**
-	 * uniqueResult throws a HibernateException when more than one active location matches. So no
-	 * match and several matches both return null.
+	 * uniqueResult throws a HibernateException when more than one active location matches. That is
+	 * printed and rethrown; no match returns null.
 	 */
 	public EventLocation selectEventLocation(EventVenue eventVenue, AccountLocation accountLocation)
 	{
@@ -185,7 +185,7 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 		try
 		{
 			// More than one text with this nickname for the venue and language makes uniqueResult
-			// throw, and the method then returns null. The location and its organization are
+			// throw, which is printed and rethrown. The location and its organization are
 			// fetched in the same query.
 			EventLocationText elt = (EventLocationText)wrapper.getSession().createCriteria(EventLocationText.class).setFetchMode("eventLocation", FetchMode.JOIN).setFetchMode("eventLocation.organization", FetchMode.JOIN).add(Restrictions.eq("eventVenue", venue)).add(Restrictions.eq("languageCulture", languageCulture)).add(Restrictions.eq("eventLocationNickname", locationNickname)).uniqueResult();
 			if (elt != null) 
@@ -226,7 +226,7 @@ public class EventLocationDAOImpl extends com.syvilia.server.dao.gen.impl.EventL
 		catch (Exception e)
 		{
 			// Any exception is caught here, not only HibernateException, so every failure while
-			// building or running the query ends in null.
+			// building or running the query is printed and rethrown.
 			ExceptionHandler.displayOnConsole(e);
 			throw new RuntimeException(e);
 		}

@@ -113,8 +113,8 @@ public class EventLocationShiftDAOImpl extends com.syvilia.server.dao.gen.impl.E
 	}
 	
 	/**
-	 * uniqueResult throws when more than one row matches, and that error is caught. A null result
-	 * can therefore mean no link, several links or a failure.
+	 * uniqueResult throws when more than one row matches, and that error is printed and rethrown.
+	 * A null result therefore means no link.
 	 */
 	@SuppressWarnings("unchecked")
 	public EventLocationShift selectEventLocationShift(EventShift eshift) {
@@ -220,8 +220,8 @@ public class EventLocationShiftDAOImpl extends com.syvilia.server.dao.gen.impl.E
 	
 	/**
 	 * Bulk-deactivates links owned by the event's organization whose shift is in the id list,
-	 * belongs to this event through an active event_day, and is active. Returns the rows changed,
-	 * or 0 on failure, with the transaction left unflagged.
+	 * belongs to this event through an active event_day, and is active. Returns the rows changed;
+	 * a failure is rethrown, with the transaction left unflagged.
 	 */
 	public int deactivateEventLocationShiftsFromEventShiftIds(Event event, List<Integer> eventshiftIds) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();

@@ -17,8 +17,7 @@ import org.hibernate.criterion.Restrictions;
  */
 public class EventQuestionnaireDAOImpl {
 	/**
-	 * Returns the same instance whether or not persist succeeded, so the return value cannot
-	 * signal failure.
+	 * Returns the same instance once persist succeeded; a failure is printed and rethrown.
 	 */
 	public EventQuestionnaire insertEventQuestionnaire(EventQuestionnaire eventQuestionnaire) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -36,7 +35,7 @@ public class EventQuestionnaireDAOImpl {
 	}
 
 	/**
-	 * Session.get returns null when no row has this id. Null is also returned on error.
+	 * Session.get returns null when no row has this id.
 	 */
 	public EventQuestionnaire selectEventQuestionnaire(int eventQuestionnaireId) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -74,7 +73,7 @@ public class EventQuestionnaireDAOImpl {
 	/**
 	 * Loads the entity through selectEventQuestionnaire, which uses its own separate session, then
 	 * deletes it in this transaction. Any exception, including an unknown id, is logged and
-	 * nothing is committed.
+	 * nothing is committed; a HibernateException is also rethrown.
 	 */
 	public void deleteEventQuestionnaire(int eventQuestionnaireId) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -113,7 +112,6 @@ public class EventQuestionnaireDAOImpl {
 
 	/**
 	 * Matches on the plain eventId column rather than an association. The event must be non-null.
-	 * Returns null on error.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<EventQuestionnaire> listEventQuestionnaires(Event event) {
@@ -137,7 +135,7 @@ public class EventQuestionnaireDAOImpl {
 	
 	/**
 	 * Returns the highest questionnaireId, which is a different property from the
-	 * eventQuestionnaireId key. SQL max over no rows gives null, and an error also gives null.
+	 * eventQuestionnaireId key. SQL max over no rows gives null.
 	 */
 	public Integer getMaxQuestionnaireId() {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();

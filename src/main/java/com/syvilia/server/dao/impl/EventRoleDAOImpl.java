@@ -33,8 +33,8 @@ import org.hibernate.transform.AliasToBeanResultTransformer;
 
 /**
  * Every method opens its own non-transactional session and closes it in finally, so entities are
- * returned detached. On a HibernateException the error is logged and null is returned. Callers can
- * therefore tell a failed query (null) from one with no matches (empty list).
+ * returned detached. On a HibernateException the error is logged and rethrown, except that
+ * listEventRoleIds returns null and the boolean checks return false.
  */
 public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleDAOImpl
 {
@@ -218,7 +218,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 
 	/**
 	 * No isActive filter. If more than one text matches, uniqueResult throws
-	 * NonUniqueResultException, which is caught here and turns into null.
+	 * NonUniqueResultException, which is printed and rethrown here.
 	 */
 	@Override
 	public EventRoleText selectEventRoleText(Event event, LanguageCulture languageCulture, String eventRoleName) 
@@ -578,7 +578,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 
     /**
      * More than one active role with this code in the event makes uniqueResult throw. That is
-     * caught here and returns null, the same as no match.
+     * printed and rethrown here.
      */
     public EventRole selectEventRole(Event event, String eventRoleCode)
     {
@@ -1082,7 +1082,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 
 			query = session.getSession().createSQLQuery(sql).addEntity("EventRole", EventRole.class);
 			// Rows that repeat the same role map to one instance. Two or more distinct matching
-			// roles make uniqueResult throw, which ends in null.
+			// roles make uniqueResult throw, which is printed and rethrown.
 			return (EventRole)query.uniqueResult();
 		}
 		catch (HibernateException he)

@@ -108,8 +108,8 @@ public class EventRoleSkillDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 			q = q.replace("$[eventId]", "" + event.getEventId());
 			System.out.println("ttm_q " + q);
 			SQLQuery sq = hsw.getSession().createSQLQuery(q);
-			// list() runs before the finally block closes the session. Any exception leads to the
-			// null return below.
+			// list() runs before the finally block closes the session. Any exception is printed
+			// and rethrown.
 			return sq.addEntity("EventRoleSkillIdSummary", EventRoleSkillIdSummary.class).list();
 		} catch (Exception e) {
 				ExceptionHandler.displayOnConsole(e);

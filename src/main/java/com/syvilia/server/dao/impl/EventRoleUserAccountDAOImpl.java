@@ -371,8 +371,8 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 				criteria.add(Restrictions.eq("isActive", true));
 			}
 
-			// uniqueResult throws when more than one row matches, and that exception is caught
-			// here, so duplicates make the method return null just as an empty match does. With
+			// uniqueResult throws when more than one row matches, and that exception is printed
+			// and rethrown here, while an empty match returns null. With
 			// activeOnly false, an inactive duplicate beside an active row is enough to cause
 			// this.
 			EventRoleUserAccount eru = (EventRoleUserAccount) criteria.uniqueResult();
@@ -645,8 +645,6 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
-		// On a HibernateException, eruas still holds the empty list it was set to, so this
-		// overload returns an empty list rather than null.
 		return eruas;
 	}
 	

@@ -19,8 +19,7 @@ public class EventShiftColorDAOImpl
 
     /**
      * Returns the shift's color with systemColor loaded in the same query. No row gives null. More
-     * than one row makes uniqueResult throw a HibernateException, which is printed and also gives
-     * null.
+     * than one row makes uniqueResult throw a HibernateException, which is printed and rethrown.
      */
     public EventShiftColor selectSystemColorByEventShift(EventShift eventShift) {
         HibernateSessionWrapper hibernateSession = new HibernateSessionWrapper();
@@ -43,8 +42,7 @@ public class EventShiftColorDAOImpl
         /**
          * Walks color to shift, location-shift, location and venue, and keeps only rows where all
          * five are active and the venue belongs to the event. A shift placed at several matching
-         * locations repeats, because nothing removes duplicates. Returns null, not an empty list,
-         * on a HibernateException.
+         * locations repeats, because nothing removes duplicates.
          */
         public List<EventShiftColor> listEventShiftColorByEvent(Event event){
 

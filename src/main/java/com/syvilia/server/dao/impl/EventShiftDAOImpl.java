@@ -27,7 +27,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens its own session and closes it in finally. Caught errors are printed and
- * turned into null, 0 or an empty list; they are not rethrown.
+ * rethrown, except that both countEventShifts overloads return null on a HibernateException.
  */
 public class EventShiftDAOImpl
     extends com.syvilia.server.dao.gen.impl.EventShiftDAOImpl {
@@ -149,7 +149,7 @@ public class EventShiftDAOImpl
 
     /**
      * Doubling single quotes changes nothing for an int's decimal text. Any Exception, including a
-     * failed script lookup, is printed and gives null.
+     * failed script lookup, is printed and rethrown.
      */
     public List<EventShift> listEventShiftsByEvent(int eventId, int managedByOrganizationId) {
         StaticContentDAOImpl staticContentDAO = new StaticContentDAOImpl();
@@ -253,8 +253,8 @@ public class EventShiftDAOImpl
     }
 
     /**
-     * The script must yield exactly one shift. Zero or several rows throw inside the try, so null
-     * means none, several, or a failure.
+     * The script must yield exactly one shift. Zero or several rows throw inside the try, and that
+     * is printed and rethrown.
      */
     public EventShift selectFirstEventShiftByEvent(int eventId, int managedByOrganizationId) {
         StaticContentDAOImpl staticContentDAO = new StaticContentDAOImpl();
@@ -435,7 +435,7 @@ public class EventShiftDAOImpl
     }
     
     /**
-     * Returns an empty list, not null, on a HibernateException. The bare a.is_active, b.is_active
+     * The bare a.is_active, b.is_active
      * and c.is_active conditions test the boolean columns directly.
      */
     public List<EventShift> listEventShiftsByEventShiftSupervisor(EventRole eventRole, EventUserAccount eventUserAccount) {
@@ -524,7 +524,7 @@ public class EventShiftDAOImpl
     /**
      * Changes only shifts that are active, managed by the event's organization and linked to an
      * active day of that event. Ids outside that set are ignored. Returns the number of rows
-     * changed, or 0 on failure.
+     * changed.
      */
     @SuppressWarnings("unchecked")
     public int deactivateEventShiftsFromEventShiftIds(

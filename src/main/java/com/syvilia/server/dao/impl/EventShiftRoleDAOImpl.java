@@ -28,8 +28,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens its own HibernateSessionWrapper session and closes it in finally. On
- * HibernateException most methods log to the console and return null.
- * deactivateEventShiftRolesFromEventShiftIds returns 0 instead.
+ * HibernateException many methods log to the console and return null; the others, including
+ * deactivateEventShiftRolesFromEventShiftIds, log and rethrow it.
  */
 public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventShiftRoleDAOImpl {
 
@@ -129,7 +129,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 		try {			
 			String eventShiftRolesUpdateList = "";
 			// An empty list leaves "in ()", which the database does not accept. The resulting
-			// error is caught and logged, and nothing is updated.
+			// error is caught, logged and rethrown, and nothing is updated.
 			for(int i = 0; i < eventShiftRoleIds.size() ;i++)
 			{
 				eventShiftRolesUpdateList += eventShiftRoleIds.get(i);
@@ -496,9 +496,6 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 	}
 
-	/**
-	 * eventShiftRoles stays null when the query fails.
-	 */
 	public List<EventShiftRole> listEventShiftRoles(EventRole eventRole) {
 		List<EventShiftRole> eventShiftRoles = null;
 		HibernateSessionWrapper dbc = new HibernateSessionWrapper();
@@ -882,8 +879,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 					// Only rows that are active, belong to the event's organization, and whose
 					// shift is one of the given ids and sits on an active day of this event are
-					// switched off. The return value is 0 both when nothing matched and when the
-					// update failed.
+					// switched off. The return value is 0 when nothing matched.
 					String sql = "update event_shift_role set is_active = FALSE where is_active=true and managed_by_organization_id=$[orgId] "
 							+ "and event_shift_role_id in ( "
 							+ "select a.event_shift_role_id from event_shift_role a join event_shift b on b.event_shift_id = a.event_shift_id where a.is_active = true and a.managed_by_organization_id = $[orgId] and b.event_shift_id in ( "
@@ -1063,7 +1059,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 		String eventShiftChain="";
 		try 
 		{
-			// An empty list leaves "in ()". The query error is caught and null is returned.
+			// An empty list leaves "in ()". The query error is printed and rethrown.
 			for(int i =0 ; i < eventShiftIds.size();i++)
 			{
 				eventShiftChain+=eventShiftIds.get(i);

@@ -35,8 +35,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * DAO for shift role assignments. Each method opens its own session and closes it in finally. A
- * HibernateException is printed and the method returns its initial value, usually null. Native SQL
- * is built by substituting $[name] placeholders with String.replace.
+ * HibernateException is printed and rethrown; countShiftsForEventUserWithSkill returns null.
+ * Native SQL is built by substituting $[name] placeholders with String.replace.
  */
 public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.EventShiftRoleUserAccountDAOImpl {
 
@@ -72,7 +72,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 	/**
 	 * Counts active assignment rows, not distinct users, on shifts of the event whose window
 	 * contains when. Both bounds are inclusive, so a shift ending at 12:00 still counts at when =
-	 * 12:00. Returns null on a HibernateException.
+	 * 12:00.
 	 */
 	public Long getMaximumShiftRoleUsers(Event event, Date when) {		
 		Long maximumShiftRoleUsers = null;
@@ -116,7 +116,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 	 * Counts assignment rows, not users, on the given shifts whose window contains when; both
 	 * bounds are inclusive. Example: a user on two roles of a shift running 09:00 to 12:00 adds 2
 	 * to total at when = 12:00, and 2 to checkedinTotal if signed in. Returns an empty summary
-	 * when nothing matches and null on a HibernateException.
+	 * when nothing matches.
 	 */
 	public EventUserAccountCountSummary findEventUserAccountCheckinCountSummaryAsSupervisor(Event event, List<Integer> eventShiftIds, Date when) {
 		HibernateSessionWrapper hb = new HibernateSessionWrapper();
@@ -305,7 +305,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 	/**
 	 * Returns a list of EventShiftRole accounts that the user is assigned to
 	 * @param eventUserAccount
-	 * @return list of EventShiftRoleUserAccount, would only be null if some kind of DB error occured
+	 * @return list of EventShiftRoleUserAccount
 	 */
 	public List<EventShiftRoleUserAccount> selectEventShiftRoleUserAccountsByEventUserAccount(EventUserAccount eventUserAccount, boolean includeInActiveRoleAccounts, boolean joinActiveShifts, boolean requireActiveUserAccount, Boolean isPublished) {
 		// If they are not active, return nothing as they should not be active assigned
@@ -411,7 +411,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 		try {
 			String rIds = "";
 			// Builds "4,7,9" from [4, 7, 9]. An empty list leaves "in ()", which PostgreSQL
-			// rejects; the exception is printed and no row changes.
+			// rejects; the exception is printed and rethrown, and no row changes.
 			for(int i = 0; i < eventShiftRoleIds.size(); i++) {
 				rIds += eventShiftRoleIds.get(i);
 
@@ -1180,7 +1180,6 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 	public List<EventUserAccountShiftSummary> listEventUserAccountShiftSumarries(EventShift eventShift, Event event, EventShiftRole eventShiftRole, LanguageCulture languageCulture) {
 		HibernateSessionWrapper hb = new HibernateSessionWrapper();
 		hb.openNonTransactionSession();
-		// Starts as an empty list, so a HibernateException returns empty rather than null.
 		List<EventUserAccountShiftSummary> summaries = new ArrayList<EventUserAccountShiftSummary>();
 		try {			
 			// Returns assignments that overlap the given shift, excluding the given shift role.
@@ -1447,7 +1446,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 	 * Returns a list of all active shift role user account ids for a particular event.
 	 * @param event - the event
 	 * @param eventShiftIds - the event shifts to look in
-	 * @return the list or null.
+	 * @return the list.
 	 */
 	public List<Integer> listActiveShiftRoleUserAccountIds(Event event, List<Integer> eventShiftIds) {
 		HibernateSessionWrapper hb = new HibernateSessionWrapper();
@@ -1503,7 +1502,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 		int entitycount = 0;
 		try{
 			// The outer is_active = true test makes the returned count the number of rows actually
-			// switched off. It is 0 if none matched or an exception was printed.
+			// switched off. It is 0 if none matched.
 			String q = "update event_shift_role_user_account"
 					+ " set is_active = FALSE"
 					+ " where is_active=true"
@@ -1595,7 +1594,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 	 * Returns a list of EventShiftRoleUserAccounts given the passed in EventUserAccounts and EventRoles
 	 * @param eventUserAccounts The accounts we are returning
 	 * @param eventRoles The roles we are returning
-	 * @return List with non-null entities, or null on error
+	 * @return List with non-null entities
 	 */
 	public List<EventShiftRoleUserAccount> listEventShiftRoleUserAccounts(List<EventUserAccount> eventUserAccounts, List<EventRole> eventRoles) {
 		List<EventShiftRoleUserAccount> entities = null;

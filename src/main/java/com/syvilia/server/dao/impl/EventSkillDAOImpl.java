@@ -28,8 +28,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens its own session and closes it in finally, so nothing returned is tied to an
- * open session. Most methods log a HibernateException to the console and return null, so callers
- * must check for null.
+ * open session. Some methods log a HibernateException to the console and return null, so callers
+ * must check for null; the others log and rethrow it.
  */
 public class EventSkillDAOImpl extends com.syvilia.server.dao.gen.impl.EventSkillDAOImpl {
 	
@@ -65,8 +65,8 @@ public List<com.syvilia.server.domain.gen.EventSkillText> listEventSkill(Languag
 	
 	
 	/**
-	 * Returns null when no text matches. It also returns null when more than one matches, because
-	 * uniqueResult then throws a HibernateException that is caught here.
+	 * Returns null when no text matches. When more than one matches, uniqueResult throws a
+	 * HibernateException that is printed and rethrown here.
 	 */
 	public EventSkillText selectEventSkillTextDetails(Event event, LanguageCulture languageCulture, String eventSkillName)
         {
@@ -351,7 +351,7 @@ public List<Integer> listEventSkillIds(EventRole eventRole) {
 
 	/**
 	 * Returns the distinct ids of skills linked to the given roles of the event, where skill,
-	 * link, role and event are all active. Returns null on a HibernateException.
+	 * link, role and event are all active.
 	 */
 	public List<Integer> listEventRoleSkillIdsByEventRole(Integer event_id, List<Integer> roleIds)
 	{
@@ -595,7 +595,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 	
 	/**
 	 * Returns org skill settings for the event's active skills. When includeDisabled is false,
-	 * only rows with is_enabled set are returned. Returns null on a HibernateException.
+	 * only rows with is_enabled set are returned.
 	 */
 	public List<OrgSkillSettingAtEventSummary> listOrgSkillSettingsAtEvent(Integer eventId,boolean includeDisabled) {
                 
@@ -710,8 +710,8 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 	}
 	
 	/**
-	 * Returns null when no row matches. It also returns null when more than one matches, because
-	 * uniqueResult then throws a caught HibernateException.
+	 * Returns null when no row matches. When more than one matches, uniqueResult throws a
+	 * HibernateException that is printed and rethrown.
 	 */
 	public OrgSkillSettingSummary getOrgSkillSetting(Integer eventSkillId, Integer orgId) 
 	{
@@ -829,7 +829,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 		    try
 		    {
 			// A null or empty list skips the query. Because the list is created before the try
-			// block, callers get an empty list here and after a HibernateException, never null.
+			// block, callers get an empty list here, never null.
 			if(eventRoles != null && eventRoles.size() > 0)
 			{
 			    // Builds the id list as "3,5,9": the first id goes in bare, and each later id gets
@@ -866,7 +866,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 	
 	/**
 	 * Same query as listEventSkillsByRoles for a single role. Returns an empty list rather than
-	 * null when nothing matches or a HibernateException occurs.
+	 * null when nothing matches.
 	 */
 	public List<EventSkill> listEventSkillsByRole(EventRole eventRole) 
 		{

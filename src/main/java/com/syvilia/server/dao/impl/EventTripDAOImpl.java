@@ -18,7 +18,7 @@ public class EventTripDAOImpl extends com.syvilia.server.dao.gen.impl.EventTripD
 
     /**
      * Event, organization and user account must all match. When activeOnly is false, inactive
-     * trips are included. Returns null, not an empty list, on a HibernateException.
+     * trips are included.
      */
     public List<EventTrip> listEventTrips(Event event, Organization organization, UserAccount userAccount, boolean activeOnly)
     {

@@ -57,7 +57,8 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Each method opens its own non-transactional session and closes it in finally, so returned
  * entities are detached; only associations join-fetched in the same query can be read without a
- * session. A HibernateException is printed and turned into a null return. Native queries fill
+ * session. A HibernateException is printed and rethrown, except that
+ * listEventUserAccountIdsWithFilters returns null instead. Native queries fill
  * $[name] placeholders with String.replace, which replaces every occurrence. Summary queries map
  * their quoted column aliases onto summary entities through addEntity, so an alias must keep the
  * exact name the entity maps. createAlias joins are inner joins, so a row whose aliased
@@ -959,7 +960,6 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
      * After loading, each user account's persons are replaced by a one-element set holding
      * PersonUtility.selectPerson's result. Its contacts are replaced by
      * UserContactUtility.listUserContacts's result, so every account costs two further lookups.
-     * Returns null only when the query fails.
      */
     public List<EventUserAccount> selectEventUserAccounts(EventShiftRole eventShiftRole) {
         HibernateSessionWrapper h = new HibernateSessionWrapper();
@@ -1188,8 +1188,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
      * Lists the active EventUserAccounts assigned to the given EventShiftRole.
      */
     public List<EventUserAccount> listEventUserAccountsByEventShiftRole(EventShiftRole eventShiftRole) {
-        // An inactive shift-role returns null before any session is opened, which the caller
-        // cannot tell apart from a failure.
+        // An inactive shift-role returns null before any session is opened.
         if (!eventShiftRole.isIsActive()) {
             return null;
         }
@@ -1221,7 +1220,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
      * Returns the account only when it, its organization, its event and its user account are all
      * active; otherwise null. Event and user account are join-fetched so they can be read after
      * the session closes. Several matching rows make uniqueResult throw a HibernateException,
-     * which also ends in null.
+     * which is printed and rethrown.
      */
     @Override
     public EventUserAccount selectEventUserAccount(int eventUserAccountId) {
@@ -1312,8 +1311,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
      * Retrieves list of EventUserAccounts associated roles of a given EventShift
      */
     public List<EventUserAccount> listEventUserAccountsByEventShift(EventShift eventShift) {
-        // An inactive shift returns null before any session is opened, which the caller cannot
-        // tell apart from a failure.
+        // An inactive shift returns null before any session is opened.
         if (!eventShift.isIsActive()) {
             return null;
         }
@@ -1403,7 +1401,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
      * details. A user with no profile, or with no text in either language, drops out: the
      * comparison against a null e.personal_profile_text_id is never true. Each coalesce subquery
      * must find at most one text per language; more than one makes the database reject the query,
-     * and the method then returns null.
+     * and the exception is printed and rethrown.
      */
     public List<EventUserAccountFullSummary> listEventUserAccountFullSummaries(Event event) {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -2024,7 +2022,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
 
     /**
      * With both lists, an assignment matches if its shift OR its role is listed. With neither
-     * list, an empty list is returned; null only on failure.
+     * list, an empty list is returned.
      */
     public List<EventUserAccountShiftRoleSummary> listEventUserAccountShiftRoleSummaries(List<Integer> eventShiftIds, List<Integer> eventRoleIds) {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -2358,8 +2356,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
     }
 
     /**
-     * Runs the given statement as-is in its own transaction. A failure is printed and not passed
-     * on to the caller.
+     * Runs the given statement as-is in its own transaction. A failure is printed and rethrown.
      */
     public void createEventUserAccounts(String sql) {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -2411,7 +2408,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
 
     /**
      * eventId is always 0 in the returned summary. More than one active manager row for the
-     * account makes uniqueResult throw a HibernateException, which ends in null.
+     * account makes uniqueResult throw a HibernateException, which is printed and rethrown.
      */
     public RoleManagerSummary selectRoleManager(EventUserAccount eventUserAccount) {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -2434,8 +2431,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
      * id lists. Shift and role ids both given yield the union of role members and shift assignees.
      * Shifts alone yield shift assignees; roles alone yield role members. rm allowing free staff
      * adds accounts without an active role in the two branches that use role ids. With neither
-     * list and no allow-all, no query runs and an empty list is returned. null comes back only
-     * when the query fails.
+     * list and no allow-all, no query runs and an empty list is returned.
      */
     public List<EventUserAccountFullSummary> listEventUserAccountFullSummaries(List<Integer> eventShiftIds, List<Integer> eventRoleIds, RoleManagerSummary rm, Event event) {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -2614,7 +2610,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
                 euaSummaries = hsw.getSession().createSQLQuery(query).addEntity("EventUserAccountFullSummary", EventUserAccountFullSummary.class).list();
             }
 
-            // An empty list stands for "no query to run"; null is kept for failures.
+            // An empty list stands for "no query to run".
             if (euaSummaries == null) {
                 euaSummaries = new ArrayList<>();
             }
@@ -2726,7 +2722,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
     /**
      * Picture rows for the same staff sets and branch precedence as
      * listEventUserAccountFullSummaries(eventShiftIds, eventRoleIds, rm, event), including the
-     * free-staff rule. Returns an empty list when no branch applies and null on failure.
+     * free-staff rule. Returns an empty list when no branch applies.
      */
     public List<EventUserAccountPictureSummary> listEventUserAccountPictureSummaries(List<Integer> eventShiftIds,
             List<Integer> eventRoleIds,

@@ -14,8 +14,7 @@ import org.hibernate.transform.Transformers;
 public class EventUserAccountNameDAOImpl
 {
   /**
-   * Loads the stored SQL and fills in the event id, e.g. 42. Errors are logged and rethrown, so
-   * failure returns an empty list, not null.
+   * Loads the stored SQL and fills in the event id, e.g. 42. Errors are logged and rethrown.
    */
   public List<EventUserAccountName> getEventUserAccountNameByEvent(Event e)
   {

@@ -19,8 +19,7 @@ public class EventUserAccountShiftReminderDAOImpl extends com.syvilia.server.dao
 {
   /**
    * Returns shifts starting in [dateLow, dateHigh) that have at least one assigned user on an
-   * event allowing mobile access. Returns null, not an empty list, on a null bound or a query
-   * failure.
+   * event allowing mobile access. Returns null, not an empty list, on a null bound.
    */
   public List<EventShift> listPopulatedEventShiftsBetween(Date dateLow, Date dateHigh, boolean findOnlyActiveEntities)
   {
@@ -70,8 +69,8 @@ public class EventUserAccountShiftReminderDAOImpl extends com.syvilia.server.dao
   }
 
   /**
-   * Returns the single reminder for this shift and user, or null if none exists or on error. More
-   * than one match makes uniqueResult throw, which is logged and also gives null.
+   * Returns the single reminder for this shift and user, or null if none exists. More
+   * than one match makes uniqueResult throw, which is logged and rethrown.
    */
   public EventUserAccountShiftReminder selectEventUserAccountShiftReminder(EventShift es, EventUserAccount eua, boolean findOnlyActiveEntities)
   {
@@ -104,7 +103,7 @@ public class EventUserAccountShiftReminderDAOImpl extends com.syvilia.server.dao
   /**
    * Returns up to the given number of unsent reminders already due, earliest scheduled first. The
    * id breaks ties so the order stays stable across batches. Returns null for a limit outside
-   * 1..33 or on failure.
+   * 1..33.
    */
   public List<EventUserAccountShiftReminder> listUnprocessedShiftReminders(int maxEntitiesToReturn)
   {
@@ -146,7 +145,7 @@ public class EventUserAccountShiftReminderDAOImpl extends com.syvilia.server.dao
 
   /**
    * The range is half-open: From is included and To is excluded, so 10 and 20 return ids 10 to 19.
-   * From >= To gives an empty list, and an error gives null.
+   * From >= To gives an empty list.
    */
   public List<EventUserAccountShiftReminder> listEventUserAccountShiftReminders(int eventUserAccountShiftReminderIdFrom, int eventUserAccountShiftReminderIdTo)
   {

@@ -21,9 +21,9 @@ import org.hibernate.Session;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Each method opens its own session and closes it in finally. A HibernateException is printed and
- * rethrown. List and select methods then return null, or an empty list where noted. Update methods
- * just return, and no transaction is flagged successful.
+ * Each method opens its own session and closes it in finally. A HibernateException is printed.
+ * The list and select methods up to listEventUserAccountOrgSkills then return null; the later
+ * methods rethrow it, and updates leave no transaction flagged successful.
  */
 public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.impl.EventUserAccountSkillDAOImpl{
 

@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each method opens and closes its own session. On a HibernateException it prints the error and
- * returns null.
+ * rethrows it.
  */
 public class EventUserCheckinHistoryDAOImpl extends com.syvilia.server.dao.gen.impl.EventUserCheckinHistoryDAOImpl {
 

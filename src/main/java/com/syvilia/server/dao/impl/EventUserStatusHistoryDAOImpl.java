@@ -14,7 +14,7 @@ import org.hibernate.Session;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * On a HibernateException the error is printed and null is returned.
+ * On a HibernateException the error is printed and rethrown.
  */
 public class EventUserStatusHistoryDAOImpl extends com.syvilia.server.dao.gen.impl.EventUserStatusHistoryDAOImpl{
 

@@ -194,7 +194,7 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
 	
 	/**
 	 * Looks up a venue by its nickname in one language. uniqueResult throws if the nickname
-	 * matches more than one text. That case is caught and yields null, as does no match.
+	 * matches more than one text. That case is printed and rethrown; no match yields null.
 	 */
 	public EventVenue selectEventVenue(Event event, String eventVenueNickname, LanguageCulture languageCulture)
 	{
@@ -238,8 +238,8 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
 	
 	/**
 	 * Reaches the venue through location, location-shift and shift joins. Every exception is
-	 * caught, including one from a null shift, and gives null. So does a shift that reaches more
-	 * than one venue.
+	 * caught, including one from a null shift, and is printed and rethrown. So is one from a shift
+	 * that reaches more than one venue.
 	 */
 	public EventVenue selectEventVenue(EventShift eventShift) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();

@@ -16,7 +16,7 @@ public class EventWaiverDAOImpl extends com.syvilia.server.dao.gen.impl.EventWai
 
 	/**
 	 * The event's active waiver. More than one active waiver makes uniqueResult throw, which is
-	 * caught and yields null, as does none.
+	 * printed and rethrown; none yields null.
 	 */
 	public EventWaiver selectEventWaiver(Event event) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();

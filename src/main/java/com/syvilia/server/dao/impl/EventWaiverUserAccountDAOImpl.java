@@ -41,7 +41,7 @@ public class EventWaiverUserAccountDAOImpl extends com.syvilia.server.dao.gen.im
 	}
 
 	/**
-	 * Active signatures of one waiver; null on error.
+	 * Active signatures of one waiver.
 	 */
 	public List<EventWaiverUserAccount> listEventWaiverUserAccounts(EventWaiver eventWaiver) {
 

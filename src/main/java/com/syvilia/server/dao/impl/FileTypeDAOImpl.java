@@ -17,8 +17,8 @@ import org.hibernate.criterion.Restrictions;
 public class FileTypeDAOImpl {
 
 	/**
-	 * Returns the object it was given even when persisting fails. The failure is logged and
-	 * rethrown, so the result does not show whether it was stored.
+	 * Returns the object it was given once persisting succeeded. The failure is logged and
+	 * rethrown.
 	 */
 	public FileType insertFileType(FileType fileType) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -78,7 +78,7 @@ public class FileTypeDAOImpl {
 
 	/**
 	 * Loads the row in its own session through selectFileType, then deletes it in this
-	 * transaction. Any failure is logged only.
+	 * transaction. Any failure is logged; a HibernateException is also rethrown.
 	 */
 	public void deleteFileType(int fileTypeId) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -138,7 +138,7 @@ public class FileTypeDAOImpl {
 	}
 
 	/**
-	 * Returns the file types of any of the given questions, or null on error.
+	 * Returns the file types of any of the given questions.
 	 */
 	public List<FileType> listFileTypes(List<Question> questions) {
 

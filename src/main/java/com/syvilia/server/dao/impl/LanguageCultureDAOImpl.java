@@ -71,8 +71,8 @@ public class LanguageCultureDAOImpl extends com.syvilia.server.dao.gen.impl.Lang
 			criteria.add(Restrictions.eq("languageCultureByLanguageCultureId", culture));
 			criteria.add(Restrictions.eq("languageCultureByLocalizedIntoLanguageCultureId", localizedCulture));
 			
-			// No match returns null. More than one match makes uniqueResult throw; that is caught,
-			// so it also returns null.
+			// No match returns null. More than one match makes uniqueResult throw; that is printed
+			// and rethrown.
 			return (LanguageCultureText) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);

@@ -81,7 +81,7 @@ public class LocalizedContentByPlatformDAOImpl extends com.syvilia.server.dao.ge
 			if(!includeInactive)
 				criteria.add(Restrictions.eq("isActive", true));
 			// With includeInactive true, an active and an inactive row for the same enum both
-			// match. uniqueResult then throws, and the method returns null.
+			// match. uniqueResult then throws, which is printed and rethrown.
 			return (LocalizedContentByPlatform) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -105,8 +105,8 @@ public class LocalizedContentByPlatformDAOImpl extends com.syvilia.server.dao.ge
 			criteria.add(Restrictions.eq("localizedContentPlatformType", type));
 			if(!includeInactive)
 				criteria.add(Restrictions.eq("isActive", true));
-			// Expects at most one row per content and type; several matches end in null, the same
-			// as no match.
+			// Expects at most one row per content and type; several matches make uniqueResult
+			// throw, which is printed and rethrown.
 			return (LocalizedContentByPlatform) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);

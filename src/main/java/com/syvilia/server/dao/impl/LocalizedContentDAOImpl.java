@@ -57,7 +57,7 @@ public class LocalizedContentDAOImpl extends com.syvilia.server.dao.gen.impl.Loc
 			criteria.add(Restrictions.eq("localizedContentDetails", details));
 			criteria.add(Restrictions.eq("languageCulture", culture));
 			// Without this filter, an active and an inactive text with the same details both
-			// match, and the method returns null.
+			// match, and uniqueResult throws, which is printed and rethrown.
 			if(!includeInactive)
 				criteria.add(Restrictions.eq("isTextActive", true));
 			

@@ -18,7 +18,7 @@ public class MerchantCardInfoDAOImpl extends com.syvilia.server.dao.gen.impl.Mer
 
 	/**
 	 * Expects at most one active card per organization. Two active cards make uniqueResult throw,
-	 * giving null.
+	 * which is printed and rethrown.
 	 */
 	public MerchantCardInfo selectCurrent(Organization organization) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();

@@ -17,7 +17,7 @@ public class MessageDAOImpl extends com.syvilia.server.dao.gen.impl.MessageDAOIm
 
 	@SuppressWarnings("unchecked")
 	public List<Message> listMessages(Event event, UserAccount parentUserAccount) {
-		// Stays null if the query throws, so null signals failure and an empty list signals no
+		// A failed query is rethrown, and an empty list signals no
 		// messages.
 		List<Message> messages = null;
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();

@@ -15,8 +15,7 @@ public class OrderItemDAOImpl extends
 		com.syvilia.server.dao.gen.impl.OrderItemDAOImpl {
 
 	/**
-	 * Items of the order, with refunded items included only when inClodeRefunded is true. Returns
-	 * null on a Hibernate error.
+	 * Items of the order, with refunded items included only when inClodeRefunded is true.
 	 */
 	public List<OrderItem> listAll(OrderDetail orderDetail, boolean inClodeRefunded){
 		

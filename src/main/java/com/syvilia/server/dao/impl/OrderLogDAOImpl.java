@@ -16,7 +16,7 @@ public class OrderLogDAOImpl extends
 		com.syvilia.server.dao.gen.impl.OrderLogDAOImpl {
 
 	/**
-	 * Active logs of the organization. Returns null on a Hibernate error and an empty list when
+	 * Active logs of the organization. Returns an empty list when
 	 * none match.
 	 */
 	public List<OrderLog> listAllActive(Organization organization){
@@ -43,8 +43,8 @@ public class OrderLogDAOImpl extends
 	}	
 
 	/**
-	 * Expects at most one log per order. Returns null both when none exists and when uniqueResult
-	 * throws because several match, since that exception is a caught HibernateException.
+	 * Expects at most one log per order. Returns null when none exists. When several match,
+	 * uniqueResult throws a HibernateException, which is printed and rethrown.
 	 */
 	public OrderLog selectOrderLog(OrderDetail order){
 

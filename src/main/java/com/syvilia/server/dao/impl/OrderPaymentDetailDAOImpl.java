@@ -16,8 +16,8 @@ public class OrderPaymentDetailDAOImpl extends
 		com.syvilia.server.dao.gen.impl.OrderPaymentDetailDAOImpl {
 
 	/**
-	 * Expects at most one payment detail per order. Returns null both when none exists and when
-	 * several match, since the resulting HibernateException is caught.
+	 * Expects at most one payment detail per order. Returns null when none exists. When
+	 * several match, the resulting HibernateException is printed and rethrown.
 	 */
 	public OrderPaymentDetail selectOrderPaymentDetail(OrderDetail order){
 
@@ -42,8 +42,7 @@ public class OrderPaymentDetailDAOImpl extends
 	}	
 
 	/**
-	 * All payment details of the organization with no active filter. Returns null on a Hibernate
-	 * error.
+	 * All payment details of the organization with no active filter.
 	 */
 	public List<OrderPaymentDetail> listOrderPaymentDetails(Organization organization){
 

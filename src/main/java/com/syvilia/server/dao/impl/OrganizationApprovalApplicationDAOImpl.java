@@ -20,7 +20,7 @@ public class OrganizationApprovalApplicationDAOImpl
 {
 	/**
 	 * Returns the same instance that was passed in, once persist succeeded. A HibernateException is
-	 * printed and rethrown to the console, so the return value does not show failure.
+	 * printed and rethrown.
 	 */
 	public OrganizationApprovalApplication insertOrganizationApprovalApplication(OrganizationApprovalApplication item)
 	{
@@ -47,7 +47,7 @@ public class OrganizationApprovalApplicationDAOImpl
 	}
 
 	/**
-	 * Returns null both when no row has this id and when the lookup throws.
+	 * Returns null when no row has this id.
 	 */
 	public OrganizationApprovalApplication selectOrganizationApprovalApplication(int id)
 	{
@@ -94,7 +94,7 @@ public class OrganizationApprovalApplicationDAOImpl
 	}
 
 	/**
-	 * Any exception, Hibernate or not, is printed and rethrown.
+	 * Any exception, Hibernate or not, is printed; a HibernateException is also rethrown.
 	 */
 	public void deleteOrganizationApprovalApplication(int id)
 	{
@@ -149,7 +149,7 @@ public class OrganizationApprovalApplicationDAOImpl
 	/**
 	 * Finds the application for this user and organization that is not yet superseded, meaning its
 	 * supersededAt is later than the current time. If more than one row matches, uniqueResult
-	 * throws, and that exception is caught, so the caller gets null.
+	 * throws, and that exception is printed and rethrown.
 	 */
 	public OrganizationApprovalApplication selectOrganizationApprovalApplication(UserAccount userAccount, Organization organization)
 	{

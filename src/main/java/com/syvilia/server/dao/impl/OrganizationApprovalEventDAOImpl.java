@@ -44,7 +44,7 @@ public class OrganizationApprovalEventDAOImpl
 	}
 
 	/**
-	 * Returns null when the id is unknown and also when the lookup throws.
+	 * Returns null when the id is unknown.
 	 */
 	public OrganizationApprovalEvent selectOrganizationApprovalEvent(int id)
 	{
@@ -90,7 +90,7 @@ public class OrganizationApprovalEventDAOImpl
 	}
 
 	/**
-	 * Every exception is printed and rethrown.
+	 * Every exception is printed; a HibernateException is also rethrown.
 	 */
 	public void deleteOrganizationApprovalEvent(int id)
 	{
@@ -144,8 +144,8 @@ public class OrganizationApprovalEventDAOImpl
 
 	/**
 	 * Matches user, organization and event exactly, with no is_active filter, so an inactive row
-	 * can be returned. More than one match throws inside uniqueResult, and that is caught and
-	 * turned into null.
+	 * can be returned. More than one match throws inside uniqueResult, and that is printed and
+	 * rethrown.
 	 */
 	public OrganizationApprovalEvent selectOrganizationApprovalEvent(UserAccount userAccount, Organization organization, Event event)
 	{

@@ -27,7 +27,7 @@ public class OrganizationDAOImpl extends com.syvilia.server.dao.gen.impl.Organiz
 {
 	/**
 	 * Matches the trimmed name exactly within one language culture, and only for active
-	 * organizations. Returns null when there is no match or on error. Each returned organization
+	 * organizations. Returns null when there is no match. Each returned organization
 	 * has its texts set from the row that matched it.
 	 */
 	public List<Organization> listOrganizationsByOrganizationName(String organizationName, LanguageCulture lc)

@@ -42,7 +42,7 @@ public class OrganizationHideUserDAOImpl
 	}
 
 	/**
-	 * Returns null for an unknown id and also when the lookup throws.
+	 * Returns null for an unknown id.
 	 */
 	public OrganizationHideUser selectOrganizationHideUser(int id)
 	{
@@ -88,7 +88,7 @@ public class OrganizationHideUserDAOImpl
 	}
 
 	/**
-	 * Any exception is printed and rethrown.
+	 * Any exception is printed; a HibernateException is also rethrown.
 	 */
 	public void deleteOrganizationHideUser(int id)
 	{
@@ -116,7 +116,7 @@ public class OrganizationHideUserDAOImpl
 	}
 
 	/**
-	 * Exceptions of every kind are printed and rethrown here as well.
+	 * Exceptions of every kind are printed and rethrown here.
 	 */
 	public void deleteOrganizationHideUser(OrganizationHideUser item)
 	{
@@ -145,7 +145,7 @@ public class OrganizationHideUserDAOImpl
 
 	/**
 	 * Matches user and organization exactly, with no active filter. If more than one row matches,
-	 * uniqueResult throws, and the caught exception leads to a null return.
+	 * uniqueResult throws, and the caught exception is printed and rethrown.
 	 */
 	public OrganizationHideUser selectOrganizationHideUser(UserAccount userAccount, Organization organization)
 	{

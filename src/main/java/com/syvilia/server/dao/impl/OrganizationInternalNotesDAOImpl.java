@@ -17,8 +17,10 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Criteria and SQL lookups of OrganizationInternalNotes. Each method opens its own
- * non-transactional session and closes it in finally. A HibernateException is printed and turned
- * into a null return, so callers must treat null apart from an empty list.
+ * non-transactional session and closes it in finally. A HibernateException is printed. The
+ * (UserAccount, Organization) and (UserAccount, Event) overloads of listOrganizationInternalNotess
+ * then return null, so callers must treat null apart from an empty list; the other methods
+ * rethrow it.
  */
 public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationInternalNotesDAOImpl {
 

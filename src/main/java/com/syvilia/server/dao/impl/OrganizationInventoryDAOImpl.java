@@ -12,7 +12,6 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Lists every inventory of the organization. Despite the name, no isActive condition is applied.
- * Returns null when the query fails.
  */
 public class OrganizationInventoryDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationInventoryDAOImpl {
 

@@ -16,8 +16,8 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Lookups of OrganizationInventoryItem. Each returns null on HibernateException and an empty list
- * when nothing matches.
+ * Lookups of OrganizationInventoryItem. Each rethrows a HibernateException and returns an empty
+ * list when nothing matches.
  */
 public class OrganizationInventoryItemDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationInventoryItemDAOImpl {
 

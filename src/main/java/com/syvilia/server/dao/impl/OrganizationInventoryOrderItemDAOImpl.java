@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 public class OrganizationInventoryOrderItemDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationInventoryOrderItemDAOImpl {
 
 	/**
-	 * All order items of one order log, in database order. Returns null if the query fails and an
+	 * All order items of one order log, in database order. Returns an
 	 * empty list if none match.
 	 */
 	public List<OrganizationInventoryOrderItem> listOrganizationInventoryOrderItems(

@@ -17,8 +17,7 @@ import org.hibernate.criterion.Restrictions;
 public class OrganizationInventoryOrderLogDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationInventoryOrderLogDAOImpl {
 
 	/**
-	 * Despite the name, only the organization is matched and no isActive condition is applied. The
-	 * list stays null when the query fails.
+	 * Despite the name, only the organization is matched and no isActive condition is applied.
 	 */
 	public List<OrganizationInventoryOrderLog> listAllActive(Organization organization) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();

@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Transfer log lookups by source inventory, target inventory or target event availability. The
- * list methods return null if the query fails.
+ * list methods rethrow a failed query.
  */
 public class OrganizationInventoryTransferLogDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationInventoryTransferLogDAOImpl {
 
@@ -96,7 +96,7 @@ public class OrganizationInventoryTransferLogDAOImpl extends com.syvilia.server.
 				criteria.add(Restrictions.eq("organizationInventoryByToOrganizationInventoryId", toOrganizationInventory));
 			}
 			// If more than one log matches, uniqueResult throws a HibernateException, which is
-			// caught. So null means no match, several matches.
+			// printed and rethrown. So null means no match.
 			return (OrganizationInventoryTransferLog) criteria.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);

@@ -36,7 +36,7 @@ public class OrganizationManagerDAOImpl extends com.syvilia.server.dao.gen.impl.
 				criteria.add(Restrictions.eq("org.isActive", true));
 			}
 			// Two active manager rows for the same organization and user make uniqueResult throw.
-			// That is caught and reported as false.
+			// That is printed and rethrown.
 			OrganizationManager organizationManager = (OrganizationManager)criteria.uniqueResult();
 
 			if(organizationManager != null){

@@ -15,8 +15,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Query helpers over organization members. Every method opens its own session and closes it before
- * returning, so results are detached. A HibernateException is printed and becomes a null return,
- * which is distinct from an empty list.
+ * returning, so results are detached. A HibernateException is printed and rethrown.
  */
 public class OrganizationMemberDAOImpl extends
 		com.syvilia.server.dao.gen.impl.OrganizationMemberDAOImpl {
@@ -180,8 +179,8 @@ public class OrganizationMemberDAOImpl extends
 				criteria.add(Restrictions.eq("isActive", true));
 			}
 
-			// More than one matching row makes uniqueResult throw, and the catch turns that into a
-			// null return.
+			// More than one matching row makes uniqueResult throw, and the catch prints and
+			// rethrows that.
 			return (OrganizationMember) criteria.uniqueResult();
 
 		} catch (HibernateException e) {

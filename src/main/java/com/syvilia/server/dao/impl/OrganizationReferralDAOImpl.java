@@ -13,7 +13,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Lookups of active referrals by one of the three organization roles a referral carries. Each
- * returns null on HibernateException and an empty list when nothing matches.
+ * rethrows a HibernateException and returns an empty list when nothing matches.
  */
 public class OrganizationReferralDAOImpl extends
 		com.syvilia.server.dao.gen.impl.OrganizationReferralDAOImpl {

@@ -16,7 +16,7 @@ public class OrganizationSubscriptionDAOImpl extends
 
 	/**
 	 * isActive false means no filter at all, returning active and inactive subscriptions alike
-	 * rather than inactive ones only. Returns null on HibernateException.
+	 * rather than inactive ones only.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<OrganizationSubscription> listOrganizationSubscriptions(

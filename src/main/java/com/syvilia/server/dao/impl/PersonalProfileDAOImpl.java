@@ -19,7 +19,7 @@ public class PersonalProfileDAOImpl extends
 
 	/**
 	 * At most one profile per account is expected; a second match makes uniqueResult throw, which
-	 * becomes null.
+	 * is printed and rethrown.
 	 */
 	@Override
 	public PersonalProfile selectPersonalProfile(UserAccount userAccount) {

@@ -19,8 +19,7 @@ public class PhoneTypeDAOImpl {
 
 
 	/**
-	 * Returns the argument itself only once persist succeeded, so the return value does not show
-	 * success.
+	 * Returns the argument itself only once persist succeeded.
 	 */
 	public PhoneType insertPhoneType(PhoneType phoneType) {
 
@@ -43,7 +42,7 @@ public class PhoneTypeDAOImpl {
 	}
 
 	/**
-	 * Returns null when no row has this id or when the lookup fails.
+	 * Returns null when no row has this id.
 	 */
 	public PhoneType selectPhoneType(int phoneTypeId) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();

@@ -42,7 +42,7 @@ public class PreDefinedMessageDAOImpl extends
 	}
 
 	/**
-	 * Null covers both a missing active message with this code and a failed query.
+	 * Null covers a missing active message with this code.
 	 */
 	public PreDefinedMessage selectPreDefinedMessage(String messageCode) {
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -54,7 +54,8 @@ public class PreDefinedMessageDAOImpl extends
 					PreDefinedMessage.class);
 			criteria.add(Restrictions.eq("messageCode", messageCode));
 			criteria.add(Restrictions.eq("isActive", true));
-			// Two active messages sharing a code make uniqueResult throw, which returns null.
+			// Two active messages sharing a code make uniqueResult throw, which is printed and
+			// rethrown.
 			return (PreDefinedMessage) criteria.uniqueResult();
 
 		} catch (HibernateException e) {

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each method opens its own session and closes it in finally. A HibernateException is printed and
- * rethrown, so callers get null instead.
+ * rethrown.
  */
 @SuppressWarnings("unchecked")
 public class ProvinceDAOImpl extends com.syvilia.server.dao.gen.impl.ProvinceDAOImpl {
@@ -33,7 +33,7 @@ public class ProvinceDAOImpl extends com.syvilia.server.dao.gen.impl.ProvinceDAO
 		// once the session is closed.
 		crit.setFetchMode("country", FetchMode.JOIN);
 			// Null when no row matches. More than one match raises a HibernateException, which is
-			// caught, so that case also returns null.
+			// printed and rethrown.
 			province= (Province) crit.uniqueResult();
 		} catch (org.hibernate.HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);

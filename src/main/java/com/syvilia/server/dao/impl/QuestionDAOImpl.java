@@ -17,8 +17,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method uses its own session. Write methods flag success only when the Hibernate call did
- * not throw. Failures are printed and rethrown, so no method here passes a HibernateException to
- * its caller.
+ * not throw. Failures are printed and rethrown, except that listEventOrgQuestionRequirements
+ * returns null and the delete-by-id methods only print non-Hibernate exceptions.
  */
 public class QuestionDAOImpl {
 	
@@ -37,7 +37,7 @@ public class QuestionDAOImpl {
 		
 		try {
 			// The returned object is the instance passed in. It is returned only once persist
-			// succeeded, so the return value does not show success.
+			// succeeded.
 			hibernateSession.getSession().persist(question);
 			// Reached only when the call above did not throw.
 			hibernateSession.flagTransactionSuccessful();
@@ -173,7 +173,7 @@ public class QuestionDAOImpl {
 		
 		try {
 			// Null when nothing matches. A non-unique match throws a HibernateException, which is
-			// caught and also yields null.
+			// printed and rethrown.
 			question = (Question) hibernateSession.getSession().createCriteria(Question.class).add(Restrictions.eq("questionId", questionId)).add(Restrictions.eq("questionnaireId", questionnaireId)).uniqueResult();
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
@@ -197,8 +197,8 @@ public class QuestionDAOImpl {
 		Question question = null;
 		
 		try {
-			// Null also when the id matches in more than one of the listed questionnaires, since
-			// that non-unique result is caught.
+			// When the id matches in more than one of the listed questionnaires, that non-unique
+			// result is printed and rethrown.
 			question = (Question) hibernateSession.getSession().createCriteria(Question.class).add(Restrictions.eq("questionId", questionId)).add(Restrictions.in("questionnaireId", questionnaireIds)).uniqueResult();		
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);

@@ -10,8 +10,7 @@ import org.hibernate.transform.ResultTransformer;
 
 public class RoleTaggingDao {
 	/**
-	 * Returns active rows for the event, question and select type, or null after a caught
-	 * HibernateException.
+	 * Returns active rows for the event, question and select type.
 	 */
 	public List<QuestionEventRole> getQuestionEventRoles(int eventId, int questionId,int selectTypeId){
 		HibernateSessionWrapper hibernateSession = new HibernateSessionWrapper();

@@ -17,8 +17,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * DAO for SelectType and SelectTypeText. Every method opens its own session and closes it in
- * finally. A HibernateException is logged and rethrown, so callers get null, or nothing from void
- * methods, instead of an error.
+ * finally. A HibernateException is logged and rethrown.
  */
 public class SelectTypeDAOImpl {
 
@@ -34,8 +33,7 @@ public class SelectTypeDAOImpl {
 			if (selectType.getDateCreated()==null)
 				selectType.setDateCreated(new Date());
 			// merge returns a managed copy rather than attaching the argument, so the copy is what
-			// gets returned. If merge fails, the original argument comes back, possibly with
-			// dateCreated already set.
+			// gets returned.
 			selectType=(SelectType) requestSession.getSession().merge(selectType);
 			requestSession.flagTransactionSuccessful();
 		}catch(HibernateException e){
@@ -85,8 +83,8 @@ public class SelectTypeDAOImpl {
 	}
 		
 	/**
-	 * Any exception, Hibernate or not, is only logged and leaves the transaction unflagged. The
-	 * caller is never told that the delete failed.
+	 * Any exception, Hibernate or not, is logged and leaves the transaction unflagged. Only a
+	 * HibernateException is rethrown; the caller is not told about other failures.
 	 */
 	public void deleteSelectType(int selectTypeId){
 		// The Hibernate currentSession
@@ -133,7 +131,7 @@ public class SelectTypeDAOImpl {
 	
 	/**
 	 * Returns the SelectType only if it belongs to the given question. It returns null on no
-	 * match, and also when uniqueResult finds more than one row, because that exception is logged.
+	 * match; when uniqueResult finds more than one row, that exception is logged and rethrown.
 	 */
 	public SelectType selectSelectType(int selectTypeId, Question question){
 		// The Hibernate currentSession
@@ -159,8 +157,7 @@ public class SelectTypeDAOImpl {
 	}
 	
 	/**
-	 * Lists only the active select types of the question. Returns null, not an empty list, if the
-	 * query fails.
+	 * Lists only the active select types of the question.
 	 */
 	@SuppressWarnings("unchecked")
 	public static List<SelectType> listSelectTypes(Question question){

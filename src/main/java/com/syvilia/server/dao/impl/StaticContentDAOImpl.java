@@ -11,7 +11,7 @@ public class StaticContentDAOImpl extends com.syvilia.server.dao.gen.impl.Static
 	
 	/**
 	 * Returns the text for one enum key. No matching row makes uniqueResult null, and the chained
-	 * getter throws an uncaught NullPointerException. A duplicate key is logged and yields null.
+	 * getter throws an uncaught NullPointerException. A duplicate key is logged and rethrown.
 	 */
 	public String getContent(String staticContentEnum) {
 		

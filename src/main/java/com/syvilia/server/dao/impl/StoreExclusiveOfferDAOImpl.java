@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 public class StoreExclusiveOfferDAOImpl extends com.syvilia.server.dao.gen.impl.StoreExclusiveOfferDAOImpl {
 
 	/**
-	 * Active exclusive offers for one price. Returns null if the query fails.
+	 * Active exclusive offers for one price.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<StoreExclusiveOffer> listAllActive(StoreOfferPrice storeOfferPrice) {
@@ -43,7 +43,7 @@ public class StoreExclusiveOfferDAOImpl extends com.syvilia.server.dao.gen.impl.
 
 	/**
 	 * Only an active offer matches. More than one active offer for the same price and organization
-	 * makes uniqueResult throw, which is logged and yields null.
+	 * makes uniqueResult throw, which is logged and rethrown.
 	 */
 	public StoreExclusiveOffer selectStoreExclusiveOffer(StoreOfferPrice storeOfferPrice, Organization organization) {
 		StoreExclusiveOffer storeExclusiveOffer = null;

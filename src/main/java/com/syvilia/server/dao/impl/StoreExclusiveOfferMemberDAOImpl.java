@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 public class StoreExclusiveOfferMemberDAOImpl extends com.syvilia.server.dao.gen.impl.StoreExclusiveOfferMemberDAOImpl{
 
 	/**
-	 * Active members of one exclusive offer. Returns null if the query fails.
+	 * Active members of one exclusive offer.
 	 */
 	public List<StoreExclusiveOfferMember> listAllActive(StoreExclusiveOffer storeExclusiveOffer) {
 		
@@ -43,7 +43,7 @@ public class StoreExclusiveOfferMemberDAOImpl extends com.syvilia.server.dao.gen
 	/**
 	 * Unlike listAllActive, this lookup ignores isActive, so an inactive membership is still
 	 * returned. The organization is matched as the member organization, and duplicates are logged
-	 * and yield null.
+	 * and rethrown.
 	 */
 	public StoreExclusiveOfferMember selectExclusiveOfferMember(StoreExclusiveOffer storeExclusiveOffer, Organization organization) {
 		StoreExclusiveOfferMember exclusiveOfferMember = null;

@@ -21,7 +21,7 @@ import org.hibernate.criterion.Restrictions;
  */
 public class StoreOfferDAOImpl extends com.syvilia.server.dao.gen.impl.StoreOfferDAOImpl{
 	/**
-	 * Every active store offer regardless of language. Returns null on failure.
+	 * Every active store offer regardless of language.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<StoreOffer> listAllActive() {

@@ -41,8 +41,7 @@ public class StoreOfferPackageDAOImpl extends com.syvilia.server.dao.gen.impl.St
 	}
 
 	/**
-	 * With includeInactive true, every package of the offer is returned. Returns null, not an
-	 * empty list, if the query fails.
+	 * With includeInactive true, every package of the offer is returned.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<StoreOfferPackage> list(StoreOffer storeOffer, boolean includeInactive) {

@@ -32,8 +32,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every query here opens its own non-transactional session and closes it in finally, so returned
- * entities are detached. A HibernateException is printed and swallowed: callers get null, or
- * whatever was gathered so far, instead of an exception.
+ * entities are detached. A HibernateException is printed and rethrown.
  */
 public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.StoreOfferPriceDAOImpl {
 	/**
@@ -61,7 +60,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 			criteria.add(Restrictions.eq("isRegional", isRegional));
 			criteria.add(Restrictions.eq("isReferral", isReferral));
 			// uniqueResult throws when more than one row matches all six values. That exception is
-			// caught, so a duplicate price and a missing price both return null.
+			// printed and rethrown; a missing price returns null.
 			storeOfferPrice = (StoreOfferPrice) criteria.uniqueResult();
 		} catch(HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
@@ -80,7 +79,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 	 * @return <code>List</code> of <code>StoreOfferPrice</code> objects
 	 */
 	public List<StoreOfferPrice> listAllUnrestricted(StoreOffer offer) {
-		// The result is an empty list when no price matches and null only when the query fails.
+		// The result is an empty list when no price matches.
 		List<StoreOfferPrice> list = null;
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
 		hsw.openNonTransactionSession();
@@ -228,8 +227,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 	 * active and parented by the same <code>StoreOffer</code>.
 	 * @param so <code>StoreOffer</code>
 	 * @param currency <code>Currency</code>
-	 * @return <code>List</code> of <code>StoreOfferPrice</code>s; <code>null</code>
-	 * on error.
+	 * @return <code>List</code> of <code>StoreOfferPrice</code>s.
 	 */
 	public List<StoreOfferPrice> listAllActive(StoreOffer so, Currency currency) {
 		// No restriction flags are checked, so exclusive, regional and referral prices are all
@@ -257,8 +255,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 	 * and public and have the parameter <code>Currency</code>.
 	 * The cost also has to be greater than zero.
 	 * @param currency <code>Currency</code>
-	 * @return <code>List</code> of <code>StoreOfferPrice</code>s; <code>null</code>
-	 * on error.
+	 * @return <code>List</code> of <code>StoreOfferPrice</code>s.
 	 */
 	public List<StoreOfferPrice> listAllExclusiveNonZeroPrices(Currency currency) {
 		List<StoreOfferPrice> list = null;
@@ -292,8 +289,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 	 * @return <code>List</code> of <code>StoreOfferPrices</code>
 	 */
 	public List<StoreOfferPrice> listAllExclusive(Organization o, Currency c) {
-    	// This always returns a list, never null. It is empty when nothing matches, and partial if
-    	// a query fails midway.
+    	// This always returns a list, never null. It is empty when nothing matches.
     	HibernateSessionWrapper hsw = new HibernateSessionWrapper();
     	hsw.openNonTransactionSession();
     	ArrayList<StoreOfferPrice> sops = new ArrayList<StoreOfferPrice>();
@@ -480,7 +476,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     		hsw.closeNonTransactionSession();
     	}
     	
-    	// An empty result, including one left empty by an error, is reported as null.
+    	// An empty result is reported as null.
     	if (sops.size() == 0) {
     		sops = null;
     	}
@@ -570,8 +566,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 	 * @param isExclusive <code>boolean</code>
 	 * @param isRegional <code>boolean</code>
 	 * @param isReferral <code>boolean</code>
-	 * @return <code>List</code> of <code>StoreOfferPrice</code>s; <code>null</code>
-	 * on error.
+	 * @return <code>List</code> of <code>StoreOfferPrice</code>s.
 	 */
 	public List<StoreOfferPrice> listStoreOfferPrices(StoreOffer o, Currency c, boolean isExclusive, boolean isRegional, boolean isReferral) {
 		// One-time-use, new-customer-only and public are all fixed to false.
@@ -590,8 +585,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 	 * @param isOneTimeUse <code>boolean</code>
 	 * @param isNewCustomerOnly <code>boolean</code>
 	 * @param isPublic <code>boolean</code>
-	 * @return <code>List</code> of <code>StoreOfferPrice</code>s; <code>null</code>
-	 * on error.
+	 * @return <code>List</code> of <code>StoreOfferPrice</code>s.
 	 */
 	public List<StoreOfferPrice> listStoreOfferPrices(StoreOffer o, Currency c, boolean isExclusive, boolean isRegional, boolean isReferral, 
 			boolean isOneTimeUse, boolean isNewCustomerOnly, boolean isPublic) {

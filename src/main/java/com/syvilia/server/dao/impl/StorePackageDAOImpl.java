@@ -21,8 +21,7 @@ public class StorePackageDAOImpl extends com.syvilia.server.dao.gen.impl.StorePa
 	 * List all of the <code>StorePackage</code> objects that 
 	 * have not been deleted.
 	 * 
-	 * @return <code>List</code> of <code>StorePackage</code> objects; 
-	 * <code>null</code> on error
+	 * @return <code>List</code> of <code>StorePackage</code> objects
 	 */
 	public List<StorePackage> listAllActive() {
 		List<StorePackage> list = null;

@@ -18,12 +18,10 @@ public class StorePackagePartDAOImpl extends com.syvilia.server.dao.gen.impl.Sto
 	 * have not been deleted for a parent <code>StorePackage</code>.
 	 * 
 	 * @param sf <code>StorePackage</code>
-	 * @return <code>List</code> of <code>StorePackagePart</code> object; 
-	 * <code>null</code> on error.
+	 * @return <code>List</code> of <code>StorePackagePart</code> object.
 	 */
 	public List<StorePackagePart> listAllActive(StorePackage sf) {
-		// Returns only the parts whose parent is sf. When there are none the list is empty, and it
-		// is null only when the query fails.
+		// Returns only the parts whose parent is sf. When there are none the list is empty.
 		List<StorePackagePart> list = null;
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
 		hsw.openNonTransactionSession();

@@ -75,7 +75,7 @@ public class StorePartDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartD
 	}
 
 	/**
-	 * Returns null, not an empty list, when no text matches or the query fails.
+	 * Returns null, not an empty list, when no text matches.
 	 */
 	@SuppressWarnings("unchecked")
 	public java.util.List<StorePart> listAllActive(LanguageCulture languageCulture)

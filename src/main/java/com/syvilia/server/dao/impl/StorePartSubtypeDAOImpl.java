@@ -22,7 +22,7 @@ import org.hibernate.criterion.Restrictions;
 public class StorePartSubtypeDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartSubtypeDAOImpl
 {
 	/**
-	 * Active subtypes, or null after a Hibernate failure, which is printed and rethrown.
+	 * Active subtypes, or null after a Hibernate failure, which is only printed.
 	 */
 	@SuppressWarnings("unchecked")
 	public java.util.List<StorePartSubtype> listAllActiveSubtypes()
@@ -47,7 +47,7 @@ public class StorePartSubtypeDAOImpl extends com.syvilia.server.dao.gen.impl.Sto
 	}	
 	
 	/**
-	 * Null, not an empty list, when no text matches this culture or the query fails.
+	 * Null, not an empty list, when no text matches this culture.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<StorePartSubtype> listAllActiveSubtypes(LanguageCulture languageCulture)

@@ -22,7 +22,7 @@ import org.hibernate.criterion.Restrictions;
 public class StorePartTypeDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartTypeDAOImpl 
 {
 	/**
-	 * Active types, or null if Hibernate throws; the error is printed and rethrown.
+	 * Active types, or null if Hibernate throws; the error is printed, not rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public java.util.List<StorePartType> listAllActiveTypes()
@@ -47,8 +47,7 @@ public class StorePartTypeDAOImpl extends com.syvilia.server.dao.gen.impl.StoreP
 	}	
 	
 	/**
-	 * Gives null rather than an empty list when no active type has text in this culture or the
-	 * query fails.
+	 * Gives null rather than an empty list when no active type has text in this culture.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<StorePartType> listAllActiveTypes(LanguageCulture languageCulture)

@@ -17,7 +17,7 @@ import org.hibernate.criterion.Restrictions;
 public class StoreRegionalOfferDAOImpl extends com.syvilia.server.dao.gen.impl.StoreRegionalOfferDAOImpl
 {
 	/**
-	 * Active regional offers for one price, or null if the query throws; errors are printed only.
+	 * Active regional offers for one price; errors are printed and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<StoreRegionalOffer> listAllActive(StoreOfferPrice storeOfferPrice)
@@ -60,7 +60,7 @@ public class StoreRegionalOfferDAOImpl extends com.syvilia.server.dao.gen.impl.S
 			criteria.add(Restrictions.eq("isInsideRegion", isInsideRegion));
 			criteria.add(Restrictions.eq("isActive", true));
 			// More than one match makes uniqueResult throw a HibernateException, which lands in
-			// the catch and yields null, the same as no match.
+			// the catch and is printed and rethrown.
 			return (StoreRegionalOffer) criteria.uniqueResult();
 		}
 		catch (HibernateException hibernateException)

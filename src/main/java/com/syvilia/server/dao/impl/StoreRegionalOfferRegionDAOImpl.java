@@ -14,8 +14,8 @@ import org.hibernate.criterion.Restrictions;
 public class StoreRegionalOfferRegionDAOImpl extends com.syvilia.server.dao.gen.impl.StoreRegionalOfferRegionDAOImpl
 {
 	/**
-	 * Active region rows of one regional offer, unordered; null if Hibernate throws, after the
-	 * error is printed to the console.
+	 * Active region rows of one regional offer, unordered; a Hibernate error is printed to the
+	 * console and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<StoreRegionalOfferRegion> listAllActive(StoreRegionalOffer storeRegionalOffer)

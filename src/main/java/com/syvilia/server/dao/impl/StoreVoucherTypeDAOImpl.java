@@ -12,8 +12,8 @@ import org.hibernate.HibernateException;
 public class StoreVoucherTypeDAOImpl extends com.syvilia.server.dao.gen.impl.StoreVoucherTypeDAOImpl
 {
 	/**
-	 * Lists voucher types in a short-lived session; returns null, not an empty list, when
-	 * Hibernate throws, after printing the error.
+	 * Lists voucher types in a short-lived session; a Hibernate error is printed and
+	 * rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<StoreVoucherType> listAllActive()

@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
 public class SurveyAnswerDAOImpl extends com.syvilia.server.dao.gen.impl.SurveyAnswerDAOImpl
 {
 	/**
-	 * Active answers of one question, in ascending sequence order; null if the query throws.
+	 * Active answers of one question, in ascending sequence order.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<SurveyAnswer> listSurveyAnswers(SurveyQuestion surveyQuestion)
@@ -45,8 +45,7 @@ public class SurveyAnswerDAOImpl extends com.syvilia.server.dao.gen.impl.SurveyA
 	}
 	
 	/**
-	 * All answer texts, in every culture and for active and inactive answers alike; null on a
-	 * Hibernate failure.
+	 * All answer texts, in every culture and for active and inactive answers alike.
 	 */
 	@SuppressWarnings("unchecked")
     public List<SurveyAnswerText> listSurveyAnswerTexts()

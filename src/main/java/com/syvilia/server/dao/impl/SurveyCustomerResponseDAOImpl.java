@@ -16,8 +16,7 @@ import org.hibernate.criterion.Restrictions;
 public class SurveyCustomerResponseDAOImpl extends com.syvilia.server.dao.gen.impl.SurveyCustomerResponseDAOImpl
 {
 	/**
-	 * Responses one user gave for one organization within a question set; null if Hibernate
-	 * throws.
+	 * Responses one user gave for one organization within a question set.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<SurveyCustomerResponse> listSurveyCustomerResponses(UserAccount userAccount, Organization organization, String surveyQuestionSetCode)

@@ -15,8 +15,7 @@ import org.hibernate.criterion.Restrictions;
 public class SurveyQuestionDAOImpl extends com.syvilia.server.dao.gen.impl.SurveyQuestionDAOImpl
 {
 	/**
-	 * Active questions of one set in ascending sequence order, or null after a printed Hibernate
-	 * failure.
+	 * Active questions of one set in ascending sequence order.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<SurveyQuestion> listSurveyQuestions(String surveyQuestionSetCode)
@@ -44,7 +43,7 @@ public class SurveyQuestionDAOImpl extends com.syvilia.server.dao.gen.impl.Surve
 	}
 	
 	/**
-	 * Every question text with no culture or activity filter; null if the query throws.
+	 * Every question text with no culture or activity filter.
 	 */
 	@SuppressWarnings("unchecked")
     public List<SurveyQuestionText> listSurveyQuestionTexts()

@@ -11,7 +11,7 @@ import org.hibernate.criterion.Restrictions;
 public class SystemApplicationInstanceDAOImpl extends com.syvilia.server.dao.gen.impl.SystemApplicationInstanceDAOImpl
 {
 	/**
-	 * Finds the instance with this exact tag, or null when none exists or the query fails.
+	 * Finds the instance with this exact tag, or null when none exists.
 	 */
 	public SystemApplicationInstance selectSystemApplicationInstance(String applicationInstanceTag)
 	{
@@ -21,7 +21,7 @@ public class SystemApplicationInstanceDAOImpl extends com.syvilia.server.dao.gen
 		{
 			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(SystemApplicationInstance.class);
 			criteria.add(Restrictions.eq("applicationInstanceTag", applicationInstanceTag));
-			// Two rows with the same tag make uniqueResult throw, which also ends in null.
+			// Two rows with the same tag make uniqueResult throw, which is printed and rethrown.
 			return (SystemApplicationInstance) criteria.uniqueResult();
 		}
 		catch (HibernateException hibernateException)

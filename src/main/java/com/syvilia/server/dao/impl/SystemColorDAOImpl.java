@@ -31,8 +31,8 @@ public class SystemColorDAOImpl extends com.syvilia.server.dao.gen.impl.SystemCo
 
 	/**
 	 * Exact match on all four channels; inactive colors count unless selectActiveColors is set.
-	 * Null when nothing matches, the query fails, or several rows match, since uniqueResult then
-	 * throws.
+	 * Null when nothing matches. Several matching rows make uniqueResult throw, which is printed
+	 * and rethrown.
 	 */
 	public SystemColor selectSystemColor(int red, int green, int blue, double alpha, boolean selectActiveColors)
 	{
@@ -61,7 +61,7 @@ public class SystemColorDAOImpl extends com.syvilia.server.dao.gen.impl.SystemCo
 	}
 
 	/**
-	 * Colors sorted by name; activeOnly false includes inactive ones. Null on a Hibernate failure.
+	 * Colors sorted by name; activeOnly false includes inactive ones.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<SystemColor> listSystemColorsByName(boolean activeOnly)

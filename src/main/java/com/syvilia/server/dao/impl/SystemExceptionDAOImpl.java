@@ -18,7 +18,7 @@ public class SystemExceptionDAOImpl extends com.syvilia.server.dao.gen.impl.Syst
 	/**
 	 * Lists exceptions whose dateCreated lies in [dtmStart, dtmEnd], with both ends included. A
 	 * null or empty text filter is skipped. Each non-empty one is a case-insensitive substring
-	 * match, and all added restrictions are ANDed together. Returns null if the query throws.
+	 * match, and all added restrictions are ANDed together.
 	 */
 	public List<SystemException> listSystemExceptionsReducedFilterOptions(Date dtmStart, Date dtmEnd, 
 			String exceptionMessage, String exceptionType,

@@ -13,8 +13,8 @@ import org.hibernate.criterion.Restrictions;
 public class SystemKeyDAOImpl extends com.syvilia.server.dao.gen.impl.SystemKeyDAOImpl 
 {
 	/**
-	 * Exact match on systemKeyValue. Returns null when no row matches or the query fails. More
-	 * than one matching row makes uniqueResult throw, which is caught here and also yields null.
+	 * Exact match on systemKeyValue. Returns null when no row matches. More
+	 * than one matching row makes uniqueResult throw, which is printed and rethrown here.
 	 */
 	public SystemKey selectSystemKey(String systemKeyValue) 
 	{
@@ -39,7 +39,7 @@ public class SystemKeyDAOImpl extends com.syvilia.server.dao.gen.impl.SystemKeyD
 	}
 	
 	/**
-	 * Returns every key, or null if the query fails.
+	 * Returns every key.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<SystemKey> listSystemKeys()

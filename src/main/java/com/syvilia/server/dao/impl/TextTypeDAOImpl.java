@@ -22,7 +22,7 @@ import org.hibernate.criterion.Restrictions;
 public class TextTypeDAOImpl 
 {
 	/**
-	 * The argument is returned whether or not the persist and commit succeeded. A failure is logged
+	 * The argument is returned whether or not the commit succeeded. A persist failure is logged
 	 * and rethrown.
 	 */
 	public TextType insertTextType(TextType textType)
@@ -46,7 +46,7 @@ public class TextTypeDAOImpl
 		return textType;
 	}
 	/**
-	 * Null when no row has this id or when the lookup fails.
+	 * Null when no row has this id.
 	 */
 	public TextType selectTextType(int textTypeId)
 	{
@@ -91,7 +91,7 @@ public class TextTypeDAOImpl
 	}
 	/**
 	 * The lookup runs in its own session, separate from the delete transaction. Any exception is
-	 * logged and rethrown.
+	 * logged; a HibernateException is also rethrown.
 	 */
 	public void deleteTextType(int textTypeId)
 	{

@@ -17,8 +17,7 @@ import org.hibernate.criterion.Restrictions;
 public class TimezoneDstTransitionDAOImpl extends com.syvilia.server.dao.gen.impl.TimezoneDstTransitionDAOImpl {
 
 	/**
-	 * Lists only the active transitions for the timezone. Returns null, not an empty list, when
-	 * Hibernate throws.
+	 * Lists only the active transitions for the timezone.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<TimezoneDstTransition> listTimezoneDstTransitions(Timezone timezone) {
@@ -39,8 +38,8 @@ public class TimezoneDstTransitionDAOImpl extends com.syvilia.server.dao.gen.imp
 	
 	/**
 	 * Finds the one transition matching the timezone, the instant and both offsets. Returns null
-	 * when nothing matches or the query fails. A second match makes uniqueResult throw, which is
-	 * caught and also gives null.
+	 * when nothing matches. A second match makes uniqueResult throw, which is printed and
+	 * rethrown.
 	 */
 	public TimezoneDstTransition selectTimezoneDstTransition(final Timezone timezone, final long epochTransition, final int utcOffsetMillis, final int dstOffsetMillis){
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();

@@ -17,8 +17,7 @@ import org.hibernate.criterion.Restrictions;
 public class TimezoneHistoryDAOImpl extends com.syvilia.server.dao.gen.impl.TimezoneHistoryDAOImpl {
 
 	/**
-	 * Lists every history row for the timezone, with no active filter. Returns null, not an empty
-	 * list, when Hibernate throws.
+	 * Lists every history row for the timezone, with no active filter.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<TimezoneHistory> listTimezoneHistories(Timezone timezone) {

@@ -14,8 +14,8 @@ import org.hibernate.criterion.Restrictions;
 public class UiAuthorityDAOImpl extends com.syvilia.server.dao.gen.impl.UiAuthorityDAOImpl {
 
 	/**
-	 * Finds the authority whose uiAuthorityEnum equals the string. Returns null when none matches,
-	 * several match, or Hibernate fails.
+	 * Finds the authority whose uiAuthorityEnum equals the string. Returns null when none matches;
+	 * several matches make uniqueResult throw, which is printed and rethrown.
 	 */
 	public UiAuthority selectUiAuthorityByEnum(String authorityEnum) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();

@@ -1905,7 +1905,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			}
 			
 			// Reached only after the insert returned. A HibernateException skips the flag and
-			// returns false. Other exceptions reach the caller after the session is closed.
+			// is rethrown. Other exceptions reach the caller after the session is closed.
 			hibernateSessionWrapper.flagTransactionSuccessful();
 			
 		} catch (HibernateException e) {

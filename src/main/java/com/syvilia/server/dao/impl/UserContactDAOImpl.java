@@ -48,9 +48,6 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 		return rSet;
 	}
 
-	/**
-	 * Returns null rather than an empty list when the query fails.
-	 */
 	@SuppressWarnings("unchecked")
 	public List<UserContact> listUserContacts(UserAccount userAccount, UserContactType userContactType) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -70,7 +67,7 @@ public class UserContactDAOImpl extends com.syvilia.server.dao.gen.impl.UserCont
 	
 	/**
 	 * Expects at most one contact per account and type. A second match makes uniqueResult throw,
-	 * which is caught and returns null.
+	 * which is printed and rethrown.
 	 */
 	public UserContact selectUserContactByUserContactType(UserAccount userAccount, UserContactType userContactType) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();

@@ -179,7 +179,8 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 	}
 	
 	/**
-	 * Returns null when no session, or more than one, carries the identifier.
+	 * Returns null when no session carries the identifier; more than one makes uniqueResult throw,
+	 * which is printed and rethrown.
 	 */
 	public UserSession selectUserSessionBySessionIdentifier(String sessionIdentifier) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();

@@ -16,8 +16,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each method opens its own session through HibernateSessionWrapper and closes it in finally, so
- * every entity handed back is detached. A HibernateException is printed and rethrown, so callers
- * get null or their own argument back instead of an error.
+ * every entity handed back is detached. A HibernateException is printed and rethrown.
  */
 public class WaiverTypeDAOImpl {
 	
@@ -47,7 +46,7 @@ public class WaiverTypeDAOImpl {
 	
 	
 	/**
-	 * Returns null when no row has this id or when the lookup fails. The session closes in finally
+	 * Returns null when no row has this id. The session closes in finally
 	 * after the value is read.
 	 */
 	public WaiverType selectWaiverType(int waiverTypeId) {
@@ -120,7 +119,7 @@ public class WaiverTypeDAOImpl {
 	
 	/**
 	 * uniqueResult gives null when the id and question do not match the same row. More than one
-	 * row raises a HibernateException, which is printed and also yields null.
+	 * row raises a HibernateException, which is printed and rethrown.
 	 */
 	public WaiverType selectWaiverType(int waiverTypeId, Question question) {
 		WaiverType hasResults = null;
@@ -223,8 +222,8 @@ public class WaiverTypeDAOImpl {
 	
 	/**
 	 * languageCulture must not be null. The NullPointerException it causes is not caught, though
-	 * the session is still closed. Null comes back when there is no text for this pair, or more
-	 * than one.
+	 * the session is still closed. Null comes back when there is no text for this pair; more
+	 * than one is printed and rethrown.
 	 */
 	public WaiverTypeText selectWaiverTypeText(WaiverType waiverType, LanguageCulture languageCulture) {
 		WaiverTypeText waiverTypeText = null;
@@ -267,7 +266,6 @@ public class WaiverTypeDAOImpl {
         } finally {
             wrapper.closeNonTransactionSession();
         }
-        // This is null, not an empty list, when the query fails.
         return hasResults;
     }
 	

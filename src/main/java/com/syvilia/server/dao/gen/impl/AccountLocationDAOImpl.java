@@ -205,8 +205,7 @@ public class AccountLocationDAOImpl {
 
 		try {
 			// Uses a criteria query on the id instead of Session.get. uniqueResult returns null on
-			// no match and throws on several; after a throw, the method falls through to the null
-			// return.
+			// no match and throws on several; that exception is printed and rethrown.
 			return (AccountLocationText) wrapper.getSession().createCriteria(AccountLocationText.class).add(Restrictions.eq("accountLocationTextId", accountLocationTextId)).uniqueResult();
 		} catch (HibernateException exception) {
 			ExceptionHandler.displayOnConsole(exception);
@@ -218,7 +217,7 @@ public class AccountLocationDAOImpl {
 
 	/**
 	 * Returns the text of accountLocation in languageCulture. If several rows match, uniqueResult
-	 * throws; the exception is printed and null is returned, as for no match.
+	 * throws; the exception is printed and rethrown.
 	 */
 	public AccountLocationText selectAccountLocationText(AccountLocation accountLocation, LanguageCulture languageCulture) {
 		final HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -329,7 +328,7 @@ public class AccountLocationDAOImpl {
 	
 	/**
 	 * Matches languageCulture, accountVenue and accountLocationName together, comparing the name
-	 * by equality. More than one match ends in null, the same as none.
+	 * by equality. More than one match makes uniqueResult throw, which is printed and rethrown.
 	 */
 	public AccountLocationText selectAccountLocationText(LanguageCulture languageCulture, AccountVenue venue, String name) {
 		final HibernateSessionWrapper wrapper = new HibernateSessionWrapper();

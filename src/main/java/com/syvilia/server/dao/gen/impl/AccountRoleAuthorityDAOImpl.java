@@ -160,8 +160,7 @@ public class AccountRoleAuthorityDAOImpl {
 
 	/**
 	 * Looks up the row for this role and authority pair. uniqueResult gives null when the pair is
-	 * absent; if the pair appears twice, it throws, and after printing the exception the method
-	 * returns null as well.
+	 * absent; if the pair appears twice, it throws, and the exception is printed and rethrown.
 	 */
 	public AccountRoleAuthority selectAccountRoleAuthority(AccountRole accountRole, UiAuthority uiAuthority) {
 		final HibernateSessionWrapper wrapper = new HibernateSessionWrapper();

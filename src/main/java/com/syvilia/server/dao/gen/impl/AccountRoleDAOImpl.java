@@ -43,7 +43,7 @@ public class AccountRoleDAOImpl {
 		
 	}
 	/**
-	 * Returns null both when no row has this id and when the lookup throws. The int is boxed to
+	 * Returns null when no row has this id. The int is boxed to
 	 * Integer for get, so the mapped identifier type must be Integer.
 	 */
 	public AccountRole selectAccountRole(int accountRoleId) {
@@ -165,8 +165,7 @@ public class AccountRoleDAOImpl {
 
 	/**
 	 * Queries by the accountRoleTextId property rather than get. uniqueResult gives null on no
-	 * match; a second match raises a HibernateException, which is caught, so that case also
-	 * returns null.
+	 * match; a second match raises a HibernateException, which is printed and rethrown.
 	 */
 	public AccountRoleText selectAccountRoleText(int accountRoleTextId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -186,7 +185,7 @@ public class AccountRoleDAOImpl {
 	
 	/**
 	 * Associations are compared by identifier, so both arguments need their ids set. One text per
-	 * role and culture is expected; two matching rows end in null.
+	 * role and culture is expected; two matching rows make uniqueResult throw.
 	 */
 	public AccountRoleText selectAccountRoleText(AccountRole accountRole, LanguageCulture languageCulture) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -259,7 +258,7 @@ public class AccountRoleDAOImpl {
 	}	
 	
 	/**
-	 * Texts of one role across all cultures; null only when the query fails.
+	 * Texts of one role across all cultures.
 	 */
 	public List<AccountRoleText> listAccountRoleTexts(AccountRole accountRole) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -83,7 +83,7 @@ public class AccountSkillFamilyDAOImpl {
         wrapper.openTransactionSession();
         try {
             // selectAccountSkillFamily opens and closes its own wrapper first. An unknown id
-            // leaves ac null, and any exception from delete is logged and swallowed.
+            // leaves ac null, and any exception from delete is logged and swallowed unless it is a HibernateException.
             AccountSkillFamily ac = selectAccountSkillFamily(accountSkillFamilyId);
             wrapper.getSession().delete(ac);
             wrapper.flagTransactionSuccessful();
@@ -152,7 +152,7 @@ public class AccountSkillFamilyDAOImpl {
         	Criteria cr	= wrapper.getSession().createCriteria(AccountSkillFamily.class);
         	
         	// Expects at most one link per skill and family pair. A duplicate pair makes
-        	// uniqueResult throw, which is logged and turns into null just like a missing link.
+        	// uniqueResult throw, which is logged and rethrown.
         	cr.add(Restrictions.eq("accountSkill", 	accountSkill));
         	cr.add(Restrictions.eq("accountFamily", 	accountFamily));
         	

@@ -43,7 +43,7 @@ public class AccountUserAccountFamilyDAOImpl {
     }
 
     /**
-     * Returns null for an unknown id and also when the lookup failed.
+     * Returns null for an unknown id.
      */
     public AccountUserAccountFamily selectAccountUserAccountFamily(int accountUserAccountFamilyId) {
         HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -85,7 +85,7 @@ public class AccountUserAccountFamilyDAOImpl {
         wrapper.openTransactionSession();
         try {
             // selectAccountUserAccountFamily opens and closes its own wrapper before delete runs.
-            // A missing id leaves ac null, and any exception from delete is logged and swallowed.
+            // A missing id leaves ac null, and any exception from delete is logged and swallowed unless it is a HibernateException.
             AccountUserAccountFamily ac = selectAccountUserAccountFamily(accountUserAccountFamilyId);
             wrapper.getSession().delete(ac);
             wrapper.flagTransactionSuccessful();
@@ -154,7 +154,7 @@ public class AccountUserAccountFamilyDAOImpl {
         	Criteria cr	= wrapper.getSession().createCriteria(AccountUserAccountFamily.class);
         	
         	// Expects at most one link per user account and family. More than one match makes
-        	// uniqueResult throw, which is logged and yields null, the same as no link.
+        	// uniqueResult throw, which is logged and rethrown.
         	cr.add(Restrictions.eq("userAccount", 	userAccount));
         	cr.add(Restrictions.eq("accountFamily", 	accountFamily));
         	

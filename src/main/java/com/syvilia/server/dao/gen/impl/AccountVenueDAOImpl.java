@@ -47,7 +47,7 @@ public class AccountVenueDAOImpl
 		{
 			session.closeTransactionSession();
 		}
-		// The same object is returned even after a printed failure, so getting it back does not
+		// The same object is returned even after a printed commit failure, so getting it back does not
 		// show the row was stored.
 		return accountVenue;
 	}
@@ -59,8 +59,7 @@ public class AccountVenueDAOImpl
 		session.openNonTransactionSession();
 		try
 		{
-			// get yields null when no row has this id. Null is also returned after a printed
-			// error, so the two cases look the same to the caller.
+			// get yields null when no row has this id.
 			return (AccountVenue) session.getSession().get(AccountVenue.class, id);
 		}
 		catch (HibernateException e)
@@ -234,7 +233,7 @@ public class AccountVenueDAOImpl
 		try
 		{
 			// uniqueResult throws when more than one text matches the venue and culture. That
-			// error is printed and null returned, the same result as no match.
+			// error is printed and rethrown.
 			return (AccountVenueText) session.getSession().createCriteria(AccountVenueText.class)
 					.add(Restrictions.eq("accountVenue", accountVenue))
 					.add(Restrictions.eq("languageCulture", languageCulture)).uniqueResult();
@@ -359,7 +358,7 @@ public class AccountVenueDAOImpl
 		try
 		{
 			// All three values must match. If two texts share a name within one organization and
-			// culture, uniqueResult fails and null comes back.
+			// culture, uniqueResult fails and the exception is rethrown.
 			return (AccountVenueText) session.getSession().createCriteria(AccountVenueText.class)
 					.add(Restrictions.eq("languageCulture", languageCulture))
 					.add(Restrictions.eq("organization", organization))

@@ -192,8 +192,7 @@ public class CityDAOImpl {
 		CityText cityTextBean = null;
 		try {
 			// Looked up through a criteria on cityTextId instead of get. Two rows with the same
-			// cityTextId make uniqueResult throw a HibernateException, which is caught, so the
-			// result is null just as for no match.
+			// cityTextId make uniqueResult throw a HibernateException, which is printed and rethrown.
 			cityTextBean = (CityText)sessionWrapper.getSession().createCriteria(CityText.class).add(Restrictions.eq("cityTextId", cityText)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
@@ -234,7 +233,7 @@ public class CityDAOImpl {
 		sessionWrapper.openTransactionSession();
 		CityText cityTextBean = null;
 		try {
-			// Loaded in a separate session by selectCityText. A missing or duplicated id leaves
+			// Loaded in a separate session by selectCityText. A missing id leaves
 			// cityTextBean null.
 			cityTextBean = selectCityText(cityText);
 			sessionWrapper.getSession().delete(cityTextBean);
@@ -283,8 +282,7 @@ public class CityDAOImpl {
 		List<CityText> resultList = null;
 		try {
 			// Equality on the city association compares by the City's identifier, so the argument
-			// needs its id set. A city with no texts gives an empty list; a failed query gives
-			// null.
+			// needs its id set. A city with no texts gives an empty list.
 			resultList = (List<CityText>)sessionWrapper.getSession().createCriteria(CityText.class)
 			.add(Restrictions.eq("city", city)).list();
 		} catch (HibernateException he) {
@@ -309,7 +307,7 @@ public class CityDAOImpl {
 		City cityBean = null;
 		try {
 			// Matches the cityCode property. None gives null, and more than one makes uniqueResult
-			// throw, which the catch also turns into null.
+			// throw, which the catch prints and rethrows.
 			cityBean = (City)sessionWrapper.getSession().createCriteria(City.class).add(Restrictions.eq("cityCode", cityCode)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
@@ -334,7 +332,7 @@ public class CityDAOImpl {
 		CityText cityTextBean = null;
 		try {
 			// Expects at most one CityText per city and language culture. Two or more matches
-			// throw inside uniqueResult and end as null, indistinguishable from no text.
+			// throw inside uniqueResult, which is printed and rethrown.
 			cityTextBean = (CityText)sessionWrapper.getSession().createCriteria(CityText.class)
 			.add(Restrictions.eq("city", city)).add(Restrictions.eq("languageCulture", languageCulture)).uniqueResult();
 		} catch (HibernateException hibernateException) {

@@ -39,7 +39,7 @@ public com.syvilia.server.domain.gen.CountryCurrency insertCountryCurrency(com.s
 	}
 
 /**
- * Returns null both when no row has this id and when the lookup throws.
+ * Returns null when no row has this id.
  */
 public com.syvilia.server.domain.gen.CountryCurrency selectCountryCurrency(int countryCurrencyId){
 		
@@ -140,7 +140,7 @@ public List<com.syvilia.server.domain.gen.CountryCurrency> listCountryCurrencies
 
 /**
  * uniqueResult throws when more than one row pairs this country with this currency. That exception
- * is caught here, so null means either no match or duplicates.
+ * is caught here and rethrown, so null means no match.
  */
 public com.syvilia.server.domain.gen.CountryCurrency selectCountryCurrency(com.syvilia.server.domain.gen.Country country, com.syvilia.server.domain.gen.Currency currency){
 		

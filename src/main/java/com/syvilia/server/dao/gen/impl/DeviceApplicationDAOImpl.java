@@ -14,8 +14,8 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Each method works in a fresh HibernateSessionWrapper of its own. A HibernateException is only
- * printed through ExceptionHandler, so reads answer null and writes return as if done.
+ * Each method works in a fresh HibernateSessionWrapper of its own. A HibernateException is
+ * printed through ExceptionHandler and rethrown.
  * DeviceApplicationText rows are read and written here as well.
  */
 public class DeviceApplicationDAOImpl {
@@ -38,7 +38,7 @@ public class DeviceApplicationDAOImpl {
 		} finally {
     		hibernateSessionWrapper.closeTransactionSession();
 		}
-		// The argument is handed back unchanged by this method, even after a caught failure.
+		// The argument is handed back unchanged by this method.
 		return deviceApplication;
 	}
 	
@@ -135,8 +135,7 @@ public class DeviceApplicationDAOImpl {
 		try {
 			Criteria criteria = hibernateSessionWrapper.getSession()
 				.createCriteria(DeviceApplication.class);
-			// The list is read before finally closes the session. The method returns null rather
-			// than an empty list on error.
+			// The list is read before finally closes the session.
 			List<DeviceApplication> deviceApplications = criteria.list();
 				
 			return deviceApplications;
@@ -169,7 +168,7 @@ public class DeviceApplicationDAOImpl {
 				.createCriteria(DeviceApplicationText.class)
 					.add(Restrictions.eq("deviceApplicationTextId", deviceApplicationTextId));
 			// More than one match makes uniqueResult throw NonUniqueResultException. It is caught,
-			// and the method returns null.
+			// printed and rethrown.
 			DeviceApplicationText deviceApplicationText = (DeviceApplicationText) criteria.uniqueResult();
 				
 			return deviceApplicationText;
@@ -189,7 +188,7 @@ public class DeviceApplicationDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			// Entity arguments are compared by their identifiers. One text per application and
-			// language culture is expected; duplicates end in null through the catch.
+			// language culture is expected; duplicates are printed and rethrown by the catch.
 			Criteria criteria = hibernateSessionWrapper.getSession()
 				.createCriteria(DeviceApplicationText.class)
 					.add(Restrictions.eq("deviceApplication", deviceApplication))
@@ -226,8 +225,7 @@ public class DeviceApplicationDAOImpl {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openTransactionSession();
 		try {
-			// persist attaches this instance, which is then returned as is, including after a
-			// caught failure.
+			// persist attaches this instance, which is then returned as is.
 			hibernateSessionWrapper.getSession().persist(deviceApplicationText);
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException e) {
@@ -288,8 +286,7 @@ public class DeviceApplicationDAOImpl {
 			Criteria criteria = hibernateSessionWrapper.getSession()
 					.createCriteria(DeviceApplicationText.class)
 					.add(Restrictions.eq("deviceApplication", deviceApplication));
-			// The result is empty when the application has no texts. Null comes back only after a
-			// caught error.
+			// The result is empty when the application has no texts.
 			List<DeviceApplicationText> deviceApplicationTexts = criteria.list();
 			return deviceApplicationTexts;
 		} catch (HibernateException e) {
@@ -310,8 +307,8 @@ public class DeviceApplicationDAOImpl {
 			Criteria criteria = hibernateSessionWrapper.getSession()
 					.createCriteria(DeviceApplication.class)
 					.add(Restrictions.eq("deviceApplicationCode", deviceApplicationCode));
-			// The code is matched exactly. No match gives null, and several matches are caught and
-			// also give null.
+			// The code is matched exactly. No match gives null, and several matches are caught,
+			// printed and rethrown.
 			DeviceApplication deviceApplication = (DeviceApplication) criteria.uniqueResult();
 			return deviceApplication;
 		} catch (HibernateException e) {
@@ -334,7 +331,7 @@ public class DeviceApplicationDAOImpl {
 					.add(Restrictions.eq("languageCulture", languageCulture))
 					.add(Restrictions.eq("deviceApplicationName", deviceApplicationName));
 			// The name is compared exactly within one language culture. Duplicates in that culture
-			// end in null through the caught exception.
+			// end in an exception that is printed and rethrown.
 			DeviceApplicationText deviceApplicationText = (DeviceApplicationText) criteria.uniqueResult();
 			return deviceApplicationText;
 		} catch (HibernateException e) {

@@ -14,8 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for EventAuthorityFeatureCollection. Every method opens and closes its own session.
- * A HibernateException is printed and swallowed, so a failure shows up only as a null result or an
- * unchanged argument.
+ * A HibernateException is printed and rethrown.
  */
 public class EventAuthorityFeatureCollectionDAOImpl {
 
@@ -118,7 +117,7 @@ public class EventAuthorityFeatureCollectionDAOImpl {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper ();
         hsw.openNonTransactionSession ();
         try {
-            // Unfiltered and unpaged. not that the table is empty.
+            // Unfiltered and unpaged.
             return hsw.getSession().createCriteria(EventAuthorityFeatureCollection.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
@@ -138,7 +137,7 @@ public class EventAuthorityFeatureCollectionDAOImpl {
         hsw.openNonTransactionSession ();
         try {
             // If more than one row matches this pair, uniqueResult throws. That is caught like any
-            // HibernateException, so the method returns null, the same as for no match.
+            // HibernateException, printed and rethrown.
             return (EventAuthorityFeatureCollection)
                     hsw.getSession().createCriteria(EventAuthorityFeatureCollection.class)
                             .add(Restrictions.eq("eventAuthority", eventAuthority))

@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Data access for EventAvailability, following the same pattern: one session per call, with any
- * HibernateException printed and swallowed.
+ * HibernateException printed and rethrown.
  */
 public class EventAvailabilityDAOImpl {
 
@@ -39,7 +39,7 @@ public class EventAvailabilityDAOImpl {
         hsw.openNonTransactionSession ();
         try {
             EventAvailability eventAvailability;
-            // Null when no row has this id, and also after a HibernateException.
+            // Null when no row has this id.
             eventAvailability = (EventAvailability) hsw.getSession().get(EventAvailability.class, eventAvailabilityId);
             return eventAvailability;
         } catch (HibernateException e) {
@@ -111,7 +111,7 @@ public class EventAvailabilityDAOImpl {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper ();
         hsw.openNonTransactionSession ();
         try {
-            // Null here signals a failed query. An empty table gives an empty list.
+            // An empty table gives an empty list.
             return hsw.getSession().createCriteria(EventAvailability.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);

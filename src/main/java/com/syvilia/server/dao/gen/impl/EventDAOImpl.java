@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for Event and its per-culture EventText rows. Each call opens and closes its own
- * session. A HibernateException is printed and rethrown, and so is any Exception in the deletes and
+ * session. A HibernateException is printed and rethrown, and so is any Exception in the deletes by entity and
  * in insertEventText.
  */
 public class EventDAOImpl {
@@ -116,7 +116,7 @@ public class EventDAOImpl {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper ();
         hsw.openNonTransactionSession ();
         try {
-            // Unfiltered and unpaged. Null signals a failure, not an empty table.
+            // Unfiltered and unpaged.
             return hsw.getSession().createCriteria(Event.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
@@ -171,7 +171,7 @@ public class EventDAOImpl {
         hsw.openNonTransactionSession ();
         try {
             // At most one text per event and culture is expected. A second match makes
-            // uniqueResult throw, which ends in null.
+            // uniqueResult throw, which is printed and rethrown.
             return (EventText) hsw.getSession().createCriteria(EventText.class)
                     .add(Restrictions.eq("event", event))
                     .add(Restrictions.eq("languageCulture", languageCulture))
@@ -244,7 +244,7 @@ public class EventDAOImpl {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper ();
         hsw.openNonTransactionSession ();
         try {
-            // All texts for the event across cultures. Null on failure, and an empty list when
+            // All texts for the event across cultures. An empty list when
             // there are none.
             return hsw.getSession().createCriteria(EventText.class)
                     .add(Restrictions.eq("event", event))
@@ -268,7 +268,7 @@ public class EventDAOImpl {
         hsw.openNonTransactionSession ();
         try {
             // Not filtered by organization. The same event name in two organizations for one
-            // culture makes uniqueResult throw, and the method then returns null.
+            // culture makes uniqueResult throw, which is printed and rethrown.
             return (EventText) hsw.getSession().createCriteria(EventText.class)
                     .add(Restrictions.eq("languageCulture", languageCulture))
                     .add(Restrictions.eq("eventName", eventName))
@@ -306,8 +306,8 @@ public class EventDAOImpl {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper ();
         hsw.openNonTransactionSession ();
         try {
-            // Matches the parameter against the eventShortName property. More than one match ends
-            // in null, like the other unique lookups.
+            // Matches the parameter against the eventShortName property. More than one match is
+            // printed and rethrown, like the other unique lookups.
             return (EventText) hsw.getSession().createCriteria(EventText.class)
                     .add(Restrictions.eq("languageCulture", languageCulture))
                     .add(Restrictions.eq("organization", organization))

@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Follows the same pattern as EventDayDAOImpl: one session per call, and failures are printed and
- * turned into null or the unchanged argument.
+ * rethrown.
  */
 public class EventDayShiftDAOImpl {
 
@@ -72,7 +72,7 @@ public class EventDayShiftDAOImpl {
 
 	/**
 	 * The row is loaded by id in its own session before being deleted in this transaction. Every
-	 * exception, Hibernate or not, is printed and none propagates.
+	 * exception, Hibernate or not, is printed, and only a HibernateException propagates.
 	 */
 	public void deleteEventDayShift(int eventDayShiftId) {
 		HibernateSessionWrapper hibernateSessionWrapper= new HibernateSessionWrapper();
@@ -129,7 +129,7 @@ public class EventDayShiftDAOImpl {
 	}
 
 	/**
-	 * Null when no row links this day and shift. It is also null when several do, because the
+	 * Null when no row links this day and shift. When several do, the
 	 * exception from uniqueResult is printed and rethrown.
 	 */
 	public EventDayShift selectEventDayShift(EventDay eventDay, EventShift eventShift) {

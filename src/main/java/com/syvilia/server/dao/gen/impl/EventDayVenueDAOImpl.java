@@ -13,13 +13,12 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Same session-per-call pattern: a HibernateException is printed and rethrown, and the caller sees
- * null or its own argument.
+ * Same session-per-call pattern: a HibernateException is printed and rethrown.
  */
 public class EventDayVenueDAOImpl {
 
 	/**
-	 * Returns the instance passed in, not a copy, also when persist failed.
+	 * Returns the instance passed in, not a copy.
 	 */
 	public EventDayVenue insertEventDayVenue(EventDayVenue eventDayVenue){
 		HibernateSessionWrapper hibernateSessionWrapper= new HibernateSessionWrapper();
@@ -130,7 +129,7 @@ public class EventDayVenueDAOImpl {
 
 	/**
 	 * Expects at most one row per day and venue. With more, uniqueResult throws, the exception is
-	 * printed and null is returned as if nothing matched.
+	 * printed and rethrown.
 	 */
 	public EventDayVenue selectEventDayVenue(EventDay eventDay, EventVenue eventVenue) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Each call opens and closes its own session. Hibernate failures are printed through
- * ExceptionHandler and not passed on to the caller.
+ * ExceptionHandler and rethrown.
  */
 public class EventDocumentDAOImpl {
 
@@ -68,7 +68,7 @@ public class EventDocumentDAOImpl {
 
 	/**
 	 * Fetches the document through selectEventDocument before the delete. Any exception is
-	 * printed, and the method returns normally either way.
+	 * printed; only a HibernateException is rethrown.
 	 */
 	public void deleteEventDocument(int eventDocumentId) {
 		HibernateSessionWrapper hibernateSessionWrapper= new HibernateSessionWrapper();

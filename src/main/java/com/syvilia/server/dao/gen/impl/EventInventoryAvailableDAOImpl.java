@@ -13,8 +13,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * One session per call, as in the other DAO classes here; failures are printed and surface to
- * callers only as null or an unchanged argument.
+ * One session per call, as in the other DAO classes here; failures are printed and rethrown.
  */
 public class EventInventoryAvailableDAOImpl {
 
@@ -71,7 +70,7 @@ public class EventInventoryAvailableDAOImpl {
 
 	/**
 	 * Reads the row by id in a separate session through selectEventInventoryAvailable, then
-	 * deletes it in this transaction. Nothing is rethrown.
+	 * deletes it in this transaction. Only a HibernateException is rethrown.
 	 */
 	public void deleteEventInventoryAvailable(int eventInventoryAvailableId) {
 		HibernateSessionWrapper hibernateSessionWrapper= new HibernateSessionWrapper();
@@ -129,7 +128,7 @@ public class EventInventoryAvailableDAOImpl {
 
 	/**
 	 * Expects at most one row per event and store part. A second match makes uniqueResult throw,
-	 * and the printed exception leaves null, the same as no match.
+	 * and the exception is printed and rethrown.
 	 */
 	public EventInventoryAvailable selectEventInventoryAvailable(Event event, StorePart storePart) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -54,7 +54,7 @@ public class EventInventoryRequiredDAOImpl
 	}
 	
 	/**
-	 * Null means either no row with this id or a printed HibernateException.
+	 * Null means no row with this id.
 	 */
 	public EventInventoryRequired selectEventInventoryRequired(int eventInventoryRequiredId)
 	{
@@ -173,7 +173,7 @@ public class EventInventoryRequiredDAOImpl
 		
 		try
 		{
-			// Returns all rows unfiltered. Null only after a HibernateException.
+			// Returns all rows unfiltered.
 			return sess.getSession().createCriteria(EventInventoryRequired.class).list();			
 		}
 		catch (HibernateException e)
@@ -189,7 +189,7 @@ public class EventInventoryRequiredDAOImpl
 	
 	/**
 	 * At most one row is expected per event and store part type. Two matches make uniqueResult
-	 * throw, which is printed and answered with null, the same as no match.
+	 * throw, which is printed and rethrown.
 	 */
 	public EventInventoryRequired selectEventInventoryRequired(Event event, StorePartType storePartType)
 	{

@@ -16,12 +16,12 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Data access for rental categories and their per-language texts. Every method opens its own
  * session through the wrapper and closes it in finally. Hibernate errors are printed and
- * swallowed, so callers get a null or an unchanged object rather than an exception.
+ * rethrown.
  */
 public class EventRentalCategoryDAOImpl {
 	/**
-	 * Saves a new category in its own transaction. The argument is returned whether or not persist
-	 * succeeded, so getting it back does not prove a row was written.
+	 * Saves a new category in its own transaction. The argument is returned once persist
+	 * succeeded.
 	 */
 	public EventRentalCategory insertEventRentalCategory(
 			EventRentalCategory eventRentalCategory) {
@@ -44,8 +44,7 @@ public class EventRentalCategoryDAOImpl {
 	}
 
 	/**
-	 * Looks up by primary key. Returns null both when no row has that id and when Hibernate fails,
-	 * so the caller cannot tell the two apart.
+	 * Looks up by primary key. Returns null when no row has that id.
 	 */
 	public EventRentalCategory selectEventRentalCategory(
 			int eventRentalCategoryId) {
@@ -135,8 +134,7 @@ public class EventRentalCategoryDAOImpl {
 	}
 
 	/**
-	 * Returns every category with no filter. Gives an empty list when there are none and null on
-	 * failure.
+	 * Returns every category with no filter. Gives an empty list when there are none.
 	 */
 	public List<EventRentalCategory> listEventRentalCategories() {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -207,7 +205,7 @@ public class EventRentalCategoryDAOImpl {
 	
 	/**
 	 * Text of one category in one language. If two rows match, uniqueResult throws, and the catch
-	 * turns that into null, the same as a miss.
+	 * prints and rethrows it.
 	 */
 	public EventRentalCategoryText selectEventRentalCategoryText(EventRentalCategory eventRentalCategory,
 			LanguageCulture languageCulture) {
@@ -295,7 +293,7 @@ public class EventRentalCategoryDAOImpl {
 	}
 
 	/**
-	 * All texts of one category across every language. Returns null on failure.
+	 * All texts of one category across every language.
 	 */
 	public List<EventRentalCategoryText> listEventRentalCategoryTexts(EventRentalCategory eventRentalCategory) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -318,7 +316,7 @@ public class EventRentalCategoryDAOImpl {
 
 	/**
 	 * Finds a category by its code within one event. A code shared by two categories of the same
-	 * event makes uniqueResult throw, and the method then returns null.
+	 * event makes uniqueResult throw, which is printed and rethrown.
 	 */
 	public EventRentalCategory selectEventRentalCategory(Event event, 
 			String eventRentalCategoryCode) {

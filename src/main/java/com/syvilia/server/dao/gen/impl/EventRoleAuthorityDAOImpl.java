@@ -18,8 +18,7 @@ import org.hibernate.criterion.Restrictions;
  */
 public class EventRoleAuthorityDAOImpl {
 	/**
-	 * Returns the argument even when persist failed, so a returned link is not proof of a saved
-	 * row.
+	 * Returns the argument once persist succeeded.
 	 */
 	public EventRoleAuthority insertEventRoleAuthority(
 			EventRoleAuthority eventRoleAuthority) {
@@ -118,7 +117,7 @@ public class EventRoleAuthorityDAOImpl {
 	}
 
 	/**
-	 * All links, unfiltered. Returns null on failure.
+	 * All links, unfiltered.
 	 */
 	public List<EventRoleAuthority> listEventRoleAuthorities() {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -139,8 +138,8 @@ public class EventRoleAuthorityDAOImpl {
 	}
 	
 	/**
-	 * Link for one role and authority pair. Null covers no link, a failure, and more than one
-	 * matching link, because uniqueResult throws on duplicates and the exception is caught.
+	 * Link for one role and authority pair. Null covers no link. More than one
+	 * matching link makes uniqueResult throw, and the exception is printed and rethrown.
 	 */
 	public EventRoleAuthority selectEventRoleAuthority(EventRole eventRole,
 			EventAuthority eventAuthority)

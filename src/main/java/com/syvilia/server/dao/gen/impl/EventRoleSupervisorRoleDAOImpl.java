@@ -23,8 +23,7 @@ public class EventRoleSupervisorRoleDAOImpl {
 	 */
 	
 	public EventRoleSupervisorRole insertEventRoleSupervisorRole(EventRoleSupervisorRole eventRoleSupervisorRole) {
-		// A failed persist is logged, not rethrown, and the same instance is still returned, so
-		// success cannot be read from the result.
+		// A failed persist is logged and rethrown.
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openTransactionSession();
 		try {
@@ -47,7 +46,7 @@ public class EventRoleSupervisorRoleDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// Null when no row has this id and also when the lookup throws. The session is closed
+			// Null when no row has this id. The session is closed
 			// before the entity reaches the caller.
 			return (EventRoleSupervisorRole) sessionWrapper.getSession().get(EventRoleSupervisorRole.class, eventRoleSupervisorRoleId);
 		} catch (HibernateException exception) {
@@ -164,7 +163,7 @@ public class EventRoleSupervisorRoleDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// Assumes at most one supervisor role row per event role. With several, uniqueResult
-			// throws, the exception is logged, and null is returned, the same as when none exists.
+			// throws, and the exception is logged and rethrown.
 			return (EventRoleSupervisorRole) sessionWrapper.getSession().createCriteria(EventRoleSupervisorRole.class)
 				.add( Restrictions.eq( "eventRole", eventRole ))
 				.uniqueResult();

@@ -24,8 +24,7 @@ public class EventRoleUserAccountDAOImpl {
 	 */
 	
 	public EventRoleUserAccount insertEventRoleUserAccount(EventRoleUserAccount eventRoleUserAccount) {
-		// Exceptions are logged and swallowed, and the argument is returned unchanged in either
-		// case, so callers cannot detect a failed insert here.
+		// Exceptions are logged and rethrown, and the argument is returned unchanged on success.
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openTransactionSession();
 		try {
@@ -48,7 +47,7 @@ public class EventRoleUserAccountDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// Null when the id has no row or when the lookup throws. The session closes before the
+			// Null when the id has no row. The session closes before the
 			// caller gets the entity.
 			return (EventRoleUserAccount) sessionWrapper.getSession().get(EventRoleUserAccount.class, eventRoleUserAccountId);
 		} catch (HibernateException exception) {
@@ -164,8 +163,7 @@ public class EventRoleUserAccountDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// Expects one row per event role and event user account pair. Several matches raise
-			// NonUniqueResultException, which is caught below, so duplicates return null just as a
-			// missing row does.
+			// NonUniqueResultException, which is caught below and rethrown.
 			return (EventRoleUserAccount) sessionWrapper.getSession().createCriteria(EventRoleUserAccount.class)
 				.add( Restrictions.eq( "eventRole", eventRole ))
 				.add( Restrictions.eq( "eventUserAccount", eventUserAccount ))

@@ -17,8 +17,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Reads and writes EventShift rows and their EventShiftText rows. Each method uses a fresh
- * HibernateSessionWrapper closed in finally. Failures are only reported through
- * ExceptionHandler.displayOnConsole.
+ * HibernateSessionWrapper closed in finally. Failures are reported through
+ * ExceptionHandler.displayOnConsole and rethrown.
  */
 public class EventShiftDAOImpl {
 
@@ -62,7 +62,7 @@ public class EventShiftDAOImpl {
     }
 
     /**
-     * Returns null for an unknown id and for a lookup that threw.
+     * Returns null for an unknown id.
      */
     public EventShift selectEventShift(int eventShiftId)
     {
@@ -194,8 +194,7 @@ public class EventShiftDAOImpl {
     }
 
     /**
-     * Starts from an empty list, so a failed query yields an empty list rather than the null that
-     * listEventShifts returns.
+     * Starts from an empty list. A failed query is printed and rethrown.
      */
     public List<EventShiftText> listEventShiftTexts(Event event)
     {

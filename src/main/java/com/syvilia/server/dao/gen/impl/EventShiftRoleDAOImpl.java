@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Reads and writes EventShiftRole rows. Every call opens and closes its own
  * HibernateSessionWrapper. A HibernateException is shown through ExceptionHandler.displayOnConsole
- * and not rethrown.
+ * and rethrown.
  */
 public class EventShiftRoleDAOImpl {
 
@@ -119,7 +119,6 @@ public class EventShiftRoleDAOImpl {
         hibernateSessionWrapper.openNonTransactionSession();
         List<EventShiftRole> eventShiftRoleList = null;
         try {
-            // null, not an empty list, when the query throws.
             eventShiftRoleList = hibernateSessionWrapper.getSession().createCriteria(EventShiftRole.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
@@ -139,7 +138,7 @@ public class EventShiftRoleDAOImpl {
 
         try {
             // None found gives null. Several rows for the same shift and role make uniqueResult
-            // throw, which is caught below and also ends in null.
+            // throw, which is caught below and rethrown.
             eventShiftRole = (EventShiftRole) hibernateSessionWrapper.getSession().createCriteria(EventShiftRole.class)
                     .add(Restrictions.eq("eventShift", eventShift))
                     .add(Restrictions.eq("eventRole", eventRole))

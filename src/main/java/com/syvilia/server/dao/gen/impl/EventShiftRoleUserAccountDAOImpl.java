@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Reads and writes EventShiftRoleUserAccount rows. Each method creates a wrapper of its own and
  * closes it in finally. Any HibernateException is reported via ExceptionHandler.displayOnConsole
- * and goes no further.
+ * and rethrown.
  */
 public class EventShiftRoleUserAccountDAOImpl {
 
@@ -39,7 +39,7 @@ public class EventShiftRoleUserAccountDAOImpl {
     }
 
     /**
-     * Gives null for an id with no row and for a lookup that failed.
+     * Gives null for an id with no row.
      */
     public EventShiftRoleUserAccount selectEventShiftRoleUserAccount(int eventShiftRoleUserAccountId)
     {
@@ -122,7 +122,7 @@ public class EventShiftRoleUserAccountDAOImpl {
         hibernateSessionWrapper.openNonTransactionSession();
         List<EventShiftRoleUserAccount> eventShiftRoleUserAccountList = null;
         try {
-            // Returns null when the query throws, otherwise a list that may be empty.
+            // Returns a list that may be empty.
             eventShiftRoleUserAccountList = hibernateSessionWrapper.getSession().createCriteria(EventShiftRoleUserAccount.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
@@ -142,8 +142,7 @@ public class EventShiftRoleUserAccountDAOImpl {
 
         try {
             // uniqueResult returns null when no row links this shift role and user account. Two or
-            // more links throw a HibernateException, which is caught below, so null is returned
-            // then too.
+            // more links throw a HibernateException, which is caught below and rethrown.
             eventShiftRoleUserAccount = (EventShiftRoleUserAccount) hibernateSessionWrapper.getSession().createCriteria(EventShiftRoleUserAccount.class)
                     .add(Restrictions.eq("eventShiftRole", eventShiftRole))
                     .add(Restrictions.eq("eventUserAccount", eventUserAccount))

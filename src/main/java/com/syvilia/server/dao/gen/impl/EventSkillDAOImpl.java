@@ -24,7 +24,7 @@ public class EventSkillDAOImpl {
     /**
      * Inserts EventSkill object into table
      * @param eventSkill - EventSkill object 
-     * @return the given EventSkill object, also when the insert failed
+     * @return the given EventSkill object
      */
     public EventSkill insertEventSkill(EventSkill eventSkill){
         
@@ -40,8 +40,7 @@ public class EventSkillDAOImpl {
             hSessionWrapper.flagTransactionSuccessful();
                         
         } catch (HibernateException e) {
-            // The exception is swallowed and the entity passed in is still returned, so a returned
-            // object does not show that the row exists.
+            // The exception is printed and rethrown.
             ExceptionHandler.displayOnConsole(e);
             throw e;
         } finally {
@@ -53,7 +52,7 @@ public class EventSkillDAOImpl {
     /**
      * Gets EventSkill object from table
      * @param id
-     * @return EventSkill object or null if failure
+     * @return EventSkill object or null if not found
      */   
     public EventSkill selectEventSkill(int id){
         
@@ -61,8 +60,7 @@ public class EventSkillDAOImpl {
         hSessionWrapper.openNonTransactionSession();
         
         try {
-            // Session.get returns null when no row has this id, so null means either not found or
-            // a logged failure.
+            // Session.get returns null when no row has this id, so null means not found.
             EventSkill event =  
                 (EventSkill) hSessionWrapper.getSession().get(EventSkill.class,id);
             return event;
@@ -150,7 +148,7 @@ public class EventSkillDAOImpl {
         
         try {
             
-            // An empty table gives an empty list; null comes back only after a logged failure.
+            // An empty table gives an empty list.
             List<EventSkill> listEventSkill = hSessionWrapper.getSession().createCriteria(EventSkill.class).list();
             
             return listEventSkill;
@@ -166,7 +164,7 @@ public class EventSkillDAOImpl {
     /**
      * Inserts EventSkillText object into table
      * @param eventSkillText - EventSkillText object 
-     * @return the given EventSkillText object, also when the insert failed
+     * @return the given EventSkillText object
      */
     public EventSkillText insertEventSkillText(EventSkillText eventSkillText){
         
@@ -194,7 +192,7 @@ public class EventSkillDAOImpl {
     /**
      * Gets EventSkillText object from table
      * @param id
-     * @return EventSkillText object or null if failure
+     * @return EventSkillText object or null if not found
      */   
     public EventSkillText selectEventSkillText(int id){
         
@@ -220,7 +218,7 @@ public class EventSkillDAOImpl {
      * Gets EventSkillText object from table for given LanguageCulture and EventSkill
      * @param eventSkill
      * @param languageCulture
-     * @return EventSkillText object or null if failure
+     * @return EventSkillText object or null if not found
      */   
     public EventSkillText selectEventSkillText(EventSkill eventSkill, LanguageCulture languageCulture){
         
@@ -229,8 +227,7 @@ public class EventSkillDAOImpl {
         
         try {
             // If several texts share this skill and culture, uniqueResult throws
-            // NonUniqueResultException, a HibernateException; it is logged and null is returned,
-            // the same as no match.
+            // NonUniqueResultException, a HibernateException; it is logged and rethrown.
             EventSkillText eventSkillText =  
                 (EventSkillText) hSessionWrapper.getSession().createCriteria(EventSkillText.class)
                 .add(Restrictions.eq("eventSkill", eventSkill))
@@ -335,7 +332,7 @@ public class EventSkillDAOImpl {
      * @param lcl       language culture 
      * @param event     event 
      * @param eventSkillName  skill name
-     * @return EventSkillText or null if failure
+     * @return EventSkillText or null if not found
      */
     public EventSkillText selectEventSkillText(LanguageCulture lcl, Event event, String eventSkillName){
         
@@ -344,8 +341,7 @@ public class EventSkillDAOImpl {
         
         try {
             
-            // More than one match makes uniqueResult throw; the method logs it and returns null,
-            // the same value as no match.
+            // More than one match makes uniqueResult throw; the method logs and rethrows it.
             EventSkillText eventSkillText = 
                 (EventSkillText)hSessionWrapper.getSession().createCriteria(EventSkillText.class).add(Restrictions.eq("languageCulture", lcl) )
                 .add(Restrictions.eq("event", event))
@@ -402,7 +398,7 @@ public class EventSkillDAOImpl {
         
         try {
         	// More than one row for this accountSkill and event makes uniqueResult throw; that is
-        	// logged and null is returned, as for no match.
+        	// logged and rethrown.
         	EventSkill eventSkill =  
                 (EventSkill) hSessionWrapper.getSession().createCriteria(EventSkill.class)
                 .add(Restrictions.eq("accountSkill", accountSkill))
@@ -423,7 +419,7 @@ public class EventSkillDAOImpl {
         
         try {
         	// Same rule for eventSkillCode: several rows for one event and code end in a logged
-        	// failure and null.
+        	// failure that is rethrown.
         	EventSkill eventSkill =  
                 (EventSkill) hSessionWrapper.getSession().createCriteria(EventSkill.class)
                 .add(Restrictions.eq("event", event))

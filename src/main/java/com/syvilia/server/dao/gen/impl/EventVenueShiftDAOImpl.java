@@ -30,8 +30,7 @@ public class EventVenueShiftDAOImpl {
 	*/
 	
 	public EventVenueShift insertEventVenueShift (EventVenueShift incomingData) {
-		// Each call uses its own wrapper. A persist failure is only printed, and the argument is
-		// still returned to the caller.
+		// Each call uses its own wrapper. A persist failure is printed and rethrown.
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openTransactionSession();
 				
@@ -63,7 +62,7 @@ public class EventVenueShiftDAOImpl {
 		
 		try {
 			
-			// Null is returned both when no row has this id and when the lookup throws.
+			// Null is returned when no row has this id.
 			gen = (EventVenueShift) wrapper.getSession().get(EventVenueShift.class, id);
 			
 		} catch (HibernateException he) {
@@ -177,7 +176,7 @@ public class EventVenueShiftDAOImpl {
 		wrapper.openNonTransactionSession();
 		
 		try {
-			// This is an unfiltered read of the whole table. Null means the query failed, and an
+			// This is an unfiltered read of the whole table. An
 			// empty list means there are no rows.
 			gen = wrapper.getSession().createCriteria(EventVenueShift.class).list();
 			
@@ -211,8 +210,8 @@ public class EventVenueShiftDAOImpl {
 		
 		try{
 			
-			// Null is returned when no row matches all three associations or when several do. The
-			// duplicate case raises NonUniqueResultException, which is caught below.
+			// Null is returned when no row matches all three associations. The
+			// duplicate case raises NonUniqueResultException, which is caught and rethrown below.
 			gen = (EventVenueShift) wrapper.getSession().createCriteria(EventVenueShift.class)
 										.add(Restrictions.eq("organization", organization))
 										.add(Restrictions.eq("eventShift", eventShift))
@@ -237,7 +236,7 @@ public class EventVenueShiftDAOImpl {
 
 		try{
 			// This drops the organization filter, so a shift and venue pair stored more than once
-			// yields null.
+			// makes uniqueResult throw, which is rethrown.
 			gen = (EventVenueShift) wrapper.getSession().createCriteria(EventVenueShift.class)
 										.add(Restrictions.eq("eventShift", eventShift))
 										.add(Restrictions.eq("eventVenue", eventVenue))

@@ -28,8 +28,7 @@ public class EventWaiverDAOImpl {
 	*/
 	
 	public EventWaiver insertEventWaiver (EventWaiver incomingData) {
-		// Persist failures are only printed. The argument is returned either way, so a returned
-		// object does not prove the row exists.
+		// Persist failures are printed and rethrown.
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openTransactionSession();
 		
@@ -60,7 +59,7 @@ public class EventWaiverDAOImpl {
 		EventWaiver gen = null;
 		
 		try {
-			// Null is returned alike for an unknown id and for a failed lookup.
+			// Null is returned for an unknown id.
 			gen = (EventWaiver) wrapper.getSession().get(EventWaiver.class, id);
 			
 		} catch (HibernateException he) {
@@ -174,7 +173,7 @@ public class EventWaiverDAOImpl {
 		wrapper.openNonTransactionSession();
 		
 		try {
-			// Null is returned on failure, and an empty list when there are no waivers.
+			// An empty list is returned when there are no waivers.
 			gen = wrapper.getSession().createCriteria(EventWaiver.class).list();
 			
 		} catch (HibernateException he) {
@@ -203,7 +202,7 @@ public class EventWaiverDAOImpl {
 						
 		try{
 			// The name is compared with plain equality within the event. Two waivers with that
-			// name under one event make uniqueResult throw, and the method returns null.
+			// name under one event make uniqueResult throw, which is printed and rethrown.
 			gen = (EventWaiver) wrapper.getSession().createCriteria(EventWaiver.class)
 											.add(Restrictions.eq("event", event))
 											.add(Restrictions.eq("eventWaiverName", eventWaiverName))

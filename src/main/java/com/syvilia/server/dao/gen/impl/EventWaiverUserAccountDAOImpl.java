@@ -28,8 +28,7 @@ public class EventWaiverUserAccountDAOImpl {
 	*/
 	
 	public EventWaiverUserAccount insertEventWaiverUserAccount (EventWaiverUserAccount incomingData) {
-		// Each call opens its own transaction. On failure the error is only printed, and the same
-		// argument is returned as on success.
+		// Each call opens its own transaction. On failure the error is printed and rethrown.
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
 		wrapper.openTransactionSession();
 				
@@ -60,7 +59,7 @@ public class EventWaiverUserAccountDAOImpl {
 		EventWaiverUserAccount gen = null;
 		
 		try {
-			// Null is returned when no row has this id, and also when the lookup throws.
+			// Null is returned when no row has this id.
 			gen = (EventWaiverUserAccount) wrapper.getSession().get(EventWaiverUserAccount.class, id);
 			
 		} catch (HibernateException he) {
@@ -122,7 +121,7 @@ public class EventWaiverUserAccountDAOImpl {
 			ExceptionHandler.displayOnConsole(he);
 			throw he;
 		} catch (Exception e) {
-			// Non-Hibernate exceptions are printed and rethrown. The transaction is not flagged
+			// Non-Hibernate exceptions are printed and not rethrown. The transaction is not flagged
 			// successful on either path.
 			ExceptionHandler.displayOnConsole(e);
 		}finally {
@@ -173,8 +172,7 @@ public class EventWaiverUserAccountDAOImpl {
 		wrapper.openNonTransactionSession();
 		
 		try {
-			// This returns every row without filtering. Callers must treat null as a failed query,
-			// distinct from an empty list.
+			// This returns every row without filtering.
 			gen = wrapper.getSession().createCriteria(EventWaiverUserAccount.class).list();
 			
 		} catch (HibernateException he) {
@@ -196,9 +194,9 @@ public class EventWaiverUserAccountDAOImpl {
 		EventWaiverUserAccount gen = null;
 		
 		try{
-			// One row is expected per waiver and event user account pair. When none or several
-			// match, null is returned, because the duplicate case throws a HibernateException that
-			// is caught below.
+			// One row is expected per waiver and event user account pair. When none
+			// match, null is returned; the duplicate case throws a HibernateException that
+			// is caught and rethrown below.
 			gen = (EventWaiverUserAccount) wrapper.getSession().createCriteria(EventWaiverUserAccount.class)
 									.add(Restrictions.eq("eventWaiver", eventWaiver))
 									.add(Restrictions.eq("eventUserAccount", eventUserAccount))

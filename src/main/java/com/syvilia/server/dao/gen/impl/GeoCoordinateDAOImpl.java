@@ -42,8 +42,7 @@ public class GeoCoordinateDAOImpl {
         finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
-        // This is reached both on success and after a caught HibernateException, so getting the
-        // object back does not show that the row was saved.
+        // This is reached only on success; a caught HibernateException is rethrown.
         return geoCoordinate;
     }
 
@@ -172,8 +171,8 @@ public class GeoCoordinateDAOImpl {
         hibernateSessionWrapper.openNonTransactionSession();
 
         try {
-            // An empty table gives an empty list, and null comes back only after a caught
-            // HibernateException. No order is set, so rows come in whatever order the database
+            // An empty table gives an empty list.
+            // No order is set, so rows come in whatever order the database
             // returns them.
             return hibernateSessionWrapper.getSession().createCriteria(GeoCoordinate.class).list();
         }

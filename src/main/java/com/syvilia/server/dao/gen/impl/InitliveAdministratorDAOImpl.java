@@ -144,7 +144,7 @@ public class InitliveAdministratorDAOImpl {
 
         try {
             // delete accepts a detached instance. Any other exception, such as a runtime exception
-            // from bad input, falls to the second catch and is also only printed.
+            // from bad input, falls to the second catch and is printed and rethrown.
             hibernateSessionWrapper.getSession().delete(initliveAdministrator);
             hibernateSessionWrapper.flagTransactionSuccessful();
         }
@@ -174,7 +174,7 @@ public class InitliveAdministratorDAOImpl {
 
         try {
             // This selects every row without an order. The result is an empty list when there are
-            // none, and null only after a caught HibernateException.
+            // none.
             return hibernateSessionWrapper.getSession().createCriteria(InitliveAdministrator.class).list();
         }
         catch (HibernateException e)  {

@@ -44,8 +44,7 @@ public class LanguageCultureDAOImpl {
         finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
-        // The argument is returned even after a caught HibernateException, so a non-null result
-        // does not confirm the insert.
+        // The argument is returned only after persist succeeded.
         return languageCulture;
     }
 
@@ -62,7 +61,7 @@ public class LanguageCultureDAOImpl {
 
         try {
             // The int is boxed to Integer for get and must match the mapped identifier type. A
-            // missing row gives null, and so does a caught HibernateException. The session is
+            // missing row gives null. The session is
             // closed before return, so lazily mapped associations not yet loaded stay unavailable.
             return (LanguageCulture) hibernateSessionWrapper.getSession().get(LanguageCulture.class, languageCultureId);
         }
@@ -175,8 +174,7 @@ public class LanguageCultureDAOImpl {
         hibernateSessionWrapper.openNonTransactionSession();
 
         try {
-            // This returns all rows unordered. An empty table gives an empty list, and null means
-            // a caught HibernateException.
+            // This returns all rows unordered. An empty table gives an empty list.
             return hibernateSessionWrapper.getSession().createCriteria(LanguageCulture.class).list();
         }
         catch (HibernateException e)  {
@@ -223,15 +221,15 @@ public class LanguageCultureDAOImpl {
             throw e;
         }
         catch (Exception e) {
-            // Runtime exceptions that are not HibernateException are caught here as well and only
-            // printed, so the method never throws to its caller.
+            // Runtime exceptions that are not HibernateException are caught here as well,
+            // printed and rethrown wrapped in a RuntimeException.
             ExceptionHandler.displayOnConsole(e);
             throw new RuntimeException(e);
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
-        // The argument is returned on every path, including both catch blocks.
+        // The argument is returned only on success; both catch blocks rethrow.
         return languageCultureText;
     }
 
@@ -249,7 +247,7 @@ public class LanguageCultureDAOImpl {
         try {
             // This runs a criteria query on the ID property instead of calling get, so it always
             // queries the database. uniqueResult gives null when nothing matches and throws when
-            // more than one row matches; that exception is caught and also leads to null.
+            // more than one row matches; that exception is caught and rethrown.
             return (LanguageCultureText) hibernateSessionWrapper.getSession().createCriteria(LanguageCultureText.class)
                     .add(Restrictions.eq("languageCultureTextId", languageCultureTextId)).uniqueResult();
         }
@@ -278,7 +276,7 @@ public class LanguageCultureDAOImpl {
         try {
             // Both restrictions must hold. Each compares an association with the given
             // LanguageCulture by its identifier. More than one match makes uniqueResult throw,
-            // which ends in null.
+            // which is printed and rethrown.
             return (LanguageCultureText) hibernateSessionWrapper.getSession().createCriteria(LanguageCultureText.class)
                     .add(Restrictions.eq("languageCultureByLanguageCultureId", languageCulture))
                     .add(Restrictions.eq("languageCultureByLocalizedIntoLanguageCultureId", localizedIntoLanguageCulture))
@@ -364,7 +362,7 @@ public class LanguageCultureDAOImpl {
 
         try {
             // delete accepts a detached instance. Any non-Hibernate runtime exception is caught by
-            // the second block and only printed.
+            // the second block and is printed and rethrown.
             hibernateSessionWrapper.getSession().delete(languageCultureText);
             hibernateSessionWrapper.flagTransactionSuccessful();
         }
@@ -395,7 +393,7 @@ public class LanguageCultureDAOImpl {
 
         try {
             // Only rows whose languageCulture equals the argument are returned, in no set order.
-            // There is an empty list when none match, and null after a caught HibernateException.
+            // There is an empty list when none match.
             return hibernateSessionWrapper.getSession().createCriteria(LanguageCultureText.class)
                     .add(Restrictions.eq("languageCulture", languageCulture)).list();
         }
@@ -421,7 +419,7 @@ public class LanguageCultureDAOImpl {
 
         try {
             // The string must match languageCultureEnum exactly. No match gives null, and more
-            // than one match makes uniqueResult throw, which also ends in null.
+            // than one match makes uniqueResult throw, which is printed and rethrown.
             return (LanguageCulture) hibernateSessionWrapper.getSession().createCriteria(LanguageCulture.class)
                     .add(Restrictions.eq("languageCultureEnum", languageCultureEnum)).uniqueResult();
         }
@@ -448,8 +446,8 @@ public class LanguageCultureDAOImpl {
         hibernateSessionWrapper.openNonTransactionSession();
 
         try {
-            // Both the localized culture and the exact languageCultureName must match. Zero or
-            // multiple matches both end in null, the latter through a caught exception from
+            // Both the localized culture and the exact languageCultureName must match. Zero
+            // matches end in null, and multiple matches in a rethrown exception from
             // uniqueResult.
             return (LanguageCultureText) hibernateSessionWrapper.getSession().createCriteria(LanguageCultureText.class)
                     .add(Restrictions.eq("localizedIntoLanguageCulture", localizedIntoLanguageCulture))

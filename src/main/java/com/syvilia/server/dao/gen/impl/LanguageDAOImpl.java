@@ -45,8 +45,7 @@ public class LanguageDAOImpl {
         finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
-        // The argument comes back even when a HibernateException was caught, so the return value
-        // alone does not confirm the save.
+        // The argument comes back only once persist succeeded.
         return language;
     }
 
@@ -176,8 +175,7 @@ public class LanguageDAOImpl {
         hibernateSessionWrapper.openNonTransactionSession();
 
         try {
-            // All rows are returned with no order. There is an empty list for an empty table, and
-            // null after a caught HibernateException.
+            // All rows are returned with no order. There is an empty list for an empty table.
             return hibernateSessionWrapper.getSession().createCriteria(Language.class).list();
         }
         catch (HibernateException e)  {
@@ -224,15 +222,15 @@ public class LanguageDAOImpl {
             throw e;
         }
         catch (Exception e) {
-            // Exceptions that are not HibernateException are caught here too and only printed, so
-            // callers never see an exception.
+            // Exceptions that are not HibernateException are caught here too, printed and rethrown
+            // wrapped in a RuntimeException.
             ExceptionHandler.displayOnConsole(e);
             throw new RuntimeException(e);
         }
         finally {
             hibernateSessionWrapper.closeTransactionSession();
         }
-        // The argument is returned on every path, whether or not the insert succeeded.
+        // The argument is returned only when the insert succeeded.
         return languageText;
     }
 
@@ -250,7 +248,7 @@ public class LanguageDAOImpl {
         try {
             // This queries the ID property through criteria instead of get, so it always goes to
             // the database. No match gives null, and more than one match makes uniqueResult throw,
-            // which is caught and leads to null.
+            // which is caught and rethrown.
             return (LanguageText) hibernateSessionWrapper.getSession().createCriteria(LanguageText.class)
                     .add(Restrictions.eq("languageTextId", languageTextId)).uniqueResult();
         }
@@ -278,7 +276,7 @@ public class LanguageDAOImpl {
 
         try {
             // Both the language and the culture must match, each compared by identifier. More than
-            // one matching row makes uniqueResult throw, and the caught exception leads to null.
+            // one matching row makes uniqueResult throw, and the caught exception is rethrown.
             return (LanguageText) hibernateSessionWrapper.getSession().createCriteria(LanguageText.class)
                     .add(Restrictions.eq("language", language))
                     .add(Restrictions.eq("languageCulture", languageCulture))
@@ -395,7 +393,7 @@ public class LanguageDAOImpl {
 
         try {
             // Only texts whose language equals the argument are returned, in no set order. None
-            // matching gives an empty list, and a caught HibernateException gives null.
+            // matching gives an empty list.
             return hibernateSessionWrapper.getSession().createCriteria(LanguageText.class)
                     .add(Restrictions.eq("language", language)).list();
         }
@@ -421,7 +419,7 @@ public class LanguageDAOImpl {
         try {
             // This runs the same query on isoAlpha2LanguageCode as
             // selectLanguageByIsoAlpha2LanguageCode, so both names return the same result. The
-            // code must match exactly, and zero or multiple matches both end in null.
+            // code must match exactly, and zero matches end in null while multiple matches throw.
             return (Language) hibernateSessionWrapper.getSession().createCriteria(Language.class)
                     .add(Restrictions.eq("isoAlpha2LanguageCode", isoAlpha2Code)).uniqueResult();
         }
@@ -446,7 +444,7 @@ public class LanguageDAOImpl {
 
         try {
             // The code must match isoAlpha3LanguageCode exactly. No match gives null, and several
-            // matches make uniqueResult throw, which also ends in null.
+            // matches make uniqueResult throw, which is printed and rethrown.
             return (Language) hibernateSessionWrapper.getSession().createCriteria(Language.class)
                     .add(Restrictions.eq("isoAlpha3LanguageCode", isoAlpha3Code)).uniqueResult();
         }
@@ -471,7 +469,7 @@ public class LanguageDAOImpl {
 
         try {
             // This is an exact match on isoAlpha2LanguageCode. A missing code returns null, and
-            // duplicate codes make uniqueResult throw, which is caught and also gives null.
+            // duplicate codes make uniqueResult throw, which is caught and rethrown.
             return (Language) hibernateSessionWrapper.getSession().createCriteria(Language.class)
                     .add(Restrictions.eq("isoAlpha2LanguageCode", isoAlpha2Code)).uniqueResult();
         }
@@ -498,7 +496,7 @@ public class LanguageDAOImpl {
 
         try {
             // Both the culture and the exact languageName must match. If two texts share that
-            // pair, uniqueResult throws and the method returns null.
+            // pair, uniqueResult throws and the exception is rethrown.
             return (LanguageText) hibernateSessionWrapper.getSession().createCriteria(LanguageText.class)
                     .add(Restrictions.eq("languageCulture", languageCulture))
                     .add(Restrictions.eq("languageName", languageName)).uniqueResult();

@@ -41,7 +41,7 @@ public class LocalizedContentByPlatformDAOImpl{
 	}
 
 	/**
-	 * Returns null when no row has this id or when the lookup fails. The int is boxed to Integer,
+	 * Returns null when no row has this id. The int is boxed to Integer,
 	 * so the mapped identifier must be an Integer.
 	 */
 	public LocalizedContentByPlatform selectLocalizedContentByPlatform(int localizedContentByPlatformId){
@@ -77,7 +77,7 @@ public class LocalizedContentByPlatformDAOImpl{
 
 	/**
 	 * An id with no row yields a null entity from the select. Exceptions of any type from the body
-	 * are printed, so neither delete overload passes them to the caller.
+	 * are printed, and a HibernateException is rethrown.
 	 */
 	public void deleteLocalizedContentByPlatform(int localizedContentByPlatformId){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -114,8 +114,7 @@ public class LocalizedContentByPlatformDAOImpl{
 	}
 
 	/**
-	 * Returns every row with no filter or ordering. It is empty when the table is empty and null
-	 * if the query fails.
+	 * Returns every row with no filter or ordering. It is empty when the table is empty.
 	 */
 	public List<LocalizedContentByPlatform> listLocalizedContentByPlatforms(){
 		List<LocalizedContentByPlatform> listLocalizedContentByPlatform = null;
@@ -134,7 +133,7 @@ public class LocalizedContentByPlatformDAOImpl{
 
 	/**
 	 * Both values must match. uniqueResult throws when more than one row matches, and that
-	 * exception is caught below, so a duplicated pair gives null just as no match does.
+	 * exception is caught below and rethrown.
 	 */
 	public LocalizedContentByPlatform selectLocalizedContentByPlatform(LocalizedContentPlatformType localizedContentPlatformType, String platformContentEnum){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -22,8 +22,7 @@ public class LocalizedContentDAOImpl{
 
 	/**
 	 * Makes the given instance persistent in its own transaction and returns that same instance. A
-	 * HibernateException is printed, not thrown, so a returned object does not prove the row was
-	 * written.
+	 * HibernateException is printed and rethrown.
 	 */
 	public LocalizedContent insertLocalizedContent(LocalizedContent localizedContent){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -43,7 +42,7 @@ public class LocalizedContentDAOImpl{
 	}
 
 	/**
-	 * Returns null when no row has this id or when the lookup fails. The int is boxed to Integer,
+	 * Returns null when no row has this id. The int is boxed to Integer,
 	 * which must match the mapped identifier type.
 	 */
 	public LocalizedContent selectLocalizedContent(int localizedContentId){
@@ -79,7 +78,7 @@ public class LocalizedContentDAOImpl{
 
 	/**
 	 * The entity is found through selectLocalizedContent, so an unknown id yields null here.
-	 * Exceptions of any type from the body are printed, not rethrown.
+	 * Exceptions of any type from the body are printed, and a HibernateException is rethrown.
 	 */
 	public void deleteLocalizedContent(int localizedContentId){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -116,7 +115,7 @@ public class LocalizedContentDAOImpl{
 	}
 
 	/**
-	 * Returns all rows unfiltered and unordered, or null if the query fails.
+	 * Returns all rows unfiltered and unordered.
 	 */
 	public List<LocalizedContent> listLocalizedContents(){
 		List<LocalizedContent> listLocalizedContent = null;
@@ -135,7 +134,7 @@ public class LocalizedContentDAOImpl{
 
 	/**
 	 * Unlike insertLocalizedContent, this catches every Exception, not only HibernateException.
-	 * The same instance is returned in both cases.
+	 * Both kinds are printed and rethrown.
 	 */
 	public LocalizedContentText insertLocalizedContentText(LocalizedContentText localizedContentText){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -157,7 +156,7 @@ public class LocalizedContentDAOImpl{
 
 	/**
 	 * Finds the text through a Criteria query on localizedContentTextId rather than a primary-key
-	 * get. The result is null for no match, for more than one match, or for a failure.
+	 * get. The result is null for no match.
 	 */
 	public LocalizedContentText selectLocalizedContentText(int localizedContentTextId){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -177,7 +176,7 @@ public class LocalizedContentDAOImpl{
 
 	/**
 	 * Finds the text of one content in one culture. The pair is treated as unique: a second match
-	 * makes uniqueResult throw, which is caught, so null is returned.
+	 * makes uniqueResult throw, which is printed and rethrown.
 	 */
 	public LocalizedContentText selectLocalizedContentText(LocalizedContent localizedContent, LanguageCulture languageCulture){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -253,7 +252,7 @@ public class LocalizedContentDAOImpl{
 
 	/**
 	 * Returns all texts of the given content in no set order. The list is empty when there are
-	 * none and null if the query fails.
+	 * none.
 	 */
 	public List<LocalizedContentText> listLocalizedContentTexts(LocalizedContent localizedContent){
 		List<LocalizedContentText> listLocalizedContentText = null;
@@ -274,8 +273,7 @@ public class LocalizedContentDAOImpl{
 	}
 
 	/**
-	 * Filters on the localizedContentEnum property. The result is null for no row, for several
-	 * rows, or for a failure.
+	 * Filters on the localizedContentEnum property. The result is null for no row.
 	 */
 	public LocalizedContent selectLocalizedContentByLocalizedContentEnum(String localizedContentEnum){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -295,8 +293,7 @@ public class LocalizedContentDAOImpl{
 
 	/**
 	 * The property names are resolved when the query runs. If LocalizedContent lacks either
-	 * property, the resulting HibernateException is caught and null is returned, the same as for
-	 * no match.
+	 * property, the resulting HibernateException is caught and rethrown.
 	 */
 	public LocalizedContent selectLocalizedContent(LocalizedContentPlatformType localizedContentPlatformType, String platformContentEnum){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -72,7 +72,7 @@ public class LocalizedContentPlatformTypeDAOImpl {
 
 	/**
 	 * An unknown id yields null from the select. Exceptions of any type from the body are printed,
-	 * not rethrown.
+	 * and a HibernateException is rethrown.
 	 */
 	public void deleteLocalizedContentPlatformType(int localizedContentPlatformTypeId){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -109,7 +109,7 @@ public class LocalizedContentPlatformTypeDAOImpl {
 	}
 
 	/**
-	 * Returns every platform type unordered, or null if the query fails.
+	 * Returns every platform type unordered.
 	 */
 	public List<LocalizedContentPlatformType> listLocalizedContentPlatformTypes(){
 		List<LocalizedContentPlatformType> listLocalizedContentPlatformType = null;
@@ -130,7 +130,7 @@ public class LocalizedContentPlatformTypeDAOImpl {
 
 	public LocalizedContentPlatformType selectLocalizedContentPlatformType(String localizedContentPlatformTypeEnum){
 		// The argument is matched against the platformTypeEnum property. A second matching row
-		// makes uniqueResult throw; that exception is caught here and null is returned.
+		// makes uniqueResult throw; that exception is caught here and rethrown.
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {

@@ -17,8 +17,7 @@ public class MerchantCardInfoDAOImpl {
 
 
 	/**
-	 * Returns the same instance it was given. A HibernateException is printed rather than thrown,
-	 * so the return value does not confirm the insert.
+	 * Returns the same instance it was given. A HibernateException is printed and rethrown.
 	 */
 	public MerchantCardInfo insertMerchantCardInfo(MerchantCardInfo merchantCardInfo){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -109,7 +108,7 @@ public class MerchantCardInfoDAOImpl {
 	}
 
 	/**
-	 * Returns all rows unfiltered and unordered, or null if the query fails.
+	 * Returns all rows unfiltered and unordered.
 	 */
 	public List<MerchantCardInfo> listMerchantCardInfos(){
 		List<MerchantCardInfo> listMerchantCardInfo = null;

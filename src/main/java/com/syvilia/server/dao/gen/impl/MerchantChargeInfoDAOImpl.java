@@ -17,8 +17,7 @@ public class MerchantChargeInfoDAOImpl {
 
 
 	/**
-	 * Returns the same instance it was given. A HibernateException is printed and rethrown, so the
-	 * result does not show whether the insert succeeded.
+	 * Returns the same instance it was given. A HibernateException is printed and rethrown.
 	 */
 	public MerchantChargeInfo insertMerchantChargeInfo(MerchantChargeInfo merchantChargeInfo){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -74,7 +73,7 @@ public class MerchantChargeInfoDAOImpl {
 
 	/**
 	 * An unknown id yields null from the select. Exceptions of any type from the body are printed,
-	 * not rethrown.
+	 * and a HibernateException is rethrown.
 	 */
 	public void deleteMerchantChargeInfo(long MerchantChargeInfoId){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -111,7 +110,7 @@ public class MerchantChargeInfoDAOImpl {
 	}
 
 	/**
-	 * Returns all rows unfiltered and unordered, or null if the query fails.
+	 * Returns all rows unfiltered and unordered.
 	 */
 	public List<MerchantChargeInfo> listMerchantChargeInfos(){
 		List<MerchantChargeInfo> listMerchantChargeInfo = null;

@@ -15,13 +15,12 @@ import org.hibernate.Session;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Every method here opens and closes its own session, and logs errors rather than rethrowing them.
+ * Every method here opens and closes its own session, and logs errors and rethrows them.
  */
 public class MessageBatchDAOImpl {
 
 	/**
-	 * Returns the instance it was given whether or not persist succeeded, so the return value
-	 * cannot reveal an error.
+	 * Returns the instance it was given once persist succeeded.
 	 */
 	public MessageBatch insertMessageBatch(MessageBatch messageBatch) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -42,7 +41,7 @@ public class MessageBatchDAOImpl {
 	}
 
 	/**
-	 * Null means either no batch with this id or a failed lookup.
+	 * Null means no batch with this id.
 	 */
 	public MessageBatch selectMessageBatch(int messageBatchId) {
 		MessageBatch messageBatch = null;
@@ -88,7 +87,7 @@ public class MessageBatchDAOImpl {
 
 	/**
 	 * If no batch has this id, selectMessageBatch returns null and the delete throws; the error is
-	 * logged and rethrown.
+	 * logged and not rethrown.
 	 */
 	public void deleteMessageBatch(int messageBatchId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -133,9 +132,6 @@ public class MessageBatchDAOImpl {
 		}
 	}
 	
-	/**
-	 * Returns null, not an empty list, when the query fails.
-	 */
 	@SuppressWarnings("unchecked")
 	public List<MessageBatch> listMessageBatchs() {
 		List<MessageBatch> messageBatchList = null;
@@ -199,7 +195,7 @@ public class MessageBatchDAOImpl {
 	
 	/**
 	 * uniqueResult throws when more than one text matches the batch and culture; that is logged
-	 * here and ends in null, the same as no match.
+	 * here and rethrown.
 	 */
 	public MessageBatchText selectMessageBatchText(MessageBatch messageBatch, LanguageCulture languageCulture) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -280,7 +276,7 @@ public class MessageBatchDAOImpl {
 	}
 	
 	/**
-	 * Matches on the batch entity; returns null if the query fails.
+	 * Matches on the batch entity.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<MessageBatchText> listMessageBatchTexts(MessageBatch messageBatch) {
@@ -305,7 +301,7 @@ public class MessageBatchDAOImpl {
 	
 	/**
 	 * Finds a text by culture and messageBatchName. Several matches make uniqueResult throw, which
-	 * is logged and returns null, so null does not prove the name is absent.
+	 * is logged and rethrown.
 	 */
 	public MessageBatchText selectMessageBatchText(LanguageCulture languageCulture, String messageBatchName) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

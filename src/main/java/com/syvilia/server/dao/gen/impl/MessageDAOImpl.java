@@ -123,9 +123,6 @@ public class MessageDAOImpl {
 		}
 	}
 	
-	/**
-	 * Null, not an empty list, signals a failed query.
-	 */
 	@SuppressWarnings("unchecked")
 	public List<Message> listMessages() {
 		List<Message> messageList = null;

@@ -14,8 +14,8 @@ import org.hibernate.Session;
 public class MessageDataAttachmentDAOImpl {
 
 	/**
-	 * Returns the argument unchanged once persist succeeded; a failure is logged and rethrown to
-	 * the console.
+	 * Returns the argument unchanged once persist succeeded; a failure is logged to
+	 * the console and rethrown.
 	 */
 	public MessageDataAttachment insertMessageDataAttachment(MessageDataAttachment messageDataAttachment) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -36,7 +36,7 @@ public class MessageDataAttachmentDAOImpl {
 	}
 
 	/**
-	 * A null result covers both a missing row and an exception during the lookup.
+	 * A null result covers a missing row.
 	 */
 	public MessageDataAttachment selectMessageDataAttachment(int messageDataAttachmentId) {
 		MessageDataAttachment messageDataAttachment = null;
@@ -126,9 +126,6 @@ public class MessageDataAttachmentDAOImpl {
 		}
 	}
 
-	/**
-	 * Gives null rather than an empty list if the query throws.
-	 */
 	@SuppressWarnings("unchecked")
 	public List<MessageDataAttachment> listMessageDataAttachments() {
 		List<MessageDataAttachment> messageDataAttachmentList = null;

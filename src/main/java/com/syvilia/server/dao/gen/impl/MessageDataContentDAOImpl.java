@@ -14,7 +14,7 @@ import org.hibernate.Session;
 public class MessageDataContentDAOImpl {
 
 	/**
-	 * The caller gets back the instance it passed in, even after a failed persist, since errors are
+	 * The caller gets back the instance it passed in once persist succeeded; errors are
 	 * printed and rethrown.
 	 */
 	public MessageDataContent insertMessageDataContent(MessageDataContent messageDataContent) {
@@ -36,7 +36,7 @@ public class MessageDataContentDAOImpl {
 	}
 
 	/**
-	 * Null is returned both for an unknown id and for a failed lookup.
+	 * Null is returned for an unknown id.
 	 */
 	public MessageDataContent selectMessageDataContent(int messageDataContentId) {
 		MessageDataContent messageDataContent = null;
@@ -105,7 +105,7 @@ public class MessageDataContentDAOImpl {
 	}
 
 	/**
-	 * Any exception from delete is logged and not passed on.
+	 * Any exception from delete is logged and rethrown.
 	 */
 	public void deleteMessageDataContent(MessageDataContent messageDataContent) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -126,9 +126,6 @@ public class MessageDataContentDAOImpl {
 		}
 	}
 
-	/**
-	 * A failed query leaves the result null, not empty.
-	 */
 	@SuppressWarnings("unchecked")
 	public List<MessageDataContent> listMessageDataContents() {
 		List<MessageDataContent> messageDataContentList = null;

@@ -33,8 +33,7 @@ public class MessageDataFormatDAOImpl {
 			// flag stays unset, and closeTransactionSession in the finally block still runs.
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
-			// The exception is displayed and not rethrown. The method still returns the given
-			// instance, so the return value does not show whether the insert took place.
+			// The exception is displayed and rethrown.
 			ExceptionHandler.displayOnConsole(he);
 			throw he;
 	    } finally {
@@ -54,8 +53,7 @@ public class MessageDataFormatDAOImpl {
 		hsw.openNonTransactionSession();
 		MessageDataFormat instance = null;
 		try {
-			// get returns null when no row has this id. Null is also returned after a caught
-			// HibernateException, so the two cases look the same to callers.
+			// get returns null when no row has this id.
 			instance = (MessageDataFormat)hsw.getSession().get(MessageDataFormat.class, id);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
@@ -97,8 +95,8 @@ public class MessageDataFormatDAOImpl {
 		hsw.openTransactionSession();
 		try {
 			// The lookup opens and closes its own non-transactional session, apart from the
-			// transaction opened above. It swallows its own HibernateExceptions, so a missing row
-			// or a failed lookup hands null to delete.
+			// transaction opened above. It rethrows its own HibernateExceptions, so only a missing row
+			// hands null to delete.
 			MessageDataFormat instance = selectMessageDataFormat(id);
 			hsw.getSession().delete(instance);
 			hsw.flagTransactionSuccessful();
@@ -137,7 +135,7 @@ public class MessageDataFormatDAOImpl {
 
 	/**
 	 * Find all persistent instances of MessageDataFormat.
-	 * @return List<MessageDataFormat>, the persisted object instances or null.
+	 * @return List<MessageDataFormat>, the persisted object instances.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<MessageDataFormat> listMessageDataFormats() {
@@ -145,8 +143,7 @@ public class MessageDataFormatDAOImpl {
 		hsw.openNonTransactionSession();
 		List<MessageDataFormat> instanceList = null;
 		try {
-			// A table with no rows gives an empty list. Null is returned only after a caught
-			// exception.
+			// A table with no rows gives an empty list.
 			instanceList = hsw.getSession().createCriteria(MessageDataFormat.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
@@ -194,7 +191,7 @@ public class MessageDataFormatDAOImpl {
 		try {
 			// This matches the messageDataFormatTextId property with a criteria query instead of
 			// get. uniqueResult returns null when no row matches. It throws when more than one row
-			// matches; that exception is caught here and also yields null.
+			// matches; that exception is caught here and rethrown.
 			instance = (MessageDataFormatText)hsw.getSession()
 				.createCriteria(MessageDataFormatText.class)
 				.add(Restrictions.eq("messageDataFormatTextId", id))
@@ -222,7 +219,7 @@ public class MessageDataFormatDAOImpl {
 		try {
 			// Entity-valued restrictions compare identifiers, so both arguments need ids. At most
 			// one text is expected for each format and language pair. A duplicate makes
-			// uniqueResult throw, and null comes back.
+			// uniqueResult throw, and the exception is rethrown.
 			instance = (MessageDataFormatText)hsw.getSession()
 				.createCriteria(MessageDataFormatText.class)
 				.add(Restrictions.eq("messageDataFormat", messageDataFormat))
@@ -306,7 +303,7 @@ public class MessageDataFormatDAOImpl {
 	/**
 	 * Find all persistent instances of MessageDataFormatText for a MessageDataFormat.
 	 * @param messageDataFormat is the MessageDataFormat to which the text is associated
-	 * @return List<MessageDataFormatText>, the persisted object instances or null.
+	 * @return List<MessageDataFormatText>, the persisted object instances.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<MessageDataFormatText> listMessageDataFormatTexts(MessageDataFormat messageDataFormat) {
@@ -340,7 +337,7 @@ public class MessageDataFormatDAOImpl {
 		MessageDataFormat instance = null;
 		try {
 			// The enum name is matched as an exact string. Two rows with the same name make
-			// uniqueResult throw, which is caught, so null is returned.
+			// uniqueResult throw, which is caught and rethrown.
 			instance = (MessageDataFormat)hsw.getSession()
 				.createCriteria(MessageDataFormat.class)
 				.add(Restrictions.eq("messageDataFormatEnum", messageDataFormatEnum))
@@ -367,8 +364,7 @@ public class MessageDataFormatDAOImpl {
 		MessageDataFormatText instance = null;
 		try {
 			// A name is looked up within one language culture, so the same name can exist under
-			// other cultures. Duplicates within one culture produce null, as with any uniqueResult
-			// failure here.
+			// other cultures. Duplicates within one culture make uniqueResult throw, which is rethrown.
 			instance = (MessageDataFormatText)hsw.getSession()
 				.createCriteria(MessageDataFormatText.class)
 				.add(Restrictions.eq("languageCulture", languageCulture))

@@ -30,8 +30,7 @@ public class MessagePriorityDAOImpl {
 			// way.
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
-			// The exception is swallowed and the given instance is still returned, so callers
-			// cannot tell success from failure by the result.
+			// The exception is printed and rethrown.
 			ExceptionHandler.displayOnConsole(he);
 			throw he;
 	    } finally {
@@ -51,7 +50,7 @@ public class MessagePriorityDAOImpl {
 		hsw.openNonTransactionSession();
 		MessagePriority instance = null;
 		try {
-			// Null means either that no row has this id or that an exception was caught.
+			// Null means that no row has this id.
 			instance = (MessagePriority)hsw.getSession().get(MessagePriority.class, id);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
@@ -92,7 +91,7 @@ public class MessagePriorityDAOImpl {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
 		hsw.openTransactionSession();
 		try {
-			// The lookup runs in its own separate session and swallows its errors, so a missing
+			// The lookup runs in its own separate session; a missing
 			// row passes null to delete.
 			MessagePriority instance = selectMessagePriority(id);
 			hsw.getSession().delete(instance);
@@ -132,7 +131,7 @@ public class MessagePriorityDAOImpl {
 
 	/**
 	 * Find all persistent instances of MessagePriority.
-	 * @return List<MessagePriority>, the persisted object instances or null.
+	 * @return List<MessagePriority>, the persisted object instances.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<MessagePriority> listMessagePriorities() {
@@ -140,7 +139,7 @@ public class MessagePriorityDAOImpl {
 		hsw.openNonTransactionSession();
 		List<MessagePriority> instanceList = null;
 		try {
-			// An empty table yields an empty list, and null only follows a caught exception.
+			// An empty table yields an empty list.
 			instanceList = hsw.getSession().createCriteria(MessagePriority.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);

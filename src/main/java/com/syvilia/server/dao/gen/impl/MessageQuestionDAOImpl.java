@@ -50,7 +50,7 @@ public class MessageQuestionDAOImpl {
 		hsw.openNonTransactionSession();
 		MessageQuestion instance = null;
 		try {
-			// Returns null for an id with no row, and also after a caught HibernateException.
+			// Returns null for an id with no row.
 			instance = (MessageQuestion)hsw.getSession().get(MessageQuestion.class, id);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
@@ -91,8 +91,8 @@ public class MessageQuestionDAOImpl {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
 		hsw.openTransactionSession();
 		try {
-			// The lookup opens its own session, separate from this transaction, and swallows its
-			// own errors. A missing row therefore reaches delete as null.
+			// The lookup opens its own session, separate from this transaction.
+			// A missing row reaches delete as null.
 			MessageQuestion instance = selectMessageQuestion(id);
 			hsw.getSession().delete(instance);
 			hsw.flagTransactionSuccessful();
@@ -131,7 +131,7 @@ public class MessageQuestionDAOImpl {
 
 	/**
 	 * Find all persistent instances of MessageQuestion.
-	 * @return List<MessageQuestion>, the persisted object instances or null.
+	 * @return List<MessageQuestion>, the persisted object instances.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<MessageQuestion> listMessageQuestions() {

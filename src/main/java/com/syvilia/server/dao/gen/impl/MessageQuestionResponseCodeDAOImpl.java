@@ -29,8 +29,7 @@ public class MessageQuestionResponseCodeDAOImpl {
 			// runs regardless.
 			hsw.flagTransactionSuccessful();
 		} catch (HibernateException he) {
-			// The exception is displayed and rethrown. The method returns the given instance even
-			// when nothing was stored.
+			// The exception is displayed and rethrown.
 			ExceptionHandler.displayOnConsole(he);
 			throw he;
 	    } finally {
@@ -50,8 +49,7 @@ public class MessageQuestionResponseCodeDAOImpl {
 		hsw.openNonTransactionSession();
 		MessageQuestionResponseCode instance = null;
 		try {
-			// get yields null when the id has no row. A caught HibernateException also leaves the
-			// result null.
+			// get yields null when the id has no row.
 			instance = (MessageQuestionResponseCode)hsw.getSession().get(MessageQuestionResponseCode.class, id);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
@@ -93,7 +91,7 @@ public class MessageQuestionResponseCodeDAOImpl {
 		hsw.openTransactionSession();
 		try {
 			// The lookup has its own non-transactional session, separate from this transaction,
-			// and swallows its errors. If no row exists, null is passed to delete.
+			// and rethrows its errors. If no row exists, null is passed to delete.
 			MessageQuestionResponseCode instance = selectMessageQuestionResponseCode(id);
 			hsw.getSession().delete(instance);
 			hsw.flagTransactionSuccessful();
@@ -132,7 +130,7 @@ public class MessageQuestionResponseCodeDAOImpl {
 
 	/**
 	 * Find all persistent instances of MessageQuestionResponseCode.
-	 * @return List<MessageQuestionResponseCode>, the persisted object instances or null.
+	 * @return List<MessageQuestionResponseCode>, the persisted object instances.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<MessageQuestionResponseCode> listMessageQuestionResponseCodes() {
@@ -140,7 +138,7 @@ public class MessageQuestionResponseCodeDAOImpl {
 		hsw.openNonTransactionSession();
 		List<MessageQuestionResponseCode> instanceList = null;
 		try {
-			// No rows give an empty list. Null is returned only when an exception was caught.
+			// No rows give an empty list.
 			instanceList = hsw.getSession().createCriteria(MessageQuestionResponseCode.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);

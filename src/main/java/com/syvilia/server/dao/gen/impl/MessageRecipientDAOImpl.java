@@ -51,7 +51,7 @@ public class MessageRecipientDAOImpl {
 		hsw.openNonTransactionSession();
 		MessageRecipient instance = null;
 		try {
-			// Null means no row with this id, or a caught HibernateException.
+			// Null means no row with this id.
 			instance = (MessageRecipient)hsw.getSession().get(MessageRecipient.class, id);
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
@@ -92,7 +92,7 @@ public class MessageRecipientDAOImpl {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
 		hsw.openTransactionSession();
 		try {
-			// The lookup opens and closes its own session and swallows its errors, so a missing
+			// The lookup opens and closes its own session; a missing
 			// row reaches delete as null.
 			MessageRecipient instance = selectMessageRecipient(id);
 			hsw.getSession().delete(instance);
@@ -132,7 +132,7 @@ public class MessageRecipientDAOImpl {
 
 	/**
 	 * Find all persistent instances of MessageRecipient.
-	 * @return List<MessageRecipient>, the persisted object instances or null.
+	 * @return List<MessageRecipient>, the persisted object instances.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<MessageRecipient> listMessageRecipients() {
@@ -140,7 +140,7 @@ public class MessageRecipientDAOImpl {
 		hsw.openNonTransactionSession();
 		List<MessageRecipient> instanceList = null;
 		try {
-			// An empty table gives an empty list. Null follows only a caught exception.
+			// An empty table gives an empty list.
 			instanceList = hsw.getSession().createCriteria(MessageRecipient.class).list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
@@ -164,8 +164,7 @@ public class MessageRecipientDAOImpl {
 		try {
 			// The key is bound as a query parameter and compared in the database. A different
 			// array holding the same bytes therefore matches, but array identity does not count.
-			// Two recipients with the same key make uniqueResult throw; that is caught, and null
-			// is returned.
+			// Two recipients with the same key make uniqueResult throw; that is caught and rethrown.
 			instance = (MessageRecipient)hsw.getSession()
 				.createCriteria(MessageRecipient.class)
 				.add(Restrictions.eq("messageUrlKey", messageUrlKey))

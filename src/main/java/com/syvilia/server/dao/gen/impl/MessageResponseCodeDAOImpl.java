@@ -14,8 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each method builds its own HibernateSessionWrapper and closes it in a finally block, so the close
- * runs whether the work succeeds or throws. Errors are printed and rethrown: on failure callers get
- * null or their own argument back, with no other sign that the call failed.
+ * runs whether the work succeeds or throws. Errors are printed and rethrown.
  */
 public class MessageResponseCodeDAOImpl  {
 
@@ -49,8 +48,7 @@ public class MessageResponseCodeDAOImpl  {
 		hibernateSessionWrapper.openNonTransactionSession();
 		MessageResponseCode messagerespcode = null;
 		try {
-			// Session.get returns null when no row has this id, and a printed HibernateException
-			// also leaves null here.
+			// Session.get returns null when no row has this id.
 			messagerespcode = (MessageResponseCode) hibernateSessionWrapper.getSession().get(MessageResponseCode.class, messageResponseCodeId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -129,7 +127,7 @@ public class MessageResponseCodeDAOImpl  {
 		List<MessageResponseCode> messagerespcodes = null;
 		try {
 			// A Criteria with no restriction returns every row. The list is empty when the table
-			// is, and null only when the query throws.
+			// is.
 			messagerespcodes = hibernateSessionWrapper.getSession().createCriteria(MessageResponseCode.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -191,7 +189,7 @@ public class MessageResponseCodeDAOImpl  {
 		try {
 			// At most one text should exist per code and language culture. If several match,
 			// uniqueResult throws NonUniqueResultException, a HibernateException, which is
-			// printed, and null is returned.
+			// printed and rethrown.
 			messageResponseCodeText = (MessageResponseCodeText) hibernateSessionWrapper.getSession().createCriteria(MessageResponseCodeText.class)
 					.add(Restrictions.eq("messageResponseCode", messageResponseCode))
 					.add(Restrictions.eq("languageCulture", languageCulture))
@@ -288,7 +286,7 @@ public class MessageResponseCodeDAOImpl  {
 		try {
 			// The meaning string must equal messageResponseCodeMeaning exactly within the given
 			// language culture. More than one match makes uniqueResult throw, which is printed and
-			// yields null.
+			// rethrown.
 			messageResponseCodeText = (MessageResponseCodeText) hibernateSessionWrapper.getSession()
 				.createCriteria(MessageResponseCodeText.class)
 				.add(Restrictions.eq("languageCulture", languageCulture))
@@ -310,8 +308,7 @@ public class MessageResponseCodeDAOImpl  {
 				MessageResponseCode messageResponseCode = null;
 				try {
 					// The property names given to Restrictions must match the mapped properties. A
-					// mismatch fails only at run time, and the caught exception turns it into a
-					// null result.
+					// mismatch fails only at run time, and the caught exception is printed and rethrown.
 					messageResponseCode = (MessageResponseCode) hibernateSessionWrapper.getSession()
 						.createCriteria(MessageResponseCode.class)
 						.add(Restrictions.eq("messageResponseCodeEnum", messageResponseCodeEnum))

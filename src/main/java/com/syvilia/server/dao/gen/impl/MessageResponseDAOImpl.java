@@ -10,8 +10,7 @@ import java.util.Set;
 import org.hibernate.HibernateException;
 
 /**
- * One wrapper per call, always closed in finally. Failures are printed and rethrown, so on error
- * callers see null or the unchanged argument.
+ * One wrapper per call, always closed in finally. Failures are printed and rethrown.
  */
 public class MessageResponseDAOImpl {	
 
@@ -44,7 +43,7 @@ public class MessageResponseDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		MessageResponse messageresponse = null;
 		try {
-			// null when no row has this id, and also when the read throws.
+			// null when no row has this id.
 			messageresponse = (MessageResponse) hibernateSessionWrapper.getSession().get(MessageResponse.class, messageResponseId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -119,7 +118,6 @@ public class MessageResponseDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		List<MessageResponse> messageresponses = null;
 		try {
-			// null, not an empty list, means the query failed.
 			messageresponses = hibernateSessionWrapper.getSession().createCriteria(MessageResponse.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);

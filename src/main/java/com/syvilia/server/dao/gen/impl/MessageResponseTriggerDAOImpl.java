@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens its own wrapper and closes it in finally. Exceptions are printed and
- * swallowed.
+ * rethrown.
  */
 public class MessageResponseTriggerDAOImpl  {
 
@@ -47,7 +47,7 @@ public class MessageResponseTriggerDAOImpl  {
 		hibernateSessionWrapper.openNonTransactionSession();
 		MessageResponseTrigger messagerespconditions = null;
 		try {
-			// Session.get gives null when no row has this id; a failed read gives null too.
+			// Session.get gives null when no row has this id.
 			messagerespconditions = (MessageResponseTrigger) hibernateSessionWrapper.getSession().get(MessageResponseTrigger.class, messageResponseTriggerId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -126,8 +126,7 @@ public class MessageResponseTriggerDAOImpl  {
 		hibernateSessionWrapper.openNonTransactionSession();
 		List<MessageResponseTrigger> messagerespconditions = null;
 		try {
-			// Every trigger row. The list is empty when none exist and null only on a caught
-			// exception.
+			// Every trigger row. The list is empty when none exist.
 			messagerespconditions = hibernateSessionWrapper.getSession().createCriteria(MessageResponseTrigger.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -188,7 +187,7 @@ public class MessageResponseTriggerDAOImpl  {
 		MessageResponseTriggerText messageResponseTriggerText = null;
 		try {
 			// Expects at most one text per trigger and language culture. Duplicates make
-			// uniqueResult throw NonUniqueResultException, which is printed, and null is returned.
+			// uniqueResult throw NonUniqueResultException, which is printed and rethrown.
 			messageResponseTriggerText = (MessageResponseTriggerText) hibernateSessionWrapper.getSession().createCriteria(MessageResponseTriggerText.class)
 					.add(Restrictions.eq("messageResponseTrigger", messagerespconditions))
 					.add(Restrictions.eq("languageCulture", languageCulture))
@@ -284,8 +283,7 @@ public class MessageResponseTriggerDAOImpl  {
 		MessageResponseTriggerText messageResponseTriggerText = null;
 		try {
 			// Exact match on messageResponseTriggerName within one language culture. If the same
-			// name appears twice for that culture, uniqueResult throws and the method returns
-			// null.
+			// name appears twice for that culture, uniqueResult throws and the exception is rethrown.
 			messageResponseTriggerText = (MessageResponseTriggerText) hibernateSessionWrapper.getSession()
 				.createCriteria(MessageResponseTriggerText.class)
 				.add(Restrictions.eq("languageCulture", languageCulture))
@@ -308,7 +306,7 @@ public class MessageResponseTriggerDAOImpl  {
 				try {
 					// The parameter is compared against the messageResponseTriggerEnum property.
 					// The string literal must follow any rename of that property, or the query
-					// fails at run time and null comes back.
+					// fails at run time and the exception is rethrown.
 					messageResponseConditions = (MessageResponseTrigger) hibernateSessionWrapper.getSession()
 						.createCriteria(MessageResponseTrigger.class)
 						.add(Restrictions.eq("messageResponseTriggerEnum", messageResponseConditionEnum))

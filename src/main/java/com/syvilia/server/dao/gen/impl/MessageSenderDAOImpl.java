@@ -10,8 +10,7 @@ import java.util.Set;
 import org.hibernate.HibernateException;
 
 /**
- * Every method uses a fresh wrapper that is closed in finally. Errors are printed and rethrown, so
- * callers get null or their own argument back on failure.
+ * Every method uses a fresh wrapper that is closed in finally. Errors are printed and rethrown.
  */
 public class MessageSenderDAOImpl  {
 
@@ -43,7 +42,7 @@ public class MessageSenderDAOImpl  {
 		hibernateSessionWrapper.openNonTransactionSession();
 		MessageSender messagesender = null;
 		try {
-			// null both when the id has no row and when the read throws.
+			// null when the id has no row.
 			messagesender = (MessageSender) hibernateSessionWrapper.getSession().get(MessageSender.class, messageSenderId);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -120,7 +119,7 @@ public class MessageSenderDAOImpl  {
 		hibernateSessionWrapper.openNonTransactionSession();
 		List<MessageSender> messagesenders = null;
 		try {
-			// Empty when no senders exist; null only when the query throws.
+			// Empty when no senders exist.
 			messagesenders = hibernateSessionWrapper.getSession().createCriteria(MessageSender.class).list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);

@@ -21,7 +21,7 @@ import org.hibernate.criterion.Restrictions;
 public class MessageStatusTypeDAOImpl {
 
 	/**
-	 * Returns the same instance it was given, whether or not the persist succeeded; persist acts
+	 * Returns the same instance it was given once the persist succeeded; persist acts
 	 * on that instance rather than on a copy.
 	 */
 	public MessageStatusType insertMessageStatusType(MessageStatusType messageStatusType) {
@@ -50,8 +50,7 @@ public class MessageStatusTypeDAOImpl {
 	} // insertMessageStatusType
 	
 	/**
-	 * Returns null both when no row has this id, since Session.get gives null for a missing row,
-	 * and when a HibernateException is caught.
+	 * Returns null when no row has this id, since Session.get gives null for a missing row.
 	 */
 	public MessageStatusType selectMessageStatusType(int messageStatusTypeId) {
 		
@@ -173,8 +172,7 @@ public class MessageStatusTypeDAOImpl {
 	} // deleteMessageStatusType
 	
 	/**
-	 * Returns an empty list when the table has no rows; null only when a HibernateException was
-	 * caught.
+	 * Returns an empty list when the table has no rows.
 	 */
 	public List<MessageStatusType> listMessageStatusTypes() {
 		
@@ -203,8 +201,8 @@ public class MessageStatusTypeDAOImpl {
 	} // listMessageStatusTypes
 	
 	/**
-	 * Unlike insertMessageStatusType, this also catches any other Exception, so nothing thrown by
-	 * persist reaches the caller. The given instance is returned only on success.
+	 * Unlike insertMessageStatusType, this also catches any other Exception and rethrows it wrapped.
+	 * The given instance is returned only on success.
 	 */
 	public MessageStatusTypeText insertMessageStatusTypeText(MessageStatusTypeText messageStatusTypeText) {
 		
@@ -251,7 +249,7 @@ public class MessageStatusTypeDAOImpl {
 			criteria.add( Restrictions.eq("messageStatusTypeTextId", messageStatusTypeTextId) );
 
 			// uniqueResult throws when more than one row matches; that HibernateException is
-			// caught, so two matches give null just as none do.
+			// caught and rethrown.
 			MessageStatusTypeText messageStatusTypeText = (MessageStatusTypeText)criteria.uniqueResult();
 			return messageStatusTypeText;
 		
@@ -268,7 +266,7 @@ public class MessageStatusTypeDAOImpl {
 	
 	/**
 	 * Matches on both the status type and the language culture; if the pair matches more than one
-	 * text, the uniqueResult failure is printed and null returned.
+	 * text, the uniqueResult failure is printed and rethrown.
 	 */
 	public MessageStatusTypeText selectMessageStatusTypeText(MessageStatusType messageStatusType, LanguageCulture languageCulture) {
 		
@@ -374,8 +372,7 @@ public class MessageStatusTypeDAOImpl {
 	} // deleteMessageStatusTypeText
 	
 	/**
-	 * Texts for one status type across all language cultures; empty list when it has none, null on
-	 * a caught HibernateException.
+	 * Texts for one status type across all language cultures; empty list when it has none.
 	 */
 	public List<MessageStatusTypeText> listMessageStatusTypeTexts(MessageStatusType messageStatusType) {
 		
@@ -409,7 +406,7 @@ public class MessageStatusTypeDAOImpl {
 	
 	/**
 	 * Finds the type whose messageStatusTypeEnum equals the given string exactly; null if none
-	 * match or if more than one does.
+	 * match.
 	 */
 	public MessageStatusType selectMessageStatusTypeByMessageStatusTypeEnum(String messageStatusTypeEnum) {
 	
@@ -442,7 +439,7 @@ public class MessageStatusTypeDAOImpl {
 	
 	/**
 	 * Matches a name within one language culture; if that name appears twice for the culture,
-	 * uniqueResult fails and null comes back.
+	 * uniqueResult fails and the exception is rethrown.
 	 */
 	public MessageStatusTypeText selectMessageStatusTypeText(LanguageCulture languageCulture, String messageStatusTypeName) {
 	

@@ -14,13 +14,13 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Data access for MessageTask rows, with the same per-call session and print-and-continue error
+ * Data access for MessageTask rows, with the same per-call session and print-and-rethrow error
  * handling as the other classes in this package.
  */
 public class MessageTaskDAOImpl {
 
 	/**
-	 * Returns the given instance whatever the outcome of persist.
+	 * Returns the given instance once persist succeeded.
 	 */
 	public MessageTask insertMessageTask(MessageTask messageTask) {
 		
@@ -159,7 +159,7 @@ public class MessageTaskDAOImpl {
 	} // deleteMessageTask
 	
 	/**
-	 * Empty list when there are no tasks; null only if a HibernateException was caught.
+	 * Empty list when there are no tasks.
 	 */
 	public List<MessageTask> listMessageTasks() {
 		
@@ -189,7 +189,7 @@ public class MessageTaskDAOImpl {
 	
 	/**
 	 * At most one task per event and task type is expected; two matches make uniqueResult throw,
-	 * and the caught exception leaves the method returning null, the same as no match.
+	 * and the caught exception is printed and rethrown.
 	 */
 	public MessageTask selectMessageTask(Event event, MessageTaskType messageTaskType) {
 		

@@ -47,8 +47,7 @@ public class MessageTaskTypeDAOImpl {
 	} // insertMessageTaskType
 	
 	/**
-	 * Null when no row has this id or when a HibernateException is caught; the two cases cannot be
-	 * told apart by the caller.
+	 * Null when no row has this id.
 	 */
 	public MessageTaskType selectMessageTaskType(int messageTaskTypeId) {
 		
@@ -169,7 +168,7 @@ public class MessageTaskTypeDAOImpl {
 	} // deleteMessageTaskType
 	
 	/**
-	 * Empty list when there are no rows; null only on a caught HibernateException.
+	 * Empty list when there are no rows.
 	 */
 	public List<MessageTaskType> listMessageTaskTypes() {
 		
@@ -198,8 +197,8 @@ public class MessageTaskTypeDAOImpl {
 	} // listMessageTaskTypes
 	
 	/**
-	 * Also catches any non-Hibernate Exception, so no failure from persist reaches the caller; the
-	 * given instance is returned in every case.
+	 * Also catches any non-Hibernate Exception and rethrows it wrapped; the
+	 * given instance is returned only on success.
 	 */
 	public MessageTaskTypeText insertMessageTaskTypeText(MessageTaskTypeText messageTaskTypeText) {
 		
@@ -245,8 +244,7 @@ public class MessageTaskTypeDAOImpl {
 
 			criteria.add( Restrictions.eq("messageTaskTypeTextId", messageTaskTypeTextId) );
 
-			// More than one match makes uniqueResult throw; the exception is caught and null
-			// returned, as for no match.
+			// More than one match makes uniqueResult throw; the exception is caught and rethrown.
 			MessageTaskTypeText messageTaskTypeText = (MessageTaskTypeText)criteria.uniqueResult();
 			return messageTaskTypeText;
 		
@@ -263,7 +261,7 @@ public class MessageTaskTypeDAOImpl {
 	
 	/**
 	 * One text per task type and language culture is expected; a duplicate pair leads to a printed
-	 * uniqueResult failure and a null result.
+	 * uniqueResult failure that is rethrown.
 	 */
 	public MessageTaskTypeText selectMessageTaskTypeText(MessageTaskType messageTaskType, LanguageCulture languageCulture) {
 		
@@ -369,8 +367,7 @@ public class MessageTaskTypeDAOImpl {
 	} // deleteMessageTaskTypeText
 	
 	/**
-	 * All texts for one task type across language cultures; empty list when none exist, null on a
-	 * caught HibernateException.
+	 * All texts for one task type across language cultures; empty list when none exist.
 	 */
 	public List<MessageTaskTypeText> listMessageTaskTypeTexts(MessageTaskType messageTaskType) {
 		
@@ -404,7 +401,7 @@ public class MessageTaskTypeDAOImpl {
 	
 	/**
 	 * Overloads selectMessageTaskType(int): a String argument selects this exact-match lookup on
-	 * messageTaskTypeEnum rather than the id lookup. Null if none or several rows match.
+	 * messageTaskTypeEnum rather than the id lookup. Null if no row matches.
 	 */
 	public MessageTaskType selectMessageTaskType(String messageTaskTypeEnum) {
 	
@@ -437,7 +434,7 @@ public class MessageTaskTypeDAOImpl {
 	
 	/**
 	 * Matches a name within one language culture; a name repeated for that culture makes
-	 * uniqueResult fail and null is returned.
+	 * uniqueResult fail, which is rethrown.
 	 */
 	public MessageTaskTypeText selectMessageTaskTypeText(LanguageCulture languageCulture, String messageTaskTypeName) {
 	

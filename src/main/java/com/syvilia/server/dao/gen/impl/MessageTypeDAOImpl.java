@@ -15,14 +15,13 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens its own HibernateSessionWrapper and closes it in finally, so each call is a
- * separate unit of work. Hibernate errors go to ExceptionHandler.displayOnConsole and are not
+ * separate unit of work. Hibernate errors go to ExceptionHandler.displayOnConsole and are
  * rethrown.
  */
 public class MessageTypeDAOImpl {
 	
 	/**
-	 * Returns the instance it was given whether or not persist succeeded, so a non-null return
-	 * does not prove a row was written.
+	 * Returns the instance it was given once persist succeeded.
 	 */
 	public MessageType insertMessageType(final MessageType messageType) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -42,8 +41,8 @@ public class MessageTypeDAOImpl {
 	}
 	
 	/**
-	 * Returns null both when no row has this id and when the lookup throws, and the two cases
-	 * can't be told apart. The session is closed before the caller gets the object, so
+	 * Returns null when no row has this id.
+	 * The session is closed before the caller gets the object, so
 	 * associations not loaded here can't be lazily loaded afterwards.
 	 */
 	public MessageType selectMessageType(final int messageTypeId) {
@@ -80,7 +79,7 @@ public class MessageTypeDAOImpl {
 	/**
 	 * The row is loaded through selectMessageType, which opens and closes its own wrapper, and is
 	 * then deleted in this transaction. Any exception from an unknown id or from the delete,
-	 * HibernateException or not, is only logged.
+	 * is logged, and a HibernateException is rethrown.
 	 */
 	public void deleteMessageType(final int messageTypeId) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -161,8 +160,8 @@ public class MessageTypeDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(MessageTypeText.class).add(Restrictions.eq("messageTypeTextId", messageTypeTextId));
-			// uniqueResult throws when more than one row matches, and that is caught, so null
-			// means no match, several matches or an error.
+			// uniqueResult throws when more than one row matches, and that is caught and rethrown, so null
+			// means no match.
 			MessageTypeText messageTypeText = (MessageTypeText) criteria.uniqueResult();
 			return messageTypeText;
 		} catch (final HibernateException ex) {
@@ -181,7 +180,7 @@ public class MessageTypeDAOImpl {
 			// both arguments need their ids set.
 			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(MessageTypeText.class).add(Restrictions.eq("messageType", messageType)).add(Restrictions.eq("languageCulture", languageCulture));
 			// At most one text is expected per message type and language culture; a second match
-			// ends in null through the catch below.
+			// is printed and rethrown by the catch below.
 			MessageTypeText messageTypeText = (MessageTypeText) criteria.uniqueResult();
 			return messageTypeText;
 		} catch (final HibernateException ex) {
@@ -262,8 +261,8 @@ public class MessageTypeDAOImpl {
 	
 	    
 	/**
-	 * Looks up by the messageTypeEnum string; no match and several types sharing the value both
-	 * yield null.
+	 * Looks up by the messageTypeEnum string; no match yields null, and several types sharing the value
+	 * make uniqueResult throw.
 	 */
 	public MessageType selectMessageTypeByMessageTypeEnum(String messageTypeEnum){
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -283,7 +282,7 @@ public class MessageTypeDAOImpl {
 
 	/**
 	 * Matches on the text's messageTypeName within one language culture, not on the message type;
-	 * more than one match gives null.
+	 * more than one match is printed and rethrown.
 	 */
 	public MessageTypeText selectMessageTypeText(LanguageCulture languageCulture, String messageTypeName) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

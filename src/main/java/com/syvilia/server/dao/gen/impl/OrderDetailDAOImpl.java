@@ -12,13 +12,12 @@ import org.hibernate.HibernateException;
 
 /**
  * Each call opens and closes its own HibernateSessionWrapper. Hibernate exceptions are logged to
- * the console and not rethrown, so failure shows only as null or as no change.
+ * the console and rethrown.
  */
 public class OrderDetailDAOImpl {
 	
 	/**
-	 * The argument is returned even when persist threw, so the return value does not confirm the
-	 * insert.
+	 * The argument is returned only once persist succeeded.
 	 */
 	public OrderDetail insertOrderDetail(final OrderDetail orderDetail) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -36,7 +35,7 @@ public class OrderDetailDAOImpl {
 	}
 	
 	/**
-	 * null covers both an unknown id and a failed lookup.
+	 * null covers an unknown id.
 	 */
 	public OrderDetail selectOrderDetail(final int orderDetailId) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -74,7 +73,7 @@ public class OrderDetailDAOImpl {
 		hibernateSessionWrapper.openTransactionSession();
 		try {
 			// Loaded through selectOrderDetail, which uses its own wrapper, then deleted in this
-			// transaction; any exception, including one from an unknown id, is only logged.
+			// transaction; any exception, including one from an unknown id, is logged, and a HibernateException is rethrown.
 			final OrderDetail orderDetail = selectOrderDetail(orderDetailId);
         	hibernateSessionWrapper.getSession().delete(orderDetail);
         	hibernateSessionWrapper.flagTransactionSuccessful();

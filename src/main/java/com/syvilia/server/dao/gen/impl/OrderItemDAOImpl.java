@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each call uses its own HibernateSessionWrapper, closed in finally. Exceptions are logged and
- * swallowed, so failures reach the caller only as null or as no change.
+ * rethrown.
  */
 public class OrderItemDAOImpl {
 	
@@ -38,7 +38,7 @@ public class OrderItemDAOImpl {
 	}
 	
 	/**
-	 * null when no row has this id or when the lookup fails.
+	 * null when no row has this id.
 	 */
 	public OrderItem selectOrderItem(final int orderItemId) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -76,7 +76,7 @@ public class OrderItemDAOImpl {
 		hibernateSessionWrapper.openTransactionSession();
 		try {
 			// The lookup runs through selectOrderItem with its own wrapper; an unknown id or a
-			// failed delete is only logged.
+			// failed delete is logged, and a HibernateException is rethrown.
 			final OrderItem orderItem = selectOrderItem(orderItemId);
         	hibernateSessionWrapper.getSession().delete(orderItem);
         	hibernateSessionWrapper.flagTransactionSuccessful();
@@ -112,7 +112,7 @@ public class OrderItemDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			final Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(OrderItem.class);
-			// Empty list for no rows, null for a failed query.
+			// Empty list for no rows.
 			final List<OrderItem> orderItems = criteria.list();
 			return orderItems;
 		} catch (final HibernateException ex) {
@@ -129,8 +129,8 @@ public class OrderItemDAOImpl {
 
 	/**
 	 * Finds the item for one order detail and store offer price, matched by the two entities'
-	 * identifiers. uniqueResult throws on more than one match, which is caught, so null means no
-	 * item, duplicates or an error.
+	 * identifiers. uniqueResult throws on more than one match, which is printed and rethrown, so null means no
+	 * item.
 	 */
 	public OrderItem selectOrderItem(final OrderDetail orderDetail,final StoreOfferPrice storeOfferPrice) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -12,13 +12,12 @@ import org.hibernate.HibernateException;
 
 /**
  * Each call opens and closes its own HibernateSessionWrapper; Hibernate exceptions are printed and
- * swallowed, so callers get null or no change instead of an error.
+ * rethrown.
  */
 public class OrderLogDAOImpl {
 	
 	/**
-	 * The argument comes back only once persist succeeded, so a non-null return does not mean the
-	 * log row exists.
+	 * The argument comes back only once persist succeeded.
 	 */
 	public OrderLog insertOrderLog(final OrderLog orderLog) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -36,7 +35,7 @@ public class OrderLogDAOImpl {
 	}
 	
 	/**
-	 * null for an unknown id and for a failed lookup alike.
+	 * null for an unknown id.
 	 */
 	public OrderLog selectOrderLog(final int orderLogId) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -74,7 +73,7 @@ public class OrderLogDAOImpl {
 		hibernateSessionWrapper.openTransactionSession();
 		try {
 			// Loaded through selectOrderLog in its own wrapper, then deleted here; any exception
-			// on the way, including from an unknown id, is only logged.
+			// on the way, including from an unknown id, is logged, and a HibernateException is rethrown.
 			final OrderLog orderLog = selectOrderLog(orderLogId);
         	hibernateSessionWrapper.getSession().delete(orderLog);
         	hibernateSessionWrapper.flagTransactionSuccessful();

@@ -12,13 +12,12 @@ import org.hibernate.HibernateException;
 
 /**
  * Every method uses a fresh HibernateSessionWrapper closed in finally. Hibernate errors are logged
- * to the console and not rethrown.
+ * to the console and rethrown.
  */
 public class OrderPaymentDetailDAOImpl {
 	
 	/**
-	 * Returns the same instance whether or not persist succeeded; the return value is not proof of
-	 * a stored row.
+	 * Returns the same instance once persist succeeded.
 	 */
 	public OrderPaymentDetail insertOrderPaymentDetail(final OrderPaymentDetail orderPaymentDetail) {
 		final HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -75,7 +74,7 @@ public class OrderPaymentDetailDAOImpl {
 		hibernateSessionWrapper.openTransactionSession();
 		try {
 			// The row is fetched through selectOrderPaymentDetail, which opens its own wrapper,
-			// then deleted in this transaction; an unknown id or a delete failure is only logged.
+			// then deleted in this transaction; an unknown id or a delete failure is logged, and a HibernateException is rethrown.
 			final OrderPaymentDetail orderPaymentDetail = selectOrderPaymentDetail(orderPaymentDetailId);
         	hibernateSessionWrapper.getSession().delete(orderPaymentDetail);
         	hibernateSessionWrapper.flagTransactionSuccessful();
@@ -111,7 +110,7 @@ public class OrderPaymentDetailDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			final Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(OrderPaymentDetail.class);
-			// Empty list when there are no rows; null only when the query failed.
+			// Empty list when there are no rows.
 			final List<OrderPaymentDetail> orderPaymentDetails = criteria.list();
 			return orderPaymentDetails;
 		} catch (final HibernateException ex) {

@@ -15,7 +15,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Data access for OrderPaymentType and its per-culture OrderPaymentTypeText rows. Each method opens
  * its own session wrapper and closes it in finally. HibernateException is logged to the console and
- * swallowed.
+ * rethrown.
  */
 public class OrderPaymentTypeDAOImpl {
 
@@ -43,7 +43,7 @@ public class OrderPaymentTypeDAOImpl {
 		return orderPaymentType;
 	}
 	/**
-	 * Returns null when no row has the id, and also when the lookup throws.
+	 * Returns null when no row has the id.
 	 */
 	public OrderPaymentType selectOrderPaymentType(int orderPaymentTypeId) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -136,8 +136,8 @@ public class OrderPaymentTypeDAOImpl {
 		hibSes.openTransactionSession();
 
 		try {
-			// Unlike insertOrderPaymentType, this method also catches plain Exception, so nothing
-			// thrown by persist reaches the caller.
+			// Unlike insertOrderPaymentType, this method also catches plain Exception, which is
+			// printed and rethrown wrapped in a RuntimeException.
 			hibSes.getSession().persist(orderPaymentTypeText);	
 			hibSes.flagTransactionSuccessful();
 		} catch (HibernateException e) {
@@ -157,7 +157,7 @@ public class OrderPaymentTypeDAOImpl {
 
 		try {
 			// Matched with a criteria query rather than get. If more than one row matches,
-			// uniqueResult throws, the catch handles it, and null is returned.
+			// uniqueResult throws, and the catch prints and rethrows it.
 			return (OrderPaymentTypeText) hibSes.getSession().createCriteria(OrderPaymentTypeText.class).add(
 					Restrictions.eq("orderPaymentTypeTextId", orderPaymentTypeTextId)).uniqueResult();
 		} catch (HibernateException e) {
@@ -169,7 +169,7 @@ public class OrderPaymentTypeDAOImpl {
 	}	
 	/**
 	 * At most one text per type and culture is expected. A second match makes uniqueResult throw,
-	 * and the method returns null, the same as for no match.
+	 * which is printed and rethrown.
 	 */
 	public OrderPaymentTypeText selectOrderPaymentTypeText(OrderPaymentType orderPaymentType, LanguageCulture languageCulture) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -254,8 +254,7 @@ public class OrderPaymentTypeDAOImpl {
 	////////////////////////////
 
 	public OrderPaymentType selectOrderPaymentTypeByOrderPaymentTypeEnum(String orderPaymentTypeEnum){
-		// Matches orderPaymentTypeEnum by string equality. Returns null for no match, for several
-		// matches.
+		// Matches orderPaymentTypeEnum by string equality. Returns null for no match.
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openNonTransactionSession();
 		try {
@@ -271,8 +270,7 @@ public class OrderPaymentTypeDAOImpl {
 		}
 	}
 	/**
-	 * Looks a text up by culture and name rather than by type. Returns null for no match, for
-	 * several matches.
+	 * Looks a text up by culture and name rather than by type. Returns null for no match.
 	 */
 	public OrderPaymentTypeText selectOrderPaymentTypeText(LanguageCulture languageCultureObj, String orderPaymentTypeName){
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();

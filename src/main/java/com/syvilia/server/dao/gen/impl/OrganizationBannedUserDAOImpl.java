@@ -13,8 +13,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for OrganizationBannedUser rows. Each call uses its own session wrapper, closed in
- * finally. HibernateException is logged and swallowed, so failures show up as null or as the
- * unchanged argument.
+ * finally. HibernateException is logged and rethrown.
  */
 public class OrganizationBannedUserDAOImpl {
 
@@ -39,7 +38,7 @@ public class OrganizationBannedUserDAOImpl {
 		return organizationBannedUser;
 	}
 	/**
-	 * Returns null for an unknown id as well as for a failed lookup.
+	 * Returns null for an unknown id.
 	 */
 	public OrganizationBannedUser selectOrganizationBannedUser(int organizationBannedUserId) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -110,7 +109,7 @@ public class OrganizationBannedUserDAOImpl {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openNonTransactionSession();
 		try {
-			// Returns an empty list when there are no rows, and null only when the query threw.
+			// Returns an empty list when there are no rows.
 			return (List<OrganizationBannedUser>) hibSes.getSession().createCriteria(OrganizationBannedUser.class).list();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
@@ -127,7 +126,7 @@ public class OrganizationBannedUserDAOImpl {
 	
 	public OrganizationBannedUser selectOrganizationBannedUser(Organization organizationObj, String bannedUserName){
 		// Matches both organization and username. If more than one ban row matches, uniqueResult
-		// throws and null is returned, the same as when there is no ban.
+		// throws, and the exception is printed and rethrown.
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openNonTransactionSession();
 		try {

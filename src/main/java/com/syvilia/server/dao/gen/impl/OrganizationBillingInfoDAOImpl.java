@@ -11,8 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Data access for OrganizationBillingInfo. Each method opens and closes its own session wrapper.
- * HibernateException is logged to the console and not rethrown, so failure appears as null or an
- * unchanged argument.
+ * HibernateException is logged to the console and rethrown.
  */
 public class OrganizationBillingInfoDAOImpl {
 
@@ -37,7 +36,7 @@ public class OrganizationBillingInfoDAOImpl {
 		return organizationBillingInfo;
 	}
 	/**
-	 * Returns null both when the id is absent and when the lookup fails.
+	 * Returns null when the id is absent.
 	 */
 	public OrganizationBillingInfo selectOrganizationBillingInfo(int organizationBillingInfoId) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -107,7 +106,7 @@ public class OrganizationBillingInfoDAOImpl {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openNonTransactionSession();
 		try {
-			// Returns an empty list for no rows, and null only on a query error.
+			// Returns an empty list for no rows.
 			return (List<OrganizationBillingInfo>) hibSes.getSession().createCriteria(OrganizationBillingInfo.class).list();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);

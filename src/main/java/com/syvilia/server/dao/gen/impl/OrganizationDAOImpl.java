@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for Organization and its per-culture OrganizationText. Each method uses a fresh
- * session wrapper closed in finally. HibernateException is logged and swallowed.
+ * session wrapper closed in finally. HibernateException is logged and rethrown.
  */
 public class OrganizationDAOImpl {
 
@@ -40,7 +40,7 @@ public class OrganizationDAOImpl {
 	}
 	/**
 	 * Looks up by numeric id; the String overload below matches the account number instead.
-	 * Returns null for a missing id or a failed lookup.
+	 * Returns null for a missing id.
 	 */
 	public Organization selectOrganization(int organizationId) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -111,8 +111,7 @@ public class OrganizationDAOImpl {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openNonTransactionSession();
 		try {
-			// Returns an empty list when there are no organizations, and null only if the query
-			// threw.
+			// Returns an empty list when there are no organizations.
 			return (List<Organization>) hibSes.getSession().createCriteria(Organization.class).list();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
@@ -127,8 +126,8 @@ public class OrganizationDAOImpl {
 	//////////////////////////////
 	
 	public OrganizationText insertOrganizationText(OrganizationText organizationText) {
-		// Also catches plain Exception, unlike insertOrganization, so nothing from persist reaches
-		// the caller.
+		// Also catches plain Exception, unlike insertOrganization, and rethrows it wrapped in a
+		// RuntimeException.
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openTransactionSession();
 
@@ -162,7 +161,7 @@ public class OrganizationDAOImpl {
 	}	
 	/**
 	 * One text per organization and culture is expected. A second match makes uniqueResult throw,
-	 * and the result is null, as for no match.
+	 * which is printed and rethrown.
 	 */
 	public OrganizationText selectOrganizationText(Organization organization, LanguageCulture languageCulture) {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
@@ -248,7 +247,7 @@ public class OrganizationDAOImpl {
 
 	public Organization selectOrganizationText(String organizationName){
 		// Returns an Organization, not an OrganizationText, matched on organizationName. Returns
-		// null for no match, for several matches.
+		// null for no match.
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openNonTransactionSession();
 		try {
@@ -264,8 +263,7 @@ public class OrganizationDAOImpl {
 		}
 	}
 	/**
-	 * Matched on accountNumber. If more than one row matches, uniqueResult throws, so the caller
-	 * gets null.
+	 * Matched on accountNumber. If more than one row matches, uniqueResult throws, and the exception is rethrown.
 	 */
 	public Organization selectOrganization(String organizationAccountNumber){
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();

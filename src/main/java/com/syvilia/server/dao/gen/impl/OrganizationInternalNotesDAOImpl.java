@@ -25,8 +25,7 @@ public class OrganizationInternalNotesDAOImpl {
 		hbsession.openTransactionSession();
 		try {
 			
-			// Failures are printed and swallowed here; the caller gets no exception and cannot
-			// tell from the result whether the row was stored.
+			// Failures are printed and rethrown here.
 			hbsession.getSession().persist(organizationInternalNotes);
 			// Reached only when persist returns normally, so a thrown exception leaves the
 			// transaction unflagged when it is closed.
@@ -37,7 +36,7 @@ public class OrganizationInternalNotesDAOImpl {
 		}finally {
 			hbsession.closeTransactionSession();
 		}
-		// The same instance is returned whether or not the persist succeeded.
+		// The same instance is returned once the persist succeeded.
 		return organizationInternalNotes;
 	}
 	
@@ -49,7 +48,7 @@ public class OrganizationInternalNotesDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// Null both when no row has this id and when the lookup throws. The finally block
+			// Null when no row has this id. The finally block
 			// closes the session before the caller receives the entity.
 			return (OrganizationInternalNotes) hbsession.getSession().
 			get(OrganizationInternalNotes.class, organizationInternalNotesId);
@@ -137,7 +136,7 @@ public class OrganizationInternalNotesDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// Empty list when the table has no rows; null only after an exception.
+			// Empty list when the table has no rows.
 			return (List<OrganizationInternalNotes>) hbsession.getSession().
 			createCriteria(OrganizationInternalNotes.class).
 			list();

@@ -27,8 +27,7 @@ public class OrganizationInventoryDAOImpl {
 		hbsession.openTransactionSession();
 		try {
 			
-			// Exceptions are printed and rethrown below, so a failed insert looks the same to the
-			// caller as a successful one.
+			// Exceptions are printed and rethrown below.
 			hbsession.getSession().persist(oi);
 			// Skipped when persist throws, so the transaction is closed without the success flag.
 			hbsession.flagTransactionSuccessful();
@@ -38,7 +37,7 @@ public class OrganizationInventoryDAOImpl {
 		}finally {
 			hbsession.closeTransactionSession();
 		}
-		// The argument is returned unchanged in both the success and failure paths.
+		// The argument is returned unchanged on the success path.
 		return oi;
 	}
 	
@@ -50,7 +49,7 @@ public class OrganizationInventoryDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// Null for an unknown id and also for any Hibernate error. The session is closed
+			// Null for an unknown id. The session is closed
 			// before the entity reaches the caller.
 			return (OrganizationInventory) hbsession.getSession().
 			get(OrganizationInventory.class, id);
@@ -138,8 +137,7 @@ public class OrganizationInventoryDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// Returns an empty list for no rows and null only on error, so null and empty mean
-			// different things.
+			// Returns an empty list for no rows.
 			return (List<OrganizationInventory>) hbsession.getSession().
 			createCriteria(OrganizationInventory.class).
 			list();
@@ -162,8 +160,8 @@ public class OrganizationInventoryDAOImpl {
 		hbsession.openNonTransactionSession();
 		try {
 		// uniqueResult throws when more than one row matches both the organization and the store
-		// part. The exception is caught below, so duplicates also return null. For example, two
-		// inventory rows for the same organization and store part give null, the same as none.
+		// part. The exception is caught below and rethrown. For example, two
+		// inventory rows for the same organization and store part make it throw.
 		return (OrganizationInventory) hbsession.getSession()
 				.createCriteria(OrganizationInventory.class)
 				.add(Restrictions.eq("organization", organization))

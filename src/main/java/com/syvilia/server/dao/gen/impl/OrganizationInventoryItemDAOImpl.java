@@ -24,7 +24,7 @@ public class OrganizationInventoryItemDAOImpl {
 		hbsession.openTransactionSession();
 		try {
 			
-			// Any HibernateException is printed and rethrown; callers never see the failure.
+			// Any HibernateException is printed and rethrown.
 			hbsession.getSession().persist(orgInventoryItem);
 			// Set only after persist completes, so an exception leaves the flag unset at close.
 			hbsession.flagTransactionSuccessful();
@@ -46,7 +46,7 @@ public class OrganizationInventoryItemDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// Null when no item has this id or when the lookup throws. The session is closed in
+			// Null when no item has this id. The session is closed in
 			// finally before the caller receives the entity.
 			return (OrganizationInventoryItem) hbsession.getSession().
 			get(OrganizationInventoryItem.class, orgInventoryItemId);
@@ -133,7 +133,7 @@ public class OrganizationInventoryItemDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// No rows gives an empty list; null appears only after an exception.
+			// No rows gives an empty list.
 			return (List<OrganizationInventoryItem>) hbsession.getSession().
 			createCriteria(OrganizationInventoryItem.class).
 			list();

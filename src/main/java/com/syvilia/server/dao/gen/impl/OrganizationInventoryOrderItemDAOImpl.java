@@ -38,7 +38,7 @@ public class OrganizationInventoryOrderItemDAOImpl {
 		}finally {
 			hbsession.closeTransactionSession();
 		}
-		// The argument comes back unchanged even if persistence failed.
+		// The argument comes back unchanged once persist succeeded.
 		return oio;
 	}
 	
@@ -50,7 +50,7 @@ public class OrganizationInventoryOrderItemDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// Null covers both a missing id and a swallowed exception. The session is closed
+			// Null covers a missing id. The session is closed
 			// before the caller holds the entity.
 			return (OrganizationInventoryOrderItem) hbsession.getSession().
 			get(OrganizationInventoryOrderItem.class, id);
@@ -159,9 +159,8 @@ public class OrganizationInventoryOrderItemDAOImpl {
 		hbsession.openNonTransactionSession();
 		try {
 			// Both the order log and the inventory item must match. uniqueResult throws if more
-			// than one row does, and that exception is caught, so duplicates return null. For
-			// example, two order items sharing one log and one inventory item give null, just like
-			// no match.
+			// than one row does, and that exception is caught and rethrown. For
+			// example, two order items sharing one log and one inventory item make it throw.
 			return (OrganizationInventoryOrderItem) hbsession.getSession()
 					.createCriteria(OrganizationInventoryOrderItem.class)
 					.add(Restrictions.eq("organizationInventoryOrderLog", orgOrderLog))

@@ -28,7 +28,7 @@ public class OrganizationInventoryOrderLogDAOImpl {
 		hbsession.openTransactionSession();
 		try {
 			
-			// A HibernateException is only printed; the method still returns normally.
+			// A HibernateException is printed and rethrown.
 			hbsession.getSession().persist(orgOrderLog);
 			// Reached only if persist does not throw; otherwise the transaction is closed without
 			// the flag.
@@ -39,7 +39,7 @@ public class OrganizationInventoryOrderLogDAOImpl {
 		}finally {
 			hbsession.closeTransactionSession();
 		}
-		// Returned regardless of whether the insert succeeded.
+		// Returned only when the insert succeeded.
 		return orgOrderLog;
 	}
 	
@@ -51,7 +51,7 @@ public class OrganizationInventoryOrderLogDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// Null when the id is unknown and also when the lookup fails. The entity is handed
+			// Null when the id is unknown. The entity is handed
 			// back after its session is closed.
 			return (OrganizationInventoryOrderLog) hbsession.getSession().
 			get(OrganizationInventoryOrderLog.class, id);
@@ -139,7 +139,7 @@ public class OrganizationInventoryOrderLogDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// Empty when there are no rows; null only when an exception was caught.
+			// Empty when there are no rows.
 			return (List<OrganizationInventoryOrderLog>) hbsession.getSession().
 			createCriteria(OrganizationInventoryOrderLog.class).
 			list();
@@ -162,8 +162,8 @@ public class OrganizationInventoryOrderLogDAOImpl {
 		hbsession.openNonTransactionSession();
 		try {
 		// Matches on both the order item and the store part. More than one matching row makes
-		// uniqueResult throw; that is caught, so duplicates return null. For example, two logs for
-		// one order item and one store part give null, the same as no log.
+		// uniqueResult throw; that is caught and rethrown. For example, two logs for
+		// one order item and one store part make it throw.
 		return (OrganizationInventoryOrderLog) hbsession.getSession()
 				.createCriteria(OrganizationInventoryOrderLog.class)
 				.add(Restrictions.eq("orderItem", orderItem))

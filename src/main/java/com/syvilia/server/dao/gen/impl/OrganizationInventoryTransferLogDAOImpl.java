@@ -24,7 +24,7 @@ public class OrganizationInventoryTransferLogDAOImpl {
 		hbsession.openTransactionSession();
 		try {
 			
-			// Failures are printed and rethrown; nothing is rethrown to the caller.
+			// Failures are printed and rethrown.
 			hbsession.getSession().persist(organizationInventoryTransferLog);
 			// Only set after persist succeeds, so on an exception the transaction is closed
 			// unflagged.
@@ -47,7 +47,7 @@ public class OrganizationInventoryTransferLogDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// Null both when no log has this id and when an exception occurs. The session is
+			// Null when no log has this id. The session is
 			// closed in finally before the entity is returned.
 			return (OrganizationInventoryTransferLog) hbsession.getSession().
 			get(OrganizationInventoryTransferLog.class, organizationInventoryTransferLogId);
@@ -135,7 +135,7 @@ public class OrganizationInventoryTransferLogDAOImpl {
 		HibernateSessionWrapper hbsession = new HibernateSessionWrapper(); 
 		hbsession.openNonTransactionSession();
 		try {
-			// No rows gives an empty list; null is returned only after an exception.
+			// No rows gives an empty list.
 			return (List<OrganizationInventoryTransferLog>) hbsession.getSession().
 			createCriteria(OrganizationInventoryTransferLog.class).
 			list();

@@ -22,7 +22,7 @@ public class OrganizationManagerDAOImpl {
 
 	/**
 	 * Exceptions from persist are printed and rethrown. The caller gets the same object back
-	 * whether or not the row was written.
+	 * once persist succeeded.
 	 */
 	public OrganizationManager insertOrganizationManager(OrganizationManager organizationManager) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -41,7 +41,7 @@ public class OrganizationManagerDAOImpl {
 	}
 
 	/**
-	 * Returns null both when no row has this id and when the lookup threw.
+	 * Returns null when no row has this id.
 	 */
 	public OrganizationManager selectOrganizationManager(int organizationManagerId) {
 		OrganizationManager organizationManager;
@@ -114,7 +114,7 @@ public class OrganizationManagerDAOImpl {
 	}
 
 	/**
-	 * Loads every row with no paging. A null result means the query failed; an empty list means
+	 * Loads every row with no paging. An empty list means
 	 * there are no rows.
 	 */
 	public List<OrganizationManager> listOrganizationManagers() {
@@ -133,8 +133,7 @@ public class OrganizationManagerDAOImpl {
 	}
 
 	/**
-	 * A second match makes uniqueResult throw. That exception is printed and ends in null, the
-	 * same result as no match.
+	 * A second match makes uniqueResult throw. That exception is printed and rethrown.
 	 */
 	public OrganizationManager selectOrganizationManager(Organization organization, UserAccount userAccount) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

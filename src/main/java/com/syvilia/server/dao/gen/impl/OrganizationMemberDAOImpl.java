@@ -16,7 +16,7 @@ import org.hibernate.criterion.Restrictions;
 public class OrganizationMemberDAOImpl {
 
 	/**
-	 * Failures are only printed. The argument comes back unchanged either way, so a returned
+	 * Failures are printed and rethrown. The argument comes back unchanged, but a returned
 	 * object does not prove the insert committed.
 	 */
 	public OrganizationMember insertOrganizationMember(OrganizationMember organizationMember) {
@@ -36,8 +36,7 @@ public class OrganizationMemberDAOImpl {
 	}
 
 	/**
-	 * Session.get yields null for an unknown id. A failed lookup also ends in null, so the two
-	 * cases look the same to the caller.
+	 * Session.get yields null for an unknown id.
 	 */
 	public OrganizationMember selectOrganizationMember(int organizationMemberId) {
 		OrganizationMember organizationMember;
@@ -74,7 +73,7 @@ public class OrganizationMemberDAOImpl {
 
 	/**
 	 * The second catch also covers runtime exceptions outside Hibernate's hierarchy; all are
-	 * printed and rethrown.
+	 * printed, and only a HibernateException is rethrown.
 	 */
 	public void deleteOrganizationMember(int organizationMemberId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -111,7 +110,7 @@ public class OrganizationMemberDAOImpl {
 	}
 
 	/**
-	 * Returns the whole table in one list. Null signals a query error, not an empty table.
+	 * Returns the whole table in one list.
 	 */
 	public List<OrganizationMember> listOrganizationMembers() {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -130,7 +129,7 @@ public class OrganizationMemberDAOImpl {
 
 	/**
 	 * Matches on both associations at once. Two or more matching rows raise an exception inside
-	 * uniqueResult, which is printed here, and the method returns null.
+	 * uniqueResult, which is printed and rethrown here.
 	 */
 	public OrganizationMember selectOrganizationMember(Organization organization, UserAccount userAccount) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -13,8 +13,7 @@ import org.hibernate.HibernateException;
 public class OrganizationReferralDAOImpl {
 
 	/**
-	 * Persist errors are printed, not rethrown. The same instance is returned in every case, so
-	 * callers cannot detect a failed insert from the result.
+	 * Persist errors are printed and rethrown.
 	 */
 	public OrganizationReferral insertOrganizationReferral(OrganizationReferral organizationReferral) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -33,7 +32,7 @@ public class OrganizationReferralDAOImpl {
 	}
 
 	/**
-	 * Null is returned for a missing id and for a lookup that threw alike.
+	 * Null is returned for a missing id.
 	 */
 	public OrganizationReferral selectOrganizationReferral(int organizationReferralId) {
 		OrganizationReferral organizationReferral;
@@ -69,8 +68,8 @@ public class OrganizationReferralDAOImpl {
 	}
 
 	/**
-	 * Catches any Exception, not just HibernateException; all of them are printed and none
-	 * propagate.
+	 * Catches any Exception, not just HibernateException; all of them are printed, and only a
+	 * HibernateException propagates.
 	 */
 	public void deleteOrganizationReferral(int organizationReferralId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -20,8 +20,7 @@ import org.hibernate.criterion.Restrictions;
 public class OrganizationStaffRatingDAOImpl {
 
 	/**
-	 * Exceptions during persist are printed and swallowed. The argument is returned whatever
-	 * happened, so a non-null result does not mean the row exists.
+	 * Exceptions during persist are printed and rethrown.
 	 */
 	public OrganizationStaffRating insertOrganizationStaffRating(OrganizationStaffRating organizationStaffRating) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -40,7 +39,7 @@ public class OrganizationStaffRatingDAOImpl {
 	}
 
 	/**
-	 * A missing row and a failed lookup both produce null.
+	 * A missing row produces null.
 	 */
 	public OrganizationStaffRating selectOrganizationStaffRating(int organizationStaffRatingId) {
 		OrganizationStaffRating organizationStaffRating;
@@ -77,7 +76,7 @@ public class OrganizationStaffRatingDAOImpl {
 
 	/**
 	 * The broader second catch takes runtime exceptions from outside Hibernate as well. Everything
-	 * is printed and nothing is rethrown.
+	 * is printed, and only a HibernateException is rethrown.
 	 */
 	public void deleteOrganizationStaffRating(int organizationStaffRatingId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -114,7 +113,7 @@ public class OrganizationStaffRatingDAOImpl {
 	}
 
 	/**
-	 * Every row, unpaged. Null is the error result; an empty list means no rows.
+	 * Every row, unpaged. An empty list means no rows.
 	 */
 	public List<OrganizationStaffRating> listOrganizationStaffRatings() {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -133,7 +132,7 @@ public class OrganizationStaffRatingDAOImpl {
 
 	/**
 	 * Both restrictions must match. With two or more rows, uniqueResult throws; the exception is
-	 * printed and null comes back, so a duplicate pair looks like no pair at all.
+	 * printed and rethrown.
 	 */
 	public OrganizationStaffRating selectOrganizationStaffRating(Organization organization, UserAccount userAccount) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

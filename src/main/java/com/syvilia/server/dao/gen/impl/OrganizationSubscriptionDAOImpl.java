@@ -13,8 +13,7 @@ import org.hibernate.HibernateException;
 public class OrganizationSubscriptionDAOImpl {
 
 	/**
-	 * Persist errors are printed and rethrown. The same instance is always returned, so a returned
-	 * object says nothing about whether the insert succeeded.
+	 * Persist errors are printed and rethrown.
 	 */
 	public OrganizationSubscription insertOrganizationSubscription(OrganizationSubscription organizationSubscription) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -33,7 +32,7 @@ public class OrganizationSubscriptionDAOImpl {
 	}
 
 	/**
-	 * Yields null for an id with no row and also when the lookup throws.
+	 * Yields null for an id with no row.
 	 */
 	public OrganizationSubscription selectOrganizationSubscription(int organizationSubscriptionId) {
 		OrganizationSubscription organizationSubscription;
@@ -69,8 +68,8 @@ public class OrganizationSubscriptionDAOImpl {
 	}
 
 	/**
-	 * The generic catch also handles exceptions Hibernate does not wrap. All are printed, and none
-	 * reach the caller.
+	 * The generic catch also handles exceptions Hibernate does not wrap. All are printed, and only a
+	 * HibernateException reaches the caller.
 	 */
 	public void deleteOrganizationSubscription(int organizationSubscriptionId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -107,7 +106,7 @@ public class OrganizationSubscriptionDAOImpl {
 	}
 
 	/**
-	 * Reads all rows at once without paging. Null means failure; an empty list means the table has
+	 * Reads all rows at once without paging. An empty list means the table has
 	 * no rows.
 	 */
 	public List<OrganizationSubscription> listOrganizationSubscriptions() {

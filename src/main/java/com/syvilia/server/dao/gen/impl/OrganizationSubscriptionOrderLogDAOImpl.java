@@ -17,8 +17,7 @@ import org.hibernate.HibernateException;
 public class OrganizationSubscriptionOrderLogDAOImpl {
 
 	/**
-	 * A failing persist is printed and swallowed. The caller receives the same object in every
-	 * case and cannot tell from it whether the log row was written.
+	 * A failing persist is printed and rethrown.
 	 */
 	public OrganizationSubscriptionOrderLog insertOrganizationSubscriptionOrderLog(OrganizationSubscriptionOrderLog organizationSubscriptionOrderLog) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -37,7 +36,7 @@ public class OrganizationSubscriptionOrderLogDAOImpl {
 	}
 
 	/**
-	 * Null here covers both an unknown id and a lookup that threw.
+	 * Null here covers an unknown id.
 	 */
 	public OrganizationSubscriptionOrderLog selectOrganizationSubscriptionOrderLog(int organizationSubscriptionOrderLogId) {
 		OrganizationSubscriptionOrderLog organizationSubscriptionOrderLog;
@@ -111,7 +110,7 @@ public class OrganizationSubscriptionOrderLogDAOImpl {
 	}
 
 	/**
-	 * Returns the full table unpaged. A null return means the query failed; an empty list means
+	 * Returns the full table unpaged. An empty list means
 	 * there are no rows.
 	 */
 	public List<OrganizationSubscriptionOrderLog> listOrganizationSubscriptionOrderLogs() {

@@ -38,8 +38,8 @@ public class PasswordResetRequestDAOImpl
 			sessionWrapper.closeTransactionSession();
 		}
 		
-		// The argument is returned whether or not the persist succeeded; a HibernateException is
-		// printed and rethrown to the console.
+		// The argument is returned only when the persist succeeded; a HibernateException is
+		// printed to the console and rethrown.
 		return passwordResetRequest;
 	}
 	
@@ -49,8 +49,7 @@ public class PasswordResetRequestDAOImpl
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// get yields null when no row has this id; a HibernateException also ends in the null
-			// below.
+			// get yields null when no row has this id.
 			return (PasswordResetRequest) sessionWrapper.getSession().get(PasswordResetRequest.class, passwordResetRequestId);
 		}
 		catch (HibernateException e)
@@ -150,7 +149,7 @@ public class PasswordResetRequestDAOImpl
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// No rows give an empty list; null here means the query failed.
+			// No rows give an empty list.
 			return sessionWrapper.getSession().createCriteria(PasswordResetRequest.class).list();
 		}
 		catch (HibernateException e)
@@ -171,7 +170,7 @@ public class PasswordResetRequestDAOImpl
 		try
 		{	
 			// uniqueResult throws when more than one request matches the account, and that
-			// HibernateException ends in null, the same result as no match.
+			// HibernateException is printed and rethrown.
 			return (PasswordResetRequest) sessionWrapper.getSession().createCriteria(PasswordResetRequest.class).add(Restrictions.eq("userAccount", userAccount)).uniqueResult();
 		}
 		catch (HibernateException e)
@@ -191,8 +190,7 @@ public class PasswordResetRequestDAOImpl
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// The key bytes are bound as a query parameter; two rows with the same key also end in
-			// null.
+			// The key bytes are bound as a query parameter; two rows with the same key make uniqueResult throw.
 			return (PasswordResetRequest) sessionWrapper.getSession().createCriteria(PasswordResetRequest.class).add(Restrictions.eq("resetUrlKey", resetUrlKey)).uniqueResult();
 		}
 		catch (HibernateException e)

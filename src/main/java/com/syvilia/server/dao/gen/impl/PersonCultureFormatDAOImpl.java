@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * One session per call, closed in finally; a HibernateException is printed to the console and not
+ * One session per call, closed in finally; a HibernateException is printed to the console and
  * rethrown.
  */
 public class PersonCultureFormatDAOImpl
@@ -37,7 +37,7 @@ public class PersonCultureFormatDAOImpl
 			sessionWrapper.closeTransactionSession();
 		}
 		
-		// Same instance as passed in, returned even when the persist failed.
+		// Same instance as passed in, returned once the persist succeeded.
 		return personCultureFormat;
 	}
 	
@@ -47,7 +47,7 @@ public class PersonCultureFormatDAOImpl
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// Null both when no row has this id and when the read failed.
+			// Null when no row has this id.
 			return (PersonCultureFormat) sessionWrapper.getSession().get(PersonCultureFormat.class, personCultureFormatId);
 		}
 		catch (HibernateException e)
@@ -166,7 +166,7 @@ public class PersonCultureFormatDAOImpl
 		try
 		{	
 			// More than one format for the same culture makes uniqueResult throw; that is caught
-			// and also yields null.
+			// and rethrown.
 			return (PersonCultureFormat) sessionWrapper.getSession().createCriteria(PersonCultureFormat.class).add(Restrictions.eq("languageCulture", languageCulture)).uniqueResult();
 		}
 		catch (HibernateException e)

@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * One wrapper session per call, closed in finally; a HibernateException is printed to the console
- * and not rethrown.
+ * and rethrown.
  */
 public class PersonalLanguageCultureDAOImpl
 {
@@ -38,7 +38,7 @@ public class PersonalLanguageCultureDAOImpl
 			sessionWrapper.closeTransactionSession();
 		}
 		
-		// The argument comes back unchanged in identity, even if the persist failed.
+		// The argument comes back unchanged in identity, once the persist succeeded.
 		return personalLanguageCulture;
 	}
 	
@@ -48,7 +48,7 @@ public class PersonalLanguageCultureDAOImpl
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// Null for an unknown id and also after a failed read.
+			// Null for an unknown id.
 			return (PersonalLanguageCulture) sessionWrapper.getSession().get(PersonalLanguageCulture.class, personalLanguageCultureId);
 		}
 		catch (HibernateException e)
@@ -167,7 +167,7 @@ public class PersonalLanguageCultureDAOImpl
 		try
 		{	
 			// The two restrictions are combined with AND, so the account and culture together pick
-			// the row; two rows for the same pair make uniqueResult throw, which ends in null.
+			// the row; two rows for the same pair make uniqueResult throw, which is printed and rethrown.
 			return (PersonalLanguageCulture) sessionWrapper.getSession().createCriteria(PersonalLanguageCulture.class).add(Restrictions.eq("userAccount", userAccount)).add(Restrictions.eq("languageCulture", languageCulture)).uniqueResult();
 		}
 		catch (HibernateException e)

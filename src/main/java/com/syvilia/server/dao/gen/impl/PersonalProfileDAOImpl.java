@@ -42,8 +42,7 @@ public class PersonalProfileDAOImpl {
 	}
 	
 	/**
-	 * Returns null both when no row has this id and when a HibernateException occurs, so callers
-	 * cannot tell the two cases apart.
+	 * Returns null when no row has this id.
 	 */
 	public PersonalProfile selectPersonalProfile(long personalProfileId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -152,8 +151,7 @@ public class PersonalProfileDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			// uniqueResult returns null when nothing matches. More than one match throws
-			// NonUniqueResultException, a HibernateException, which is printed and turned into a
-			// null return.
+			// NonUniqueResultException, a HibernateException, which is printed and rethrown.
 			return (PersonalProfileText) hibernateSessionWrapper.getSession().createCriteria(PersonalProfileText.class).add(Restrictions.eq("personalProfileTextId", personalProfileTextId)).uniqueResult();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
@@ -164,8 +162,7 @@ public class PersonalProfileDAOImpl {
 	}
 	
 	/**
-	 * Expects at most one text per profile and language culture. A duplicate pair gives null, the
-	 * same result as no match.
+	 * Expects at most one text per profile and language culture. A duplicate pair makes uniqueResult throw.
 	 */
 	public PersonalProfileText selectPersonalProfileText(PersonalProfile pPersonalProfile, LanguageCulture pLanguageCulture) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -243,7 +240,7 @@ public class PersonalProfileDAOImpl {
 	
 	/**
 	 * Expects at most one profile per user account. A second profile for the same account makes
-	 * this return null.
+	 * uniqueResult throw, which is rethrown.
 	 */
 	public PersonalProfile selectPersonalProfile(UserAccount pUserAccount) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

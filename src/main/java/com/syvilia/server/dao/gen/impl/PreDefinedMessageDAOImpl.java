@@ -42,8 +42,7 @@ public class PreDefinedMessageDAOImpl {
 	}
 	
 	/**
-	 * get returns null for an unknown id. A HibernateException also yields null, which looks the
-	 * same to the caller.
+	 * get returns null for an unknown id.
 	 */
 	public PreDefinedMessage selectPreDefinedMessage(int pPreDefinedMessageId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -117,7 +116,7 @@ public class PreDefinedMessageDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			// The whole result is read into memory before the session closes. No rows give an
-			// empty list, while null signals a caught exception.
+			// empty list.
 			return hibernateSessionWrapper.getSession().createCriteria(PreDefinedMessage.class).list();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
@@ -128,8 +127,8 @@ public class PreDefinedMessageDAOImpl {
 	}
 	
 	/**
-	 * Unlike insertPreDefinedMessage, this method also swallows non-Hibernate exceptions and still
-	 * returns the argument.
+	 * Unlike insertPreDefinedMessage, this method also catches non-Hibernate exceptions and
+	 * rethrows them wrapped in a RuntimeException.
 	 */
 	public PreDefinedMessageText insertPreDefinedMessageText(PreDefinedMessageText pPreDefinedMessageText) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -154,7 +153,7 @@ public class PreDefinedMessageDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			// uniqueResult gives null for no match. Two or more matches raise
-			// NonUniqueResultException, which is caught here, so the method returns null.
+			// NonUniqueResultException, which is caught here and rethrown.
 			return (PreDefinedMessageText) hibernateSessionWrapper.getSession().createCriteria(PreDefinedMessageText.class).add(Restrictions.eq("preDefinedMessageTextId", pPreDefinedMessageTextId)).uniqueResult();
 		}  catch (HibernateException pException) {
 			ExceptionHandler.displayOnConsole(pException);
@@ -165,8 +164,7 @@ public class PreDefinedMessageDAOImpl {
 	}
 	
 	/**
-	 * At most one text is expected per message and language culture. Duplicates surface as null,
-	 * just like a missing text.
+	 * At most one text is expected per message and language culture. Duplicates surface as a rethrown exception.
 	 */
 	public PreDefinedMessageText selectPreDefinedMessageText(PreDefinedMessage pPreDefinedMessage, LanguageCulture pLanguageCulture) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -247,7 +245,7 @@ public class PreDefinedMessageDAOImpl {
 	
 	/**
 	 * The combination of event, event role and message code is expected to be unique. A duplicate
-	 * combination makes uniqueResult throw, and the method then returns null.
+	 * combination makes uniqueResult throw, which is printed and rethrown.
 	 */
 	public PreDefinedMessage selectPreDefinedMessage(Event pEvent, EventRole pEventRole, String pMessageCode) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -264,7 +262,7 @@ public class PreDefinedMessageDAOImpl {
 	
 	/**
 	 * The combination of event, event role and sequence must match at most one message. Duplicate
-	 * sequences within the same event and role produce null rather than one of the messages.
+	 * sequences within the same event and role make uniqueResult throw rather than return one of the messages.
 	 */
 	public PreDefinedMessage selectPreDefinedMessage(Event pEvent, EventRole pEventRole, int pSequence) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

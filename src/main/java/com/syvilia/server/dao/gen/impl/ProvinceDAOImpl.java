@@ -15,8 +15,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for Province and its per-language ProvinceText rows. Each method opens its own
- * session and closes it in finally, so returned entities are detached. No exception reaches the
- * caller: failures are printed and show up as null or as the unchanged argument.
+ * session and closes it in finally, so returned entities are detached. Failures are printed and
+ * rethrown.
  */
 public class ProvinceDAOImpl{
 
@@ -28,8 +28,7 @@ public class ProvinceDAOImpl{
 					HibernateSessionWrapper hibernateSessionWrapper=new HibernateSessionWrapper();
 					hibernateSessionWrapper.openTransactionSession();
 					try{
-						// The same instance is returned below once persist succeeded, so the return
-						// value does not show a failed insert.
+						// The same instance is returned below once persist succeeded.
 						hibernateSessionWrapper.getSession().persist(province);
 						// This is reached only when persist returned normally, so a thrown
 						// HibernateException leaves the transaction unflagged when
@@ -51,8 +50,7 @@ public class ProvinceDAOImpl{
 					hibernateSessionWrapper.openNonTransactionSession();
 					Province province=null;
 					try{
-						// get returns null when no row has this id. A caught HibernateException
-						// also gives null.
+						// get returns null when no row has this id.
 						province =(Province)hibernateSessionWrapper.getSession().get(Province.class, provinceId);
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
@@ -126,7 +124,7 @@ public class ProvinceDAOImpl{
 			public List<Province> listProvinces(){
 				HibernateSessionWrapper hibernateSessionWrapper=new HibernateSessionWrapper();
 				hibernateSessionWrapper.openNonTransactionSession();
-				// This stays null only if the query fails; a query that matches nothing gives an
+				// A query that matches nothing gives an
 				// empty list.
 				List<Province>provinces=null;
 				try{
@@ -173,7 +171,7 @@ public class ProvinceDAOImpl{
 					ProvinceText provinceText=null;
 					try{
 						// uniqueResult gives null for no match. More than one match throws a
-						// HibernateException, which is caught and also gives null.
+						// HibernateException, which is caught and rethrown.
 						provinceText =(ProvinceText)hibernateSessionWrapper.getSession()
 								.createCriteria(ProvinceText.class)
 								.add(Restrictions.eq("provinceTextId", provinceTextId))
@@ -195,7 +193,7 @@ public class ProvinceDAOImpl{
 						ProvinceText provinceText=null;
 						try{
 							// At most one text is expected per province and language pair; a
-							// second one makes this return null.
+							// second one makes uniqueResult throw, which is rethrown.
 							provinceText =(ProvinceText)hibernateSessionWrapper.getSession()
 									.createCriteria(ProvinceText.class)
 									.add(Restrictions.eq("province", province))
@@ -294,7 +292,7 @@ public class ProvinceDAOImpl{
 				Province province = null;
 				try {
 					// The code alone is matched across all countries. If two countries share a
-					// code, uniqueResult throws, the exception is caught and null is returned;
+					// code, uniqueResult throws, and the exception is caught and rethrown;
 					// selectProvince(Country, String) narrows the match.
 					province = (Province) hibernateSessionWrapper.getSession().createCriteria(Province.class)
 							.add(Restrictions.eq("provinceCode", provinceCode)).uniqueResult();
@@ -332,9 +330,7 @@ public class ProvinceDAOImpl{
 				hibernateSessionWrapper.openNonTransactionSession();
 				ProvinceText provinceText = null;
 				try {
-					// This is a reverse lookup from a name within one language. It returns null
-					// when two provinces share that name in the language, as well as when nothing
-					// matches.
+					// This is a reverse lookup from a name within one language. It returns null when nothing matches.
 					provinceText = (ProvinceText) hibernateSessionWrapper.getSession()
 							.createCriteria(ProvinceText.class).add(Restrictions.eq("languageCulture", languageCulture))
 							.add(Restrictions.eq("provinceName", provinceName)).uniqueResult();

@@ -23,8 +23,7 @@ public class SocialMediaLinkDAOImpl{
 					HibernateSessionWrapper hibernateSessionWrapper=new HibernateSessionWrapper();
 					hibernateSessionWrapper.openTransactionSession();
 					try{
-						// The argument is returned below only once persist succeeded, so a non-null
-						// return does not mean the row was stored.
+						// The argument is returned below only once persist succeeded.
 						hibernateSessionWrapper.getSession().persist(socialMediaLink);
 						hibernateSessionWrapper.flagTransactionSuccessful();
 					}catch(HibernateException e){
@@ -43,8 +42,7 @@ public class SocialMediaLinkDAOImpl{
 					hibernateSessionWrapper.openNonTransactionSession();
 					SocialMediaLink socialMediaLink=null;
 					try{
-						// null means either that no row has this id or that a HibernateException
-						// was caught.
+						// null means that no row has this id.
 						socialMediaLink =(SocialMediaLink)hibernateSessionWrapper.getSession().get(SocialMediaLink.class, socialMediaLinkId);
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
@@ -118,7 +116,7 @@ public class SocialMediaLinkDAOImpl{
 		hibernateSessionWrapper.openNonTransactionSession();
 		List<SocialMediaLink> socialMediaLinks=null;
 		try{
-			// null here means the query failed; no rows gives an empty list.
+			// No rows gives an empty list.
 			socialMediaLinks= hibernateSessionWrapper.getSession()
 								.createCriteria(SocialMediaLink.class).list();
 		}catch(HibernateException e){

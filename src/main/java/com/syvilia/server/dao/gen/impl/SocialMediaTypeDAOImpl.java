@@ -14,8 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for SocialMediaType and its per-language SocialMediaTypeText rows. Every method
- * opens and closes its own session, so results are detached. Exceptions are printed and turned
- * into null returns or into the argument handed back unchanged.
+ * opens and closes its own session, so results are detached. Exceptions are printed and rethrown.
  */
 public class SocialMediaTypeDAOImpl{
 
@@ -27,7 +26,7 @@ public class SocialMediaTypeDAOImpl{
 					HibernateSessionWrapper hibernateSessionWrapper=new HibernateSessionWrapper();
 					hibernateSessionWrapper.openTransactionSession();
 					try{
-						// The instance is returned below even when persist throws.
+						// The instance is returned below once persist succeeded.
 						hibernateSessionWrapper.getSession().persist(socialMediaType);
 						// The flag is set only after persist returns normally; a thrown exception
 						// skips it before the finally block closes the transaction.
@@ -48,8 +47,7 @@ public class SocialMediaTypeDAOImpl{
 					hibernateSessionWrapper.openNonTransactionSession();
 					SocialMediaType socialMediaType=null;
 					try{
-						// This returns null both when the id has no row and when a
-						// HibernateException is caught.
+						// This returns null when the id has no row.
 						socialMediaType =(SocialMediaType)hibernateSessionWrapper.getSession().get(SocialMediaType.class, socialMediaTypeId);
 					}catch(HibernateException e){
 						ExceptionHandler.displayOnConsole(e);
@@ -167,7 +165,7 @@ public class SocialMediaTypeDAOImpl{
 					SocialMediaTypeText socialMediaTypeText=null;
 					try{
 						// uniqueResult returns null for no match. Several matches raise a
-						// HibernateException that is caught, so they also give null.
+						// HibernateException that is caught and rethrown.
 						socialMediaTypeText =(SocialMediaTypeText)hibernateSessionWrapper.getSession()
 								.createCriteria(SocialMediaTypeText.class)
 								.add(Restrictions.eq("socialMediaTypeTextId", socialMediaTypeTextId))
@@ -189,7 +187,7 @@ public class SocialMediaTypeDAOImpl{
 						SocialMediaTypeText socialMediaTypeText=null;
 						try{
 							// Only one text per type and language pair is expected; duplicates
-							// make this return null.
+							// make uniqueResult throw, which is rethrown.
 							socialMediaTypeText =(SocialMediaTypeText)hibernateSessionWrapper.getSession()
 									.createCriteria(SocialMediaTypeText.class)
 									.add(Restrictions.eq("socialMediaType", socialMediaType))
@@ -264,8 +262,7 @@ public class SocialMediaTypeDAOImpl{
 					hibernateSessionWrapper.openNonTransactionSession();
 					List<SocialMediaTypeText>socialMediaTypeTexts=null;
 					try{
-						// This returns texts of the given type in every language, or null if the
-						// query fails.
+						// This returns texts of the given type in every language.
 						socialMediaTypeTexts=hibernateSessionWrapper.getSession()
 								.createCriteria(SocialMediaTypeText.class)
 								.add(Restrictions.eq("socialMediaType", socialMediaType))
@@ -291,7 +288,7 @@ public class SocialMediaTypeDAOImpl{
 				SocialMediaType socialMediaType=null;
 				try{
 					// The code must match a single row. Duplicate codes throw inside uniqueResult,
-					// and the caught exception leaves null, the same as no match.
+					// and the caught exception is printed and rethrown.
 					socialMediaType =(SocialMediaType)hibernateSessionWrapper.getSession()
 							.createCriteria(SocialMediaType.class).add(Restrictions.eq("socialMediaTypeCode", socialMediaTypeCode)).uniqueResult();
 				}catch(HibernateException e){

@@ -118,7 +118,7 @@ public class StaticContentDAOImpl{
 		hibernateSessionWrapper.openNonTransactionSession();
 		List<StaticContent>staticContents=null;
 		try{
-			// This is null only on a query failure; an empty table gives an empty list.
+			// An empty table gives an empty list.
 			staticContents= hibernateSessionWrapper.getSession()
 							.createCriteria(StaticContent.class).list();
 		}catch(HibernateException e){
@@ -136,7 +136,7 @@ public class StaticContentDAOImpl{
 		StaticContent staticContent=null;
 		try{
 			// The value is matched as a plain string. uniqueResult gives null for no match, and
-			// more than one match throws a caught HibernateException that also leaves null.
+			// more than one match throws a HibernateException that is caught and rethrown.
 			staticContent =(StaticContent)hibernateSessionWrapper.getSession()
 					.createCriteria(StaticContent.class)
 					.add(Restrictions.eq("staticContentEnum", staticContentEnum))

@@ -34,7 +34,7 @@ public class StoreExclusiveOfferDAOImpl  {
         try {
             // flagTransactionSuccessful is reached only when persist returns without throwing. A
             // HibernateException is printed and rethrown, and the argument is returned only on
-            // success, so the return value does not show whether the insert took effect.
+            // success.
             hsw.getSession().persist(storeExclusiveOffer);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
@@ -57,8 +57,7 @@ public class StoreExclusiveOfferDAOImpl  {
         StoreExclusiveOffer storeExclusiveOffer = null;
 
         try {
-            // get returns null when no row has this id. Null is also what comes back after a
-            // HibernateException has been printed.
+            // get returns null when no row has this id.
             storeExclusiveOffer =
                     (StoreExclusiveOffer)hsw.getSession().get(StoreExclusiveOffer.class, storeExclusiveOfferId);
         } catch (HibernateException e) {
@@ -101,7 +100,7 @@ public class StoreExclusiveOfferDAOImpl  {
         try {
             // This lookup opens a second wrapper while the transaction above is still open, so the
             // object handed to delete comes from a different session. Every exception here, not
-            // only HibernateException, is printed and rethrown.
+            // only HibernateException, is printed; only a HibernateException is rethrown.
             StoreExclusiveOffer storeExclusiveOffer = selectStoreExclusiveOffer(storeExclusiveOfferId);
             hsw.getSession().delete(storeExclusiveOffer);
             hsw.flagTransactionSuccessful();
@@ -138,7 +137,7 @@ public class StoreExclusiveOfferDAOImpl  {
 
     /**
      * List all StoreExclusiveOffer objects from the persistent store.
-     * @return List of all StoreExclusiveOffer stored in the persistent store, null on error.
+     * @return List of all StoreExclusiveOffer stored in the persistent store.
      */
     @SuppressWarnings("unchecked")
     public java.util.List<StoreExclusiveOffer> listStoreExclusiveOffers() {
@@ -146,7 +145,7 @@ public class StoreExclusiveOfferDAOImpl  {
         hsw.openNonTransactionSession();
         java.util.List<StoreExclusiveOffer> results = null;
         try {
-            // A table with no rows gives an empty list, so null means only that the query threw.
+            // A table with no rows gives an empty list.
             results = hsw.getSession().createCriteria(StoreExclusiveOffer.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);

@@ -56,8 +56,7 @@ public class StoreExclusiveOfferMemberDAOImpl {
         hsw.openNonTransactionSession();
         StoreExclusiveOfferMember storeExclusiveOfferMember = null; 
         try {
-            // get gives null when the id has no row. A HibernateException also ends in a null
-            // return after it is printed.
+            // get gives null when the id has no row.
             storeExclusiveOfferMember =
                     (StoreExclusiveOfferMember)hsw.getSession().get(StoreExclusiveOfferMember.class,
                                                                     storeExclusiveOfferMemberId);
@@ -123,7 +122,7 @@ public class StoreExclusiveOfferMemberDAOImpl {
         hsw.openTransactionSession();
         try {
             // Unlike insert and update, this method also catches exceptions other than
-            // HibernateException, so nothing thrown by delete reaches the caller.
+            // HibernateException, and rethrows them wrapped in a RuntimeException.
             hsw.getSession().delete(storeExclusiveOfferMember);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
@@ -139,7 +138,7 @@ public class StoreExclusiveOfferMemberDAOImpl {
 
     /**
      * List all StoreExclusiveOfferMember objects from the persistent store.
-     * @return List of all StoreExclusiveOfferMember stored in the persistent store, null on error.
+     * @return List of all StoreExclusiveOfferMember stored in the persistent store.
      */
     @SuppressWarnings("unchecked")
     public java.util.List<StoreExclusiveOfferMember> listStoreExclusiveOfferMembers() {
@@ -147,7 +146,7 @@ public class StoreExclusiveOfferMemberDAOImpl {
         hsw.openNonTransactionSession();
         java.util.List<StoreExclusiveOfferMember> results = null;
         try {
-            // No rows yields an empty list. Null is returned only when the criteria query threw.
+            // No rows yields an empty list.
             results = hsw.getSession().createCriteria(StoreExclusiveOfferMember.class).list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);

@@ -38,8 +38,7 @@ public class StoreOfferDAOImpl  {
         hsw.openTransactionSession();
         try {
             // flagTransactionSuccessful runs only when persist does not throw. The argument is
-            // returned in every case, so a printed HibernateException leaves the caller unable to
-            // tell from the return that nothing was stored.
+            // returned only on success; a printed HibernateException is rethrown.
             hsw.getSession().persist(storeOffer);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
@@ -61,8 +60,7 @@ public class StoreOfferDAOImpl  {
         hsw.openNonTransactionSession();
         StoreOffer storeOffer = null;
         try {
-            // get returns null when no StoreOffer has this id, and null is also returned after a
-            // HibernateException.
+            // get returns null when no StoreOffer has this id.
             storeOffer = (StoreOffer)hsw.getSession().get(StoreOffer.class, storeOfferId);
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
@@ -102,7 +100,7 @@ public class StoreOfferDAOImpl  {
         hsw.openTransactionSession();
         try {
             // selectStoreOffer opens a second wrapper inside this open transaction, so the deleted
-            // object was loaded by another session. All exceptions are printed and rethrown.
+            // object was loaded by another session. All exceptions are printed; only a HibernateException is rethrown.
             StoreOffer storeOffer = selectStoreOffer(storeOfferId);
             hsw.getSession().delete(storeOffer);
             hsw.flagTransactionSuccessful();
@@ -139,7 +137,7 @@ public class StoreOfferDAOImpl  {
 
     /**
      * List all StoreOffer objects from the persistent store.
-     * @return List of all StoreOffer stored in the persistent store, null on error.
+     * @return List of all StoreOffer stored in the persistent store.
      */
     @SuppressWarnings("unchecked")
     public java.util.List<StoreOffer> listStoreOffers() {
@@ -167,8 +165,8 @@ public class StoreOfferDAOImpl  {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper();
         hsw.openTransactionSession();
         try {
-            // Unlike insertStoreOffer, this also catches every other Exception. On any failure the
-            // caller gets back the unchanged argument.
+            // Unlike insertStoreOffer, this also catches every other Exception.
+            // It is printed and rethrown wrapped in a RuntimeException.
             hsw.getSession().persist(storeOfferText);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
@@ -195,7 +193,7 @@ public class StoreOfferDAOImpl  {
         try {
             // This looks up by the mapped property storeOfferTextId through a Criteria query
             // instead of get. The string must match the property name in the mapping, or the query
-            // throws and null is returned.
+            // throws and the exception is rethrown.
             Criteria criteria = hsw.getSession().createCriteria(StoreOfferText.class);
             storeOfferText = (StoreOfferText)criteria.add(Restrictions.eq("storeOfferTextId", 
                                                                           storeOfferTextId)).uniqueResult();
@@ -224,8 +222,8 @@ public class StoreOfferDAOImpl  {
             Criteria criteria = hsw.getSession().createCriteria(StoreOfferText.class);
             // Both restrictions compare associated entities, which Hibernate matches by their
             // identifiers. uniqueResult throws NonUniqueResultException, a HibernateException,
-            // when more than one text exists for the pair. That exception is printed, so null
-            // covers no match, several matches and any other failure.
+            // when more than one text exists for the pair. That exception is printed and rethrown, so null
+            // covers only no match.
             storeOfferText =
                     (StoreOfferText)criteria.add(Restrictions.eq("storeOffer", storeOffer)).
                         add(Restrictions.eq("languageCulture", languageCulture)).uniqueResult();
@@ -267,7 +265,7 @@ public class StoreOfferDAOImpl  {
         hsw.openTransactionSession();
         try {
             // The text is loaded through a separate session before being deleted in this one.
-            // Every exception is printed, and none is rethrown.
+            // Every exception is printed, and only a HibernateException is rethrown.
             StoreOfferText storeOfferText = selectStoreOfferText(storeOfferTextId);
             hsw.getSession().delete(storeOfferText);
             hsw.flagTransactionSuccessful();
@@ -305,7 +303,7 @@ public class StoreOfferDAOImpl  {
     /**
      * List all StoreOfferText objects of the given store offer from the persistent store.
      * @param storeOffer
-     * @return List of the StoreOfferText objects of the given store offer, null on error.
+     * @return List of the StoreOfferText objects of the given store offer.
      */
     @SuppressWarnings("unchecked")
     public java.util.List<StoreOfferText> listStoreOfferTexts(StoreOffer storeOffer) {
@@ -314,8 +312,7 @@ public class StoreOfferDAOImpl  {
         java.util.List<StoreOfferText> results = null;
         try {
             Criteria criteria = hsw.getSession().createCriteria(StoreOfferText.class);
-            // The result is an empty list when the offer has no texts, and null only when the
-            // query threw.
+            // The result is an empty list when the offer has no texts.
             results =
                     criteria.add(Restrictions.eq("storeOffer", storeOffer)).list();
         } catch (HibernateException e) {
@@ -342,7 +339,7 @@ public class StoreOfferDAOImpl  {
         try {
             Criteria criteria = hsw.getSession().createCriteria(StoreOfferText.class);
             // uniqueResult allows at most one text with this name in this language culture. A
-            // second match makes it throw, and the method returns null after printing.
+            // second match makes it throw, and the exception is printed and rethrown.
             storeOfferText =
                     (StoreOfferText)criteria.add(Restrictions.eq("languageCulture", languageCulture)).
                         add(Restrictions.eq("storeOfferName", storeOfferName)).uniqueResult();
@@ -368,7 +365,7 @@ public class StoreOfferDAOImpl  {
         try {
             Criteria criteria = hsw.getSession().createCriteria(StoreOffer.class);
             // The code must match at most one StoreOffer. Several matches make uniqueResult throw,
-            // which, like no match, ends in a null return.
+            // which is printed and rethrown.
             storeOffer =
                     (StoreOffer)criteria.add(Restrictions.eq("storeOfferCode", storeOfferCode)).
                                                             uniqueResult();
@@ -393,8 +390,7 @@ public class StoreOfferDAOImpl  {
         StoreOffer storeOffer = null;
         try {
             Criteria criteria = hsw.getSession().createCriteria(StoreOffer.class);
-            // The same rule applies as for the offer code: null means no match, more than one
-            // match, or another HibernateException.
+            // The same rule applies as for the offer code: null means no match.
             storeOffer =
                     (StoreOffer)criteria.add(Restrictions.eq("storeOfferShortName",
                                                              storeOfferShortName)).

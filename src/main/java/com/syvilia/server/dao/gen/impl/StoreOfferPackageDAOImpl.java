@@ -36,7 +36,7 @@ public class StoreOfferPackageDAOImpl {
         hsw.openTransactionSession();
         try {
             // The transaction is flagged successful only if persist returns normally. The argument
-            // is returned regardless, and a HibernateException is printed and rethrown.
+            // is returned only on success, and a HibernateException is printed and rethrown.
             hsw.getSession().persist(storeOfferPackage);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
@@ -58,8 +58,7 @@ public class StoreOfferPackageDAOImpl {
         hsw.openNonTransactionSession();
         StoreOfferPackage storeOfferPackage = null; 
         try {
-            // get returns null for an id with no row, and null is also returned after a printed
-            // HibernateException.
+            // get returns null for an id with no row.
             storeOfferPackage =
                     (StoreOfferPackage)hsw.getSession().get(StoreOfferPackage.class, storeOfferPackageId);
         } catch (HibernateException e) {
@@ -99,7 +98,7 @@ public class StoreOfferPackageDAOImpl {
         hsw.openTransactionSession();
         try {
             // The lookup opens its own wrapper while this transaction is open, so the deleted
-            // entity comes from a different session. All exceptions are printed and rethrown.
+            // entity comes from a different session. All exceptions are printed; only a HibernateException is rethrown.
             StoreOfferPackage storeOfferPackage = selectStoreOfferPackage(storeOfferPackageId);
             hsw.getSession().delete(storeOfferPackage);
             hsw.flagTransactionSuccessful();
@@ -136,7 +135,7 @@ public class StoreOfferPackageDAOImpl {
 
     /**
      * List all StoreOfferPackage objects from the persistent store.
-     * @return List of all StoreOfferPackage stored in the persistent store, null on error.
+     * @return List of all StoreOfferPackage stored in the persistent store.
      */
     @SuppressWarnings("unchecked")
     public java.util.List<StoreOfferPackage> listStoreOfferPackages() {
@@ -168,8 +167,7 @@ public class StoreOfferPackageDAOImpl {
         try {
             Criteria criteria = hsw.getSession().createCriteria(StoreOfferPackage.class);
             // Both associations are compared by identifier. uniqueResult throws when more than one
-            // StoreOfferPackage links this offer and package, and that exception is printed. The
-            // method then returns null, the same as when no link exists.
+            // StoreOfferPackage links this offer and package, and that exception is printed and rethrown.
             storeOfferPackage =
                     (StoreOfferPackage)criteria.add(Restrictions.eq("storeOffer", storeOffer)).add(Restrictions.eq("storePackage", storePackage)).uniqueResult();
         } catch (HibernateException e) {

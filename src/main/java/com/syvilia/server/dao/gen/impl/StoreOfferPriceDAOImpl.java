@@ -35,9 +35,8 @@ public class StoreOfferPriceDAOImpl  {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper();
         hsw.openTransactionSession();
         try {
-            // flagTransactionSuccessful follows persist only when persist does not throw. The
-            // caller gets the argument back either way, since a HibernateException is just
-            // printed.
+            // flagTransactionSuccessful follows persist only when persist does not throw. A
+            // HibernateException is printed and rethrown.
             hsw.getSession().persist(storeOfferPrice);
             hsw.flagTransactionSuccessful();
         } catch (HibernateException e) {
@@ -59,8 +58,7 @@ public class StoreOfferPriceDAOImpl  {
         hsw.openNonTransactionSession();
         StoreOfferPrice storeOfferPrice = null; 
         try {
-            // get gives null when the id has no row, and null also follows a printed
-            // HibernateException.
+            // get gives null when the id has no row.
             storeOfferPrice =
                     (StoreOfferPrice)hsw.getSession().get(StoreOfferPrice.class, storeOfferPriceId);
         } catch (HibernateException e) {
@@ -100,7 +98,7 @@ public class StoreOfferPriceDAOImpl  {
         hsw.openTransactionSession();
         try {
             // The price is loaded through a separate wrapper opened inside this transaction. Any
-            // exception from the lookup or from delete is printed and rethrown.
+            // exception from the lookup or from delete is printed; a HibernateException is also rethrown.
             StoreOfferPrice storeOfferPrice = selectStoreOfferPrice(storeOfferPriceId);
             hsw.getSession().delete(storeOfferPrice);
             hsw.flagTransactionSuccessful();
@@ -137,7 +135,7 @@ public class StoreOfferPriceDAOImpl  {
 
     /**
      * List all StoreOfferPrice objects from the persistent store.
-     * @return List of all StoreOfferPrice stored in the persistent store, null on error.
+     * @return List of all StoreOfferPrice stored in the persistent store.
      */
     @SuppressWarnings("unchecked")
     public java.util.List<StoreOfferPrice> listStoreOfferPrices() {
@@ -159,8 +157,7 @@ public class StoreOfferPriceDAOImpl  {
     public StoreOfferPrice selectStoreOfferPrice(StoreOffer storeOffer, Currency currency) {
         // This retrieves the StoreOfferPrice for one store offer in one currency, matching both
         // associations by identifier. uniqueResult throws when more than one price exists for the
-        // pair. That exception is printed, so null stands for no match, several matches, or
-        // another HibernateException.
+        // pair. That exception is printed and rethrown, so null stands for no match.
         HibernateSessionWrapper hsw = new HibernateSessionWrapper();
         hsw.openNonTransactionSession();
         StoreOfferPrice storeOfferPrice = null;

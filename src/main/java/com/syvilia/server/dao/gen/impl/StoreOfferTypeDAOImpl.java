@@ -16,13 +16,12 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Data access for StoreOfferType and its per-culture StoreOfferTypeText rows. Every method opens
  * and closes its own session wrapper, so no session is shared between calls. HibernateExceptions
- * are printed and rethrown, never rethrown.
+ * are printed and rethrown.
  */
 public class StoreOfferTypeDAOImpl {
 
 	/**
-	 * Returns the argument only once persist succeeded, so the result does not show whether the
-	 * insert happened.
+	 * Returns the argument only once persist succeeded.
 	 */
 	public StoreOfferType insertStoreOfferType(StoreOfferType _storeOfferType){
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -42,7 +41,7 @@ public class StoreOfferTypeDAOImpl {
 	}
 	
 	/**
-	 * Returns null both when no row has this id and when the lookup itself failed.
+	 * Returns null when no row has this id.
 	 */
 	public StoreOfferType selectStoreOfferType(int id){
 		StoreOfferType sot = null;
@@ -167,7 +166,7 @@ public class StoreOfferTypeDAOImpl {
 		try{
 			Criteria crit= (Criteria) sessionWrapper.getSession().createCriteria(StoreOfferTypeText.class);
 			// Matches the text id property through a query rather than a get by primary key. If
-			// more than one row matches, uniqueResult throws; this is logged and null is returned.
+			// more than one row matches, uniqueResult throws; this is logged and rethrown.
 			crit.add(Restrictions.eq("storeOfferTypeTextId",id));
 			sot= (StoreOfferTypeText) crit.uniqueResult();
 		}catch(HibernateException e){
@@ -181,7 +180,7 @@ public class StoreOfferTypeDAOImpl {
 	
 	/**
 	 * At most one text is expected per offer type and culture. A duplicate pair makes uniqueResult
-	 * throw, and the method then returns null.
+	 * throw, which is printed and rethrown.
 	 */
 	public StoreOfferTypeText selectStoreOfferTypeText(StoreOfferType _storeOfferType ,LanguageCulture _languageCulture){
 		StoreOfferTypeText sot = null;
@@ -287,7 +286,7 @@ public class StoreOfferTypeDAOImpl {
 			
 			Criteria criteria = (Criteria)sessionWrapper.getSession().createCriteria(StoreOfferTypeText.class);
 			// Names are matched within one culture, so the same name may appear in two cultures.
-			// Two rows with the same name in one culture make this return null.
+			// Two rows with the same name in one culture make uniqueResult throw.
 			criteria.add(Restrictions.eq("languageCulture",_languageCulture))
 					.add(Restrictions.eq("storeOfferTypeName", _storeOfferTypeName));
 			
@@ -310,7 +309,7 @@ public class StoreOfferTypeDAOImpl {
 		
 		try{
 			Criteria criteria = (Criteria)sessionWrapper.getSession().createCriteria(StoreOfferType.class);
-			// Returns null for an unknown code, and also when more than one type shares the code.
+			// Returns null for an unknown code.
 			criteria.add(Restrictions.eq("storeOfferTypeCode",_storeOfferTypCode));
 			
 			storeOfferType = (StoreOfferType) criteria.uniqueResult();

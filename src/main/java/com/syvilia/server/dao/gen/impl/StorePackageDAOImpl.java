@@ -15,8 +15,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Data access for StorePackage and its per-culture StorePackageText rows. Each call uses a fresh
- * session wrapper, and a HibernateException is printed instead of propagated. Callers see only
- * null results or unchanged arguments.
+ * session wrapper, and a HibernateException is printed and propagated.
  */
 public class StorePackageDAOImpl {
 	
@@ -40,7 +39,7 @@ public class StorePackageDAOImpl {
 	}
 	
 	/**
-	 * Returns null for an unknown id and also after a failed lookup.
+	 * Returns null for an unknown id.
 	 */
 	public StorePackage selectStorePackage(int id){
 		StorePackage sp = null;
@@ -163,8 +162,8 @@ public class StorePackageDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try{
 			Criteria crit= (Criteria) sessionWrapper.getSession().createCriteria(StorePackageText.class);
-			// Queried by property, not by get. Duplicate ids would make uniqueResult throw, and
-			// null would be returned.
+			// Queried by property, not by get. Duplicate ids would make uniqueResult throw,
+			// which would be rethrown.
 			crit.add(Restrictions.eq("storePackageTextId",id));
 			spt= (StorePackageText) crit.uniqueResult();
 		}catch(HibernateException e){
@@ -189,7 +188,7 @@ public class StorePackageDAOImpl {
 			crit.add(Restrictions.eq("storePackage",_storeOfferType))
 				.add(Restrictions.eq("languageCulture",_languageCulture));
 			// One text per package and culture is expected. A second row for the pair leads to a
-			// logged exception and a null result.
+			// logged and rethrown exception.
 			spt= (StorePackageText) crit.uniqueResult();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
@@ -280,8 +279,7 @@ public class StorePackageDAOImpl {
 		
 		try{
 			Criteria criteria = (Criteria)sessionWrapper.getSession().createCriteria(StorePackage.class);
-			// Returns null when no package has this code, when several share it, and when the
-			// query fails.
+			// Returns null when no package has this code.
 			criteria.add(Restrictions.eq("storePackageCode",_storePackageCode));
 			
 			storePackage = (StorePackage) criteria.uniqueResult();
@@ -306,7 +304,7 @@ public class StorePackageDAOImpl {
 		try{
 			Criteria criteria = (Criteria)sessionWrapper.getSession().createCriteria(StorePackage.class);
 			// Short names are looked up the same way as codes. A short name shared by two packages
-			// also yields null.
+			// makes uniqueResult throw.
 			criteria.add(Restrictions.eq("storePackageShortName",_storePackageShortName));
 			
 			storePackage = (StorePackage) criteria.uniqueResult();
@@ -333,7 +331,7 @@ public class StorePackageDAOImpl {
 			
 			Criteria criteria = (Criteria)sessionWrapper.getSession().createCriteria(StorePackageText.class);
 			// Name uniqueness is only relied on within one culture. Two texts with this name in
-			// the same culture give null.
+			// the same culture make uniqueResult throw.
 			criteria.add(Restrictions.eq("languageCulture",_languageCulture))
 					.add(Restrictions.eq("storePackageName", _storePackageName));
 			

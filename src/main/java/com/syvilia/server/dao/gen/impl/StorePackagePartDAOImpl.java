@@ -20,7 +20,7 @@ import org.hibernate.criterion.Restrictions;
 public class StorePackagePartDAOImpl {
 
 	/**
-	 * Returns the argument unchanged in meaning whether or not the row was stored.
+	 * Returns the argument unchanged in meaning once persist succeeded.
 	 */
 	public StorePackagePart insertStorePackagePart(StorePackagePart _storePackagePart){
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -113,7 +113,7 @@ public class StorePackagePartDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// Lists every row unfiltered. Null is returned only when the query failed.
+			// Lists every row unfiltered.
 			Criteria criteria	 =	sessionWrapper.getSession().createCriteria(StorePackagePart.class);
 			list				 =	criteria.list();
 		}
@@ -132,7 +132,7 @@ public class StorePackagePartDAOImpl {
 	
 	/**
 	 * Expects at most one link per package and part. A duplicate link makes uniqueResult throw,
-	 * and this returns null, the same as when no link exists.
+	 * which is printed and rethrown.
 	 */
 	public StorePackagePart selectStorePackagePart(StorePackage _storePackage, StorePart _storePart) {
 		

@@ -15,8 +15,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Each method opens its own HibernateSessionWrapper and closes it in a finally block. No session
  * outlives a call, and every returned entity comes from a session that is already closed. Failures
- * go to ExceptionHandler.displayOnConsole and are not rethrown, so callers get null, or their own
- * argument back, instead of an exception.
+ * go to ExceptionHandler.displayOnConsole and are rethrown.
  */
 public class StorePartDAOImpl {
 
@@ -58,8 +57,7 @@ public class StorePartDAOImpl {
 		helper.openNonTransactionSession();
 
 		try {
-			// get yields null when no row has this id. Null is also returned when the query
-			// throws.
+			// get yields null when no row has this id.
 			instance = (StorePart) helper.getSession().get(StorePart.class,
 					storePartId);
 		} catch (HibernateException ex) {
@@ -235,8 +233,7 @@ public class StorePartDAOImpl {
 
 		try {
 			// uniqueResult throws when more than one row matches, and that exception is caught
-			// here. Two texts for the same part and culture therefore come back as null, the same
-			// as no text at all.
+			// here and rethrown.
 			instance = (StorePartText) helper.getSession()
 					.createCriteria(StorePartText.class)
 					.add(Restrictions.eq("storePart", storePart))
@@ -346,7 +343,7 @@ public class StorePartDAOImpl {
 
 	/**
 	 * The siteItemCode argument is matched against the storePartCode property. The result is null
-	 * when no part, or more than one part, has that code.
+	 * when no part has that code.
 	 */
 	public StorePart selectStorePartByPartCode(String siteItemCode) {
 
@@ -370,7 +367,7 @@ public class StorePartDAOImpl {
 	}
 
 	/**
-	 * The result is null when no part, or more than one part, has this short name.
+	 * The result is null when no part has this short name.
 	 */
 	public StorePart selectStorePartByShortName(String shortName) {
 		HibernateSessionWrapper helper = new HibernateSessionWrapper();
@@ -395,7 +392,7 @@ public class StorePartDAOImpl {
 
 	/**
 	 * Matches a text by culture and exact storePartName across all parts. If two parts share that
-	 * name in this culture, uniqueResult fails and the result is null.
+	 * name in this culture, uniqueResult fails and the exception is rethrown.
 	 */
 	public StorePartText selectStorePartText(
 			LanguageCulture languageClintureEn, String storePartName) {

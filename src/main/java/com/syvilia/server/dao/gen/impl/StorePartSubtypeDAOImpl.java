@@ -15,8 +15,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Every method opens and closes its own HibernateSessionWrapper, with the close in a finally
  * block, so returned entities always come from a session that has already been closed. Exceptions
- * are reported through ExceptionHandler.displayOnConsole and swallowed. A failed read returns
- * null, and a failed write returns normally with no sign of failure.
+ * are reported through ExceptionHandler.displayOnConsole and rethrown.
  */
 public class StorePartSubtypeDAOImpl {
 
@@ -42,7 +41,7 @@ public class StorePartSubtypeDAOImpl {
 			helper.closeTransactionSession();
 		}
 
-		// The caller's own reference comes back unchanged, including when persist threw.
+		// The caller's own reference comes back unchanged, once persist succeeded.
 		return storePartSubtype;
 	}
 
@@ -58,7 +57,7 @@ public class StorePartSubtypeDAOImpl {
 		helper.openNonTransactionSession();
 
 		try {
-			// Null when no StorePartSubtype has this id, and also when the lookup throws.
+			// Null when no StorePartSubtype has this id.
 			instance = (StorePartSubtype) helper.getSession().get(
 					StorePartSubtype.class, storePartSubtypeId);
 		} catch (HibernateException ex) {
@@ -153,7 +152,7 @@ public class StorePartSubtypeDAOImpl {
 		List<StorePartSubtype> result = null;
 
 		try {
-			// A null result signals a failed query. No rows gives an empty list instead.
+			// No rows gives an empty list.
 			result = helper.getSession()
 					.createCriteria(StorePartSubtype.class).list();
 		} catch (HibernateException e) {
@@ -207,7 +206,7 @@ public class StorePartSubtypeDAOImpl {
 
 		try {
 			// The id is matched through a criteria query on storePartSubtypeTextId rather than
-			// get. No match gives null, and so does a thrown query.
+			// get. No match gives null.
 			instance = (StorePartSubtypeText) helper
 					.getSession()
 					.createCriteria(StorePartSubtypeText.class)
@@ -240,7 +239,7 @@ public class StorePartSubtypeDAOImpl {
 
 		try {
 			// If two texts exist for the same subtype and culture, uniqueResult throws. The caught
-			// exception turns that case into a null result, indistinguishable from a missing text.
+			// exception is printed and rethrown.
 			instance = (StorePartSubtypeText) helper
 					.getSession()
 					.createCriteria(StorePartSubtypeText.class)
@@ -340,7 +339,7 @@ public class StorePartSubtypeDAOImpl {
 		List<StorePartSubtypeText> result = null;
 
 		try {
-			// Null if the query throws. An empty list if the subtype has no texts.
+			// An empty list if the subtype has no texts.
 			result = helper
 					.getSession()
 					.createCriteria(StorePartSubtypeText.class)
@@ -356,8 +355,8 @@ public class StorePartSubtypeDAOImpl {
 	}
 
 	/**
-	 * Null when no subtype, or more than one subtype, carries this code. The duplicate case is
-	 * caught from uniqueResult.
+	 * Null when no subtype carries this code. The duplicate case is
+	 * caught from uniqueResult and rethrown.
 	 */
 	public StorePartSubtype selectStorePartSubtypeBySubtypeCode(
 			String storePartSubtypeCode) {
@@ -383,7 +382,7 @@ public class StorePartSubtypeDAOImpl {
 	}
 
 	/**
-	 * Null when no subtype, or more than one subtype, has this short name.
+	 * Null when no subtype has this short name.
 	 */
 	public StorePartSubtype selectStorePartSubtypeByShortName(String shortName) {
 		HibernateSessionWrapper helper = new HibernateSessionWrapper();
@@ -408,7 +407,7 @@ public class StorePartSubtypeDAOImpl {
 
 	/**
 	 * The match is by culture and exact storePartSubtypeName over all subtypes. A name used by two
-	 * subtypes in one culture gives null, because uniqueResult fails.
+	 * subtypes in one culture makes uniqueResult fail, which is rethrown.
 	 */
 	public StorePartSubtypeText selectStorePartSubtypeText(
 			LanguageCulture languageClintureEn, String storePartSubtypeName) {

@@ -15,14 +15,12 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens its own HibernateSessionWrapper and closes it in finally, so no session or
- * transaction outlives a single call. Hibernate failures are written to the console and swallowed,
- * so callers get null or an unchanged argument instead of an exception.
+ * transaction outlives a single call. Hibernate failures are written to the console and rethrown.
  */
 public class StorePartTypeDAOImpl {
 
 	/**
-	 * Returns the argument itself even when persist failed, so the return value cannot be used to
-	 * detect failure.
+	 * Returns the argument itself once persist succeeded.
 	 */
 	public StorePartType insertStorePartType(StorePartType storePartType) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -42,7 +40,7 @@ public class StorePartTypeDAOImpl {
 	}
 
 	/**
-	 * Returns null both when no row has this id and when the lookup itself failed.
+	 * Returns null when no row has this id.
 	 */
 	public StorePartType selectStorePartType(int storePartTypeId) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -90,7 +88,7 @@ public class StorePartTypeDAOImpl {
 			ExceptionHandler.displayOnConsole(he);
 			throw he;
 		} catch (Exception e) {
-			// Non-Hibernate exceptions are rethrown here too, whereas insertStorePartType lets them
+			// Non-Hibernate exceptions are caught here too, whereas insertStorePartType lets them
 			// propagate to the caller.
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -163,8 +161,8 @@ public class StorePartTypeDAOImpl {
 					StorePartTypeText.class);
 			criteria.add(Restrictions.eq("storePartTypeTextId",
 					storePartTypeTextId));
-			// uniqueResult throws when more than one row matches. That is caught below, so both a
-			// duplicate and a missing row yield null.
+			// uniqueResult throws when more than one row matches. That is caught below and rethrown; a
+			// missing row yields null.
 			return (StorePartTypeText) criteria.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
@@ -182,7 +180,7 @@ public class StorePartTypeDAOImpl {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					StorePartTypeText.class);
 			// Matches on the associated StorePartType and LanguageCulture. Two texts for the same
-			// pair make uniqueResult throw, and the method returns null.
+			// pair make uniqueResult throw, which is printed and rethrown.
 			criteria.add(Restrictions.eq("storePartType", storePartType));
 			criteria.add(Restrictions.eq("languageCulture", languageCulture));
 			return (StorePartTypeText) criteria.uniqueResult();
@@ -252,7 +250,7 @@ public class StorePartTypeDAOImpl {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					StorePartTypeText.class);
 			// Returns the texts for this part type in every culture. The list is empty when there
-			// are none and null only on failure.
+			// are none.
 			criteria.add(Restrictions.eq("storePartType", storePartType));
 			return criteria.list();
 		} catch (HibernateException he) {
@@ -275,7 +273,7 @@ public class StorePartTypeDAOImpl {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					StorePartTypeText.class);
 			// Looks up a display name within one culture. If the name is not unique in that
-			// culture, uniqueResult fails and null is returned.
+			// culture, uniqueResult fails and the exception is rethrown.
 			criteria.add(Restrictions.eq("languageCulture", languageCulture));
 			criteria.add(Restrictions.eq("storePartTypeName",
 					storePartTypeName));
@@ -294,7 +292,7 @@ public class StorePartTypeDAOImpl {
 		try {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					StorePartType.class);
-			// Returns null when no type has this code and also when more than one does.
+			// Returns null when no type has this code.
 			criteria.add(Restrictions.eq("storePartTypeCode", storePartTypeCode));
 			return (StorePartType) criteria.uniqueResult();
 		} catch (HibernateException he) {

@@ -15,13 +15,12 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each call gets a fresh HibernateSessionWrapper that is always closed in finally.
- * HibernateExceptions are logged and rethrown, so failures show up as null results or silently
- * unapplied writes.
+ * HibernateExceptions are logged and rethrown.
  */
 public class StoreReferralDAOImpl {
 
 	/**
-	 * The same instance is handed back whether or not the persist succeeded.
+	 * The same instance is handed back once the persist succeeded.
 	 */
 	public StoreReferral insertStoreReferral(StoreReferral storeReferral) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -41,7 +40,7 @@ public class StoreReferralDAOImpl {
 	}
 
 	/**
-	 * Null covers both "no such id" and a failed lookup.
+	 * Null covers "no such id".
 	 */
 	public StoreReferral selectStoreReferral(int storeReferralId) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -121,7 +120,7 @@ public class StoreReferralDAOImpl {
 		try {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					StoreReferral.class);
-			// Returns an empty list when no referrals exist; null only when the query threw.
+			// Returns an empty list when no referrals exist.
 			return criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);
@@ -135,7 +134,7 @@ public class StoreReferralDAOImpl {
 
 	public StoreReferralText insertStoreReferralText(
 			StoreReferralText storeReferralText) {
-		// This catches all exceptions, not just Hibernate ones, and still returns the argument.
+		// This catches all exceptions, not just Hibernate ones, and rethrows them.
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openTransactionSession();
 		try {
@@ -178,7 +177,7 @@ public class StoreReferralDAOImpl {
 		try {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					StoreReferralText.class);
-			// Expects at most one text per referral and culture; otherwise the result is null.
+			// Expects at most one text per referral and culture; otherwise uniqueResult throws.
 			criteria.add(Restrictions.eq("storeReferral", storeReferral));
 			criteria.add(Restrictions.eq("languageCulture", languageCulture));
 			return (StoreReferralText) criteria.uniqueResult();
@@ -268,7 +267,7 @@ public class StoreReferralDAOImpl {
 		try {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					StoreReferral.class);
-			// The referral code is expected to be unique. A duplicate or absent code yields null.
+			// The referral code is expected to be unique. An absent code yields null.
 			criteria.add(Restrictions
 					.eq("storeReferralCode", storeReferralCode));
 			return (StoreReferral) criteria.uniqueResult();
@@ -288,7 +287,7 @@ public class StoreReferralDAOImpl {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					StoreReferralText.class);
 			// The name is matched exactly within the given culture. A duplicate name in that
-			// culture ends in null, not in an exception.
+			// culture ends in an exception.
 			criteria.add(Restrictions.eq("languageCulture", languageCulture));
 			criteria.add(Restrictions.eq("storeReferralName", storeReferralName));
 			return (StoreReferralText) criteria.uniqueResult();

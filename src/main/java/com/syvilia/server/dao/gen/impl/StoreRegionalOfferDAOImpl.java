@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Each method owns a short-lived HibernateSessionWrapper closed in finally. HibernateExceptions
- * are printed and suppressed, never rethrown.
+ * are printed and rethrown.
  */
 public class StoreRegionalOfferDAOImpl {
 
@@ -37,7 +37,7 @@ public class StoreRegionalOfferDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// Returns null for an unknown id and on failure alike.
+			// Returns null for an unknown id.
 			return (StoreRegionalOffer) sessionWrapper.getSession().get(
 					StoreRegionalOffer.class, storeRegionalOfferId);
 		} catch (HibernateException he) {
@@ -77,7 +77,7 @@ public class StoreRegionalOfferDAOImpl {
 			ExceptionHandler.displayOnConsole(he);
 			throw he;
 		} catch (Exception e) {
-			// All other exceptions are rethrown here as well.
+			// All other exceptions are caught here as well.
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
@@ -108,7 +108,7 @@ public class StoreRegionalOfferDAOImpl {
 		try {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					StoreRegionalOffer.class);
-			// Empty list when there are no rows; null on failure.
+			// Empty list when there are no rows.
 			return criteria.list();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);

@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Sessions are opened and closed per call through HibernateSessionWrapper. A HibernateException is
- * logged and suppressed, so a write can fail with no signal to the caller.
+ * logged and rethrown.
  */
 public class StoreRegionalOfferRegionDAOImpl {
 
@@ -29,7 +29,7 @@ public class StoreRegionalOfferRegionDAOImpl {
 		} finally {
 			sessionWrapper.closeTransactionSession();
 		}
-		// The argument comes back as-is, whether or not the persist succeeded.
+		// The argument comes back as-is, once the persist succeeded.
 		return storeRegionalOfferRegion;
 	}
 
@@ -38,7 +38,7 @@ public class StoreRegionalOfferRegionDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// Returns null both when nothing has this id and when the lookup failed.
+			// Returns null when nothing has this id.
 			return (StoreRegionalOfferRegion) sessionWrapper.getSession().get(
 					StoreRegionalOfferRegion.class, storeRegionalOfferRegionId);
 		} catch (HibernateException he) {
@@ -81,7 +81,7 @@ public class StoreRegionalOfferRegionDAOImpl {
 			ExceptionHandler.displayOnConsole(he);
 			throw he;
 		} catch (Exception e) {
-			// Non-Hibernate exceptions are also logged and suppressed in both delete methods.
+			// Non-Hibernate exceptions are also logged and suppressed in this delete method.
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();

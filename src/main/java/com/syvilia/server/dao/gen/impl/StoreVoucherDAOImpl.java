@@ -17,8 +17,7 @@ import org.hibernate.criterion.Restrictions;
 public class StoreVoucherDAOImpl {
 
 	/**
-	 * Returns the same instance that was passed in, whether or not persist succeeded. The return
-	 * value cannot tell a failed insert from a successful one.
+	 * Returns the same instance that was passed in, once persist succeeded.
 	 */
 	public StoreVoucher insertStoreVoucher(StoreVoucher storeVoucher) {
 		
@@ -43,7 +42,7 @@ public class StoreVoucherDAOImpl {
 	}
 
     /**
-     * Returns null both when no row has this id and when Hibernate throws.
+     * Returns null when no row has this id.
      */
     public StoreVoucher selectStoreVoucher(int id) {
 		
@@ -146,8 +145,7 @@ public class StoreVoucherDAOImpl {
     }
     
     /**
-     * uniqueResult throws when more than one voucher has this code. That error is caught and null
-     * is returned, the same as for no match.
+     * uniqueResult throws when more than one voucher has this code. That error is caught and rethrown.
      */
     public StoreVoucher selectStoreVoucher(String code) {
 		

@@ -13,7 +13,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Every method opens its own HibernateSessionWrapper, closes it in finally, and prints rather than
+ * Every method opens its own HibernateSessionWrapper, closes it in finally, and prints and
  * rethrows Hibernate errors. The class also stores StoreVoucherTypeText rows, which hold
  * per-LanguageCulture text for a type.
  */
@@ -45,7 +45,7 @@ public class StoreVoucherTypeDAOImpl {
 	}
 
     /**
-     * Returns null both when no row has this id and when Hibernate throws.
+     * Returns null when no row has this id.
      */
     public StoreVoucherType selectStoreVoucherType(int id) {
 		
@@ -150,8 +150,8 @@ public class StoreVoucherTypeDAOImpl {
     }
     
 	/**
-	 * Unlike the plain insert, this also catches exceptions that are not HibernateExceptions, so
-	 * nothing from persist escapes. The argument is returned in every case.
+	 * Unlike the plain insert, this also catches exceptions that are not HibernateExceptions and
+	 * rethrows them wrapped. The argument is returned only on success.
 	 */
 	public StoreVoucherTypeText insertStoreVoucherTypeText(StoreVoucherTypeText storeVoucherTypeText) {
 		
@@ -178,7 +178,7 @@ public class StoreVoucherTypeDAOImpl {
 
     /**
      * Looks up by the storeVoucherTypeTextId property with a criteria query instead of get. No
-     * match and a Hibernate error both produce null.
+     * match produces null.
      */
     public StoreVoucherTypeText selectStoreVoucherTypeText(int id) {
 		
@@ -201,7 +201,7 @@ public class StoreVoucherTypeDAOImpl {
     
     /**
      * Expects at most one text per type and culture. With duplicates, uniqueResult throws, the
-     * error is printed and null is returned.
+     * error is printed and rethrown.
      */
     public StoreVoucherTypeText selectStoreVoucherTypeText(StoreVoucherType storeVoucherType, LanguageCulture languageCulture) {
 		
@@ -285,8 +285,7 @@ public class StoreVoucherTypeDAOImpl {
     }
     
     /**
-     * Returns an empty list when the type has no texts. It returns null only when Hibernate
-     * throws.
+     * Returns an empty list when the type has no texts.
      */
     public List<StoreVoucherTypeText> listStoreVoucherTypeTexts(StoreVoucherType storeVoucherType) {
 
@@ -309,7 +308,7 @@ public class StoreVoucherTypeDAOImpl {
     
     /**
      * Matches the argument against the storeVoucherTypeEnum property. A second matching row makes
-     * uniqueResult throw, and the method then returns null.
+     * uniqueResult throw, which is printed and rethrown.
      */
     public StoreVoucherType selectStoreVoucherType(String language) {
 		
@@ -333,7 +332,7 @@ public class StoreVoucherTypeDAOImpl {
     
     /**
      * Restrictions.eq makes this an equality test on the name, not a pattern match. Duplicate
-     * names within one culture end in null.
+     * names within one culture make uniqueResult throw.
      */
     public StoreVoucherTypeText selectStoreVoucherTypeText(LanguageCulture languageCulture, String storeVoucherTypeName) {
 		

@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Each method opens its own HibernateSessionWrapper and closes it in finally. Hibernate errors are
- * printed and rethrown, not passed to the caller.
+ * printed and rethrown to the caller.
  */
 public class StoreVoucherUsageDAOImpl {
 
@@ -39,7 +39,7 @@ public class StoreVoucherUsageDAOImpl {
 	}
 
     /**
-     * Returns null both when the id is unknown and when Hibernate throws.
+     * Returns null when the id is unknown.
      */
     public StoreVoucherUsage selectStoreVoucherUsage(int id) {
 		
@@ -125,7 +125,7 @@ public class StoreVoucherUsageDAOImpl {
     }
     
     /**
-     * Returns an empty list when there are no rows. It returns null only when Hibernate throws.
+     * Returns an empty list when there are no rows.
      */
     public List<StoreVoucherUsage> listStoreVoucherUsages() {
 

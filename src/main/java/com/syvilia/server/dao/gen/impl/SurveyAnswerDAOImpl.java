@@ -44,7 +44,7 @@ public class SurveyAnswerDAOImpl {
 	}
 
     /**
-     * Returns null both when no answer has this id and when Hibernate throws.
+     * Returns null when no answer has this id.
      */
     public SurveyAnswer selectSurveyAnswer(int id) {
 		
@@ -150,8 +150,8 @@ public class SurveyAnswerDAOImpl {
     }
     
 	/**
-	 * Also catches non-Hibernate exceptions, so no exception from persist reaches the caller. The
-	 * argument is returned in every case.
+	 * Also catches non-Hibernate exceptions and rethrows them wrapped. The
+	 * argument is returned only on success.
 	 */
 	public SurveyAnswerText insertSurveyAnswerText(SurveyAnswerText surveyAnswerText) {
 		
@@ -177,7 +177,7 @@ public class SurveyAnswerDAOImpl {
 	}
 
     /**
-     * Uses a criteria match on surveyAnswerTextId rather than get. No match and an error both give
+     * Uses a criteria match on surveyAnswerTextId rather than get. No match gives
      * null.
      */
     public SurveyAnswerText selectSurveyAnswerText(int id) {
@@ -201,7 +201,7 @@ public class SurveyAnswerDAOImpl {
     
     /**
      * Expects at most one text per answer and culture. With duplicates, uniqueResult throws and
-     * the method returns null.
+     * the exception is printed and rethrown.
      */
     public SurveyAnswerText selectSurveyAnswerText(SurveyAnswer surveyAnswer, LanguageCulture languageCulture) {
 		
@@ -285,8 +285,7 @@ public class SurveyAnswerDAOImpl {
     }
     
     /**
-     * Returns an empty list when the answer has no texts. It returns null only when Hibernate
-     * throws.
+     * Returns an empty list when the answer has no texts.
      */
     public List<SurveyAnswerText> listSurveyAnswerTexts(SurveyAnswer surveyAnswer) {
 
@@ -310,7 +309,7 @@ public class SurveyAnswerDAOImpl {
     /**
      * Finds the answer at a given position within one question. sequenceNo is boxed to Integer for
      * the comparison with the sequence property. Two answers sharing a sequence make uniqueResult
-     * throw, which is printed and turned into null.
+     * throw, which is printed and rethrown.
      */
     public SurveyAnswer selectSurveyAnswer(SurveyQuestion surveyQuestion, int sequenceNo) {
 		

@@ -56,8 +56,7 @@ public class SurveyCustomerResponseDAOImpl {
 
 			Session session = sessionWrapper.getSession();
 
-			// get returns null when no row has this identifier. A caught HibernateException also
-			// ends in the null below.
+			// get returns null when no row has this identifier.
 			return (SurveyCustomerResponse) session.get(
 					SurveyCustomerResponse.class, surveyCustomerResponseId);
 
@@ -116,8 +115,8 @@ public class SurveyCustomerResponseDAOImpl {
 			ExceptionHandler.displayOnConsole(e);
 			throw e;
 		} catch (Exception e) {
-			// Any other exception is caught as well, so a delete by identifier never throws to the
-			// caller.
+			// Any other exception is caught as well, so a delete by identifier throws only a
+			// HibernateException to the caller.
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();

@@ -32,8 +32,7 @@ public class SurveyQuestionDAOImpl {
 			session = sessionWrapper.getSession();
 
 			// persist attaches the passed instance, and that instance is returned below. A caught
-			// HibernateException still returns it, so a non-null result does not prove the row was
-			// stored.
+			// HibernateException is rethrown instead.
 			session.persist(surveyQuestion);
 
 			// Set only after persist returned normally. Any exception skips it and goes straight
@@ -59,8 +58,7 @@ public class SurveyQuestionDAOImpl {
 
 			Session session = sessionWrapper.getSession();
 
-			// get returns null when no row has this identifier. The null below also covers a
-			// caught HibernateException, so the two look alike to the caller.
+			// get returns null when no row has this identifier.
 			return (SurveyQuestion) session.get(SurveyQuestion.class,
 					surveyQuestionId);
 
@@ -119,8 +117,8 @@ public class SurveyQuestionDAOImpl {
 			ExceptionHandler.displayOnConsole(e);
 			throw e;
 		} catch (Exception e) {
-			// This catch takes every remaining exception, so a delete by identifier never
-			// propagates a failure.
+			// This catch takes every remaining exception, so a delete by identifier propagates
+			// only a HibernateException.
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
@@ -185,8 +183,8 @@ public class SurveyQuestionDAOImpl {
 
 			session = sessionWrapper.getSession();
 
-			// Unlike the entity insert above, this also catches non-Hibernate exceptions, so it
-			// always returns the passed text object.
+			// Unlike the entity insert above, this also catches non-Hibernate exceptions, and it
+			// rethrows them wrapped in a RuntimeException.
 			session.persist(surveyQuestionText);
 
 			sessionWrapper.flagTransactionSuccessful();
@@ -247,7 +245,7 @@ public class SurveyQuestionDAOImpl {
 
 			// At most one text may exist per question and language culture. If several match,
 			// uniqueResult throws NonUniqueResultException, a HibernateException, which is caught
-			// and also ends in the null return.
+			// and rethrown.
 			Object o = session.createCriteria(SurveyQuestionText.class).add(
 					Restrictions.eq("surveyQuestion", surveyQuestion)).add(
 					Restrictions.eq("languageCulture", languageCulture))
@@ -352,7 +350,7 @@ public class SurveyQuestionDAOImpl {
 			Session session = sessionWrapper.getSession();
 
 			// All texts of one question, one per language culture when that pair is unique. It
-			// gives an empty list when the question has none, and null when the query failed.
+			// gives an empty list when the question has none.
 			return (List<SurveyQuestionText>) session.createCriteria(
 					SurveyQuestionText.class).add(
 					Restrictions.eq("surveyQuestion", surveyQuestion)).list();
@@ -377,8 +375,7 @@ public class SurveyQuestionDAOImpl {
 			Session session = sessionWrapper.getSession();
 
 			// surveyQuestionCode is treated as unique. Two matching rows raise
-			// NonUniqueResultException, which is caught and returned as null, the same as no
-			// match.
+			// NonUniqueResultException, which is caught and rethrown.
 			Object o = session.createCriteria(SurveyQuestion.class).add(
 					Restrictions.eq("surveyQuestionCode", surveyQuestionCode))
 					.uniqueResult();
@@ -406,7 +403,7 @@ public class SurveyQuestionDAOImpl {
 			Session session = sessionWrapper.getSession();
 
 			// A question is addressed by set code plus sequence. The pair must match at most one
-			// row, otherwise the lookup returns null like a miss.
+			// row, otherwise the lookup throws.
 			Object o = session.createCriteria(SurveyQuestion.class).add(
 					Restrictions.eq("surveyQuestionSetCode",
 							surveyQuestionSetCode)).add(

@@ -29,7 +29,7 @@ public class SystemApplicationInstanceDAOImpl {
 			session = sessionWrapper.getSession();
 
 			// The caller's instance is attached by persist and handed back below. A
-			// HibernateException is printed and rethrown, so it is returned even after a failure.
+			// HibernateException is printed and rethrown, so it is returned only after success.
 			session.persist(systemApplicationInstance);
 
 			// Only reached when persist did not throw, so the success flag marks just the
@@ -55,8 +55,7 @@ public class SystemApplicationInstanceDAOImpl {
 
 			Session session = sessionWrapper.getSession();
 
-			// get yields null for an unknown identifier. A caught HibernateException falls through
-			// to the same null return.
+			// get yields null for an unknown identifier.
 			return (SystemApplicationInstance) session.get(
 					SystemApplicationInstance.class, systemApplicationInstanceId);
 
@@ -115,7 +114,7 @@ public class SystemApplicationInstanceDAOImpl {
 			ExceptionHandler.displayOnConsole(e);
 			throw e;
 		} catch (Exception e) {
-			// The broad catch means no exception from a delete by identifier reaches the caller.
+			// The broad catch means no non-Hibernate exception from a delete by identifier reaches the caller.
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();

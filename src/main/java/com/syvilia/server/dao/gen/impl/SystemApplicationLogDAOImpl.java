@@ -29,7 +29,7 @@ public class SystemApplicationLogDAOImpl {
 			session = sessionWrapper.getSession();
 
 			// persist attaches the given log entry, and the same instance is returned below.
-			// Because HibernateException is printed and rethrown, the return does not show whether
+			// Because HibernateException is printed and rethrown, it is returned only once
 			// the insert succeeded.
 			session.persist(systemApplicationLog);
 
@@ -55,8 +55,7 @@ public class SystemApplicationLogDAOImpl {
 
 			Session session = sessionWrapper.getSession();
 
-			// Returns null when no log row has this identifier. A caught HibernateException also
-			// reaches the null below.
+			// Returns null when no log row has this identifier.
 			return (SystemApplicationLog) session.get(
 					SystemApplicationLog.class, systemApplicationLogId);
 
@@ -115,7 +114,7 @@ public class SystemApplicationLogDAOImpl {
 			ExceptionHandler.displayOnConsole(e);
 			throw e;
 		} catch (Exception e) {
-			// Catches every other exception too, so this method always returns normally.
+			// Catches every other exception too, so only a HibernateException leaves this method.
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();

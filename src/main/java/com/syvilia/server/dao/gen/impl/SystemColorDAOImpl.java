@@ -28,8 +28,8 @@ public class SystemColorDAOImpl {
 
 			session = sessionWrapper.getSession();
 
-			// persist attaches the passed color, and that instance is returned below. A printed
-			// HibernateException does not stop it from being returned.
+			// persist attaches the passed color, and that instance is returned below.
+			// A HibernateException is printed and rethrown instead.
 			session.persist(systemColor);
 
 			// Reached only if persist completed, so a failed insert never sets the success flag.
@@ -54,8 +54,7 @@ public class SystemColorDAOImpl {
 
 			Session session = sessionWrapper.getSession();
 
-			// get returns null for an unknown identifier, and a caught HibernateException also
-			// ends in the null return.
+			// get returns null for an unknown identifier.
 			return (SystemColor) session.get(SystemColor.class,
 					systemColorId);
 
@@ -113,7 +112,7 @@ public class SystemColorDAOImpl {
 			ExceptionHandler.displayOnConsole(e);
 			throw e;
 		} catch (Exception e) {
-			// Any exception is caught here, so a delete by identifier never throws.
+			// Any non-Hibernate exception is caught here, so a delete by identifier throws only a HibernateException.
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
 			sessionWrapper.closeTransactionSession();
@@ -179,7 +178,7 @@ public class SystemColorDAOImpl {
 			Session session = sessionWrapper.getSession();
 
 			// systemColorName is expected to match at most one row. Duplicates raise
-			// NonUniqueResultException, which is caught, and the method returns null.
+			// NonUniqueResultException, which is caught and rethrown.
 			Object o = session.createCriteria(SystemColor.class).add(
 					Restrictions.eq("systemColorName", systemColorName)).uniqueResult();
 
@@ -206,7 +205,7 @@ public class SystemColorDAOImpl {
 
 			// All four components must match exactly, with alpha compared as a float. Red, green
 			// and blue are passed as ints with no range check, and more than one match is caught
-			// and returned as null.
+			// and rethrown.
 			Object o = session.createCriteria(SystemColor.class).add(
 					Restrictions.eq("red", red)).add(
 					Restrictions.eq("green", green)).add(

@@ -12,14 +12,13 @@ import org.hibernate.HibernateException;
 
 /**
  * Every method opens its own session and closes it in finally, so entities handed back are detached
- * once the call returns. A HibernateException is printed and rethrown to the console and never
- * reaches the caller.
+ * once the call returns. A HibernateException is printed to the console and rethrown.
  */
 public class SystemExceptionDAOImpl 
 {
 
 /**
- * The caller's own instance is returned, only once persist succeeded and nothing was stored.
+ * The caller's own instance is returned, only once persist succeeded.
  */
 public SystemException insertSystemException(SystemException systemExceptionIn) 
 	{
@@ -47,8 +46,7 @@ public SystemException insertSystemException(SystemException systemExceptionIn)
 	}
 	
 	/**
-	 * Null means either that no row has this id or that the lookup threw. The caller cannot tell
-	 * the two apart.
+	 * Null means that no row has this id.
 	 */
 	public SystemException selectSystemException(int idIn) 
 	{
@@ -155,7 +153,7 @@ public SystemException insertSystemException(SystemException systemExceptionIn)
 		try 
 		{
 			Criteria criteria = session.getSession().createCriteria(SystemException.class);
-			// No ordering is applied. A null result marks a failed query, while an empty table
+			// No ordering is applied. An empty table
 			// gives an empty list.
 			return criteria.list();
 		} 

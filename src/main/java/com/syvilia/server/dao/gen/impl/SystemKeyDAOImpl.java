@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
 
 /**
  * This follows the same session-per-call pattern: each session is closed in finally, and failures
- * only reach the console.
+ * are printed to the console and rethrown.
  */
 public class SystemKeyDAOImpl 
 {
@@ -43,7 +43,7 @@ public SystemKey insertSystemKey(SystemKey systemKeyIn)
 	}
 	
 	/**
-	 * Null covers both a missing row and a HibernateException.
+	 * Null covers a missing row.
 	 */
 	public SystemKey selectSystemKey(int idIn) 
 	{

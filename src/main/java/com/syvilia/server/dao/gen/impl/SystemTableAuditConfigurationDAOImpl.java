@@ -25,8 +25,7 @@ public SystemTableAuditConfiguration insertSystemTableAuditConfiguration(SystemT
 
 		try 
 		{
-			// The returned object is the same instance even if persist failed, so success cannot
-			// be read from the return value.
+			// The returned object is the same instance, returned only once persist succeeded.
 			session.getSession().persist(systemTableAuditConfigurationIn);
 			session.flagTransactionSuccessful();
 		} 
@@ -49,7 +48,7 @@ public SystemTableAuditConfiguration insertSystemTableAuditConfiguration(SystemT
 
 		try 
 		{
-			// Returns null for an unknown id, and also returns null when the read throws.
+			// Returns null for an unknown id.
 			return (SystemTableAuditConfiguration) session.getSession().get(SystemTableAuditConfiguration.class, idIn);
 		} 
 		catch (HibernateException hex) 
@@ -164,8 +163,7 @@ public SystemTableAuditConfiguration insertSystemTableAuditConfiguration(SystemT
 	
 	/**
 	 * The filter uses the mapped property name "systemTableId". uniqueResult returns null when
-	 * nothing matches and throws a HibernateException when several rows do. Because that exception
-	 * is also turned into null, the caller sees "none" and "more than one" the same way.
+	 * nothing matches and throws a HibernateException when several rows do, which is rethrown.
 	 */
 	public SystemTableAuditConfiguration selectSystemTableAuditConfigurationBySystemTableId( int systemTableIdIn) {
 		final HibernateSessionWrapper session = new HibernateSessionWrapper();

@@ -12,8 +12,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Sessions are opened and closed per call. HibernateExceptions are printed and rethrown, so every
- * method returns normally.
+ * Sessions are opened and closed per call. HibernateExceptions are printed and rethrown.
  */
 public class SystemTableAuditConfigurationTypeDAOImpl 
 {
@@ -26,8 +25,7 @@ public SystemTableAuditConfigurationType insertSystemTableAuditConfigurationType
 
 		try 
 		{
-			// The caller's instance is persisted and returned as is, including when persist
-			// throws.
+			// The caller's instance is persisted and returned as is, once persist succeeds.
 			session.getSession().persist(systemTableAuditConfigurationTypeIn);
 			session.flagTransactionSuccessful();
 		} 
@@ -50,7 +48,7 @@ public SystemTableAuditConfigurationType insertSystemTableAuditConfigurationType
 
 		try 
 		{
-			// get returns null when no row has this id. A failed read also ends in null.
+			// get returns null when no row has this id.
 			return (SystemTableAuditConfigurationType) session.getSession().get(SystemTableAuditConfigurationType.class, idIn);
 		} 
 		catch (HibernateException hex) 
@@ -168,7 +166,7 @@ public SystemTableAuditConfigurationType insertSystemTableAuditConfigurationType
 	 * Matches the string exactly against the mapped property
 	 * "systemTableAuditConfigurationTypeEnum". A null argument is not turned into an IS NULL test,
 	 * so it finds no row. When more than one row matches, uniqueResult throws a
-	 * HibernateException, which is printed here, and null is returned.
+	 * HibernateException, which is printed and rethrown here.
 	 */
 	public SystemTableAuditConfigurationType selectSystemTableAuditConfigurationTypeBySystemTableAuditConfigurationTypeEnum( String systemTableAuditConfigurationTypeEnumIn) {
 		final HibernateSessionWrapper session = new HibernateSessionWrapper();

@@ -13,8 +13,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Each method runs in its own session, closed in finally. Exceptions are printed and converted
- * into null or silent returns.
+ * Each method runs in its own session, closed in finally. Exceptions are printed and rethrown.
  */
 public class SystemTableColumnDAOImpl 
 {
@@ -50,7 +49,7 @@ public SystemTableColumn insertSystemTableColumn(SystemTableColumn systemTableCo
 
 		try 
 		{
-			// Null stands for a missing id or a failed read.
+			// Null stands for a missing id.
 			return (SystemTableColumn) session.getSession().get(SystemTableColumn.class, idIn);
 		} 
 		catch (HibernateException hex) 
@@ -149,7 +148,7 @@ public SystemTableColumn insertSystemTableColumn(SystemTableColumn systemTableCo
 		try 
 		{
 			Criteria criteria = session.getSession().createCriteria(SystemTableColumn.class);
-			// The list is unordered. Null here means the query failed.
+			// The list is unordered.
 			return criteria.list();
 		} 
 		catch (HibernateException hex) 
@@ -166,7 +165,7 @@ public SystemTableColumn insertSystemTableColumn(SystemTableColumn systemTableCo
 	/**
 	 * Both conditions must hold. The table is compared by entity, so systemTableIn needs its
 	 * identifier set. uniqueResult returns null when nothing matches; a duplicate table and name
-	 * pair throws a HibernateException, which is printed here and also comes back as null.
+	 * pair throws a HibernateException, which is printed and rethrown here.
 	 */
 	public SystemTableColumn selectSystemTableColumn( SystemTable systemTableIn, String columnNameIn) {
 		final HibernateSessionWrapper session = new HibernateSessionWrapper();

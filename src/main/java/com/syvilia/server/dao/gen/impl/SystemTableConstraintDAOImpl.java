@@ -12,7 +12,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Each call opens a session and closes it in finally. Hibernate errors go to the console and are
- * not rethrown.
+ * rethrown.
  */
 public class SystemTableConstraintDAOImpl 
 {
@@ -48,7 +48,7 @@ public SystemTableConstraint insertSystemTableConstraint(SystemTableConstraint s
 
 		try 
 		{
-			// Returns null when no row has this id, and also when the read throws.
+			// Returns null when no row has this id.
 			return (SystemTableConstraint) session.getSession().get(SystemTableConstraint.class, idIn);
 		} 
 		catch (HibernateException hex) 
@@ -148,8 +148,7 @@ public SystemTableConstraint insertSystemTableConstraint(SystemTableConstraint s
 		try 
 		{
 			Criteria criteria = session.getSession().createCriteria(SystemTableConstraint.class);
-			// No ordering is applied. An empty table gives an empty list, while null signals an
-			// error.
+			// No ordering is applied. An empty table gives an empty list.
 			return criteria.list();
 		} 
 		catch (HibernateException hex) 

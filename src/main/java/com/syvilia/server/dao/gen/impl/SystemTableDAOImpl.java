@@ -39,8 +39,7 @@ public class SystemTableDAOImpl {
 		try {
 			sessionWrapper.getSession().persist(systemTable);
 			// Reached only when persist did not throw. After a HibernateException the error is
-			// printed and the same instance is still returned, so the return value does not show
-			// whether it was stored.
+			// printed and rethrown.
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
@@ -65,8 +64,7 @@ public class SystemTableDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// Hibernate's get returns null when no row has this key. Null is also returned below
-			// after a HibernateException.
+			// Hibernate's get returns null when no row has this key.
 			return (SystemTable) sessionWrapper
 					.getSession()
 					.get(SystemTable.class,
@@ -189,8 +187,7 @@ public class SystemTableDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// uniqueResult returns null when no row has this tableName. It throws a
-			// HibernateException when several rows do, which is caught below. Both cases end in a
-			// null return.
+			// HibernateException when several rows do, which is caught and rethrown below.
 			return (SystemTable) sessionWrapper
 					.getSession()
 					.createCriteria(SystemTable.class)

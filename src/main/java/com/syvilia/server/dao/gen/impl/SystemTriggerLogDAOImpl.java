@@ -38,8 +38,7 @@ public class SystemTriggerLogDAOImpl {
 		sessionWrapper.openTransactionSession();
 		try {
 			sessionWrapper.getSession().persist(systemTriggerLog);
-			// Only reached if persist succeeded. After a HibernateException the same instance is
-			// returned anyway.
+			// Only reached if persist succeeded. A HibernateException is printed and rethrown.
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
@@ -64,8 +63,7 @@ public class SystemTriggerLogDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// Returns null both when no row has this long key and when the lookup throws a
-			// HibernateException.
+			// Returns null when no row has this long key.
 			return (SystemTriggerLog) sessionWrapper
 					.getSession()
 					.get(SystemTriggerLog.class,
@@ -132,7 +130,7 @@ public class SystemTriggerLogDAOImpl {
 
 	/**
 	 * Overload taking the instance itself. It skips the lookup and is otherwise handled like the
-	 * key-based delete, including swallowing any exception.
+	 * key-based delete, except that any exception is rethrown.
 	 */
 	public void deleteSystemTriggerLog(SystemTriggerLog systemTriggerLog) {
 

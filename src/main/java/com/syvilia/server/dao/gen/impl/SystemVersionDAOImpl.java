@@ -40,8 +40,7 @@ public class SystemVersionDAOImpl {
 		sessionWrapper.openTransactionSession();
 		try {
 			sessionWrapper.getSession().persist(systemVersion);
-			// Reached only when persist did not throw. After a HibernateException the same
-			// instance is returned, so the result does not show whether it was stored.
+			// Reached only when persist did not throw. A HibernateException is printed and rethrown.
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
@@ -66,8 +65,7 @@ public class SystemVersionDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// Hibernate's get returns null when no row has this key. A HibernateException also
-			// ends in null below.
+			// Hibernate's get returns null when no row has this key.
 			return (SystemVersion) sessionWrapper
 					.getSession()
 					.get(SystemVersion.class,
@@ -81,8 +79,7 @@ public class SystemVersionDAOImpl {
 	}
 	
 	/**
-	 * Runs the same query as selectSystemVersion(String). Both return null when no row matches,
-	 * when several rows share the code, and on any HibernateException.
+	 * Runs the same query as selectSystemVersion(String). Both return null when no row matches.
 	 */
 	public SystemVersion selectSystemVersionBySystemVersionCode(String systemVersionCode) {
 
@@ -90,7 +87,7 @@ public class SystemVersionDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// uniqueResult throws when more than one row has this systemVersionCode. That
-			// exception is caught below and turns into a null return.
+			// exception is caught below and rethrown.
 			return (SystemVersion) sessionWrapper
 					.getSession()
 					.createCriteria(SystemVersion.class)
@@ -266,7 +263,7 @@ public class SystemVersionDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// Looks up by the systemVersionTextId property through a criteria query instead of
-			// session get. No match gives null, and so does a HibernateException.
+			// session get. No match gives null.
 			return (SystemVersionText) sessionWrapper
 					.getSession()
 					.createCriteria(SystemVersionText.class)
@@ -296,7 +293,7 @@ public class SystemVersionDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// Restricts on both the version and the culture. A second text for the same pair makes
-			// uniqueResult throw, which ends in a null return.
+			// uniqueResult throw, which is printed and rethrown.
 			return (SystemVersionText) sessionWrapper
 					.getSession()
 					.createCriteria(SystemVersionText.class)

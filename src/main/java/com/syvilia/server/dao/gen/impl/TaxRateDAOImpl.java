@@ -40,8 +40,7 @@ public class TaxRateDAOImpl {
 		sessionWrapper.openTransactionSession();
 		try {
 			sessionWrapper.getSession().persist(taxRate);
-			// Reached only when persist did not throw. After a HibernateException the same
-			// instance is still returned, so the result does not show whether it was stored.
+			// Reached only when persist did not throw. A HibernateException is printed and rethrown.
 			sessionWrapper.flagTransactionSuccessful();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
@@ -66,8 +65,7 @@ public class TaxRateDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// Hibernate's get returns null when no row has this key. A HibernateException also
-			// ends in null below, so the two cases look the same to callers.
+			// Hibernate's get returns null when no row has this key.
 			return (TaxRate) sessionWrapper
 					.getSession()
 					.get(TaxRate.class,
@@ -221,7 +219,7 @@ public class TaxRateDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// Looks up by the taxRateTextId property with a criteria query rather than session
-			// get. No match and a HibernateException both give null.
+			// get. No match gives null.
 			return (TaxRateText) sessionWrapper
 					.getSession()
 					.createCriteria(TaxRateText.class)
@@ -251,7 +249,7 @@ public class TaxRateDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// Restricts on both the tax rate and the culture. A second text for the same pair
-			// makes uniqueResult throw, which ends in null.
+			// makes uniqueResult throw, which is printed and rethrown.
 			return (TaxRateText) sessionWrapper
 					.getSession()
 					.createCriteria(TaxRateText.class)
@@ -383,7 +381,7 @@ public class TaxRateDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// Matches the taxRateEnum property against the given string. uniqueResult gives null
-			// for no match and throws for several matches, and that exception also ends in null.
+			// for no match and throws for several matches, and that exception is rethrown.
 			return (TaxRate) sessionWrapper
 					.getSession()
 					.createCriteria(TaxRate.class)

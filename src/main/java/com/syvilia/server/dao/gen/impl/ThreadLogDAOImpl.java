@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Each method opens and closes its own session, so nothing is shared between calls. Failures are
- * reported through ExceptionHandler and are never rethrown.
+ * reported through ExceptionHandler and rethrown.
  */
 public class ThreadLogDAOImpl  {
 
@@ -37,8 +37,7 @@ public class ThreadLogDAOImpl  {
             HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
             sessionWrapper.openNonTransactionSession();
             try {
-                // get returns null when no row has this id. A HibernateException also ends in
-                // null.
+                // get returns null when no row has this id.
                 ThreadLog threadLog = (ThreadLog) sessionWrapper.getSession().get(ThreadLog.class, threadLogId);
                 return threadLog;
             } catch (HibernateException ex) {
@@ -106,7 +105,7 @@ public class ThreadLogDAOImpl  {
             sessionWrapper.openNonTransactionSession();
             try {
                 // Criteria with no restrictions loads every row, in no guaranteed order. An empty
-                // table gives an empty list, and a failure gives null.
+                // table gives an empty list.
                 List<ThreadLog> threadlogList = sessionWrapper.getSession().createCriteria(ThreadLog.class).list();  
                 return threadlogList;
             } catch (HibernateException ex) {

@@ -34,8 +34,7 @@ public class TimezoneDAOImpl  {
         } finally {
             sessionWrapper.closeTransactionSession();
         }
-        // The argument is returned only once persist succeeded. The return value does not show
-        // success.
+        // The argument is returned only once persist succeeded.
         return timezone;
     }
 
@@ -43,7 +42,7 @@ public class TimezoneDAOImpl  {
         HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
         sessionWrapper.openNonTransactionSession();
         try {
-            // get returns null for an unknown id. A HibernateException also ends in null.
+            // get returns null for an unknown id.
             Timezone timezone = (Timezone) sessionWrapper.getSession().get(Timezone.class, timezoneId);
             return timezone;
         } catch (HibernateException ex) {
@@ -111,7 +110,7 @@ public class TimezoneDAOImpl  {
         sessionWrapper.openNonTransactionSession();
         try {
             // No restrictions are added, so every timezone is loaded, unordered. There is an empty
-            // list for no rows and null on failure.
+            // list for no rows.
             List<Timezone> timezoneList = sessionWrapper.getSession().createCriteria(Timezone.class).list();  
             return timezoneList;
         } catch (HibernateException ex) {
@@ -141,7 +140,7 @@ public class TimezoneDAOImpl  {
         sessionWrapper.openNonTransactionSession();
         try {
             // uniqueResult gives null when nothing matches. More than one match throws a
-            // HibernateException, which is reported and also ends in null.
+            // HibernateException, which is reported and rethrown.
             Timezone timezone = (Timezone) sessionWrapper.getSession()
                     .createCriteria(Timezone.class)
                     .add(Restrictions.eq("timezoneEnum", timezoneEnum))
@@ -168,8 +167,8 @@ public class TimezoneDAOImpl  {
         HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
         sessionWrapper.openNonTransactionSession();
         try {
-            // Both restrictions must match. Either no row or several rows for the same culture and
-            // name ends in null, the latter through the catch.
+            // Both restrictions must match. No row for the same culture and
+            // name ends in null; several rows end in a rethrown exception.
             TimezoneText timezoneText = (TimezoneText) sessionWrapper.getSession()
                     .createCriteria(TimezoneText.class)
                     .add(Restrictions.eq("languageCulture", languageCulture))
@@ -197,8 +196,8 @@ public class TimezoneDAOImpl  {
         HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
         sessionWrapper.openNonTransactionSession();
         try {
-            // At most one text is expected per timezone and culture pair. A missing pair and a
-            // duplicated pair both yield null.
+            // At most one text is expected per timezone and culture pair. A missing pair yields
+            // null, and a duplicated pair an exception.
             TimezoneText timezoneText = (TimezoneText) sessionWrapper.getSession()
                     .createCriteria(TimezoneText.class)
                     .add(Restrictions.eq("timezone", timezone))

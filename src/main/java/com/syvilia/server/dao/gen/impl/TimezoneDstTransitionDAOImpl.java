@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Every method uses a session of its own. Exceptions are printed through ExceptionHandler and
- * swallowed.
+ * rethrown.
  */
 public class TimezoneDstTransitionDAOImpl  {
 
@@ -37,8 +37,7 @@ public class TimezoneDstTransitionDAOImpl  {
             HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
             sessionWrapper.openNonTransactionSession();
             try {
-                // There is null for an id with no row, and null as well after a
-                // HibernateException.
+                // There is null for an id with no row.
                 TimezoneDstTransition timezoneDstTransition = (TimezoneDstTransition) sessionWrapper.getSession().get(TimezoneDstTransition.class, timezoneDstTransitionId);
                 return timezoneDstTransition;
             } catch (HibernateException ex) {
@@ -106,7 +105,7 @@ public class TimezoneDstTransitionDAOImpl  {
             sessionWrapper.openNonTransactionSession();
             try {
                 // With no criteria, every transition row is returned, in no guaranteed order.
-                // There is an empty list for an empty table and null on failure.
+                // There is an empty list for an empty table.
                 List<TimezoneDstTransition> timezonedsttransitionList = sessionWrapper.getSession().createCriteria(TimezoneDstTransition.class).list();  
                 return timezonedsttransitionList;
             } catch (HibernateException ex) {

@@ -10,8 +10,8 @@ import java.util.Set;
 import org.hibernate.HibernateException;
 
 /**
- * Each call opens and closes its own session. Errors are reported through ExceptionHandler rather
- * than thrown.
+ * Each call opens and closes its own session. Errors are reported through ExceptionHandler and
+ * rethrown.
  */
 public class TimezoneHistoryDAOImpl  {
 
@@ -29,8 +29,7 @@ public class TimezoneHistoryDAOImpl  {
             } finally {
             sessionWrapper.closeTransactionSession();
             }
-            // The passed instance is returned even if persist failed, so success cannot be read
-            // from the result.
+            // The passed instance is returned only once persist succeeded.
             return timezoneHistory;
         }
     
@@ -38,8 +37,7 @@ public class TimezoneHistoryDAOImpl  {
             HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
             sessionWrapper.openNonTransactionSession();
             try {
-                // get yields null when the id has no row. A caught HibernateException also leads
-                // to null.
+                // get yields null when the id has no row.
                 TimezoneHistory timezoneHistory = (TimezoneHistory) sessionWrapper.getSession().get(TimezoneHistory.class, timezoneHistoryId);
                 return timezoneHistory;
             } catch (HibernateException ex) {
@@ -107,7 +105,7 @@ public class TimezoneHistoryDAOImpl  {
             sessionWrapper.openNonTransactionSession();
             try {
                 // The unrestricted criteria load all history rows, unordered. There is an empty
-                // list when none exist and null after a failure.
+                // list when none exist.
                 List<TimezoneHistory> timezonehistoryList = sessionWrapper.getSession().createCriteria(TimezoneHistory.class).list();  
                 return timezonehistoryList;
             } catch (HibernateException ex) {

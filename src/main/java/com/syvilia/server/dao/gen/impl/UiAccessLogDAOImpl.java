@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Every method runs in a session it opens and closes itself. Exceptions are printed via
- * ExceptionHandler and never rethrown.
+ * ExceptionHandler and rethrown.
  */
 public class UiAccessLogDAOImpl  {
 
@@ -29,7 +29,7 @@ public class UiAccessLogDAOImpl  {
             } finally {
             sessionWrapper.closeTransactionSession();
             }
-            // The same instance is returned on success and on failure alike.
+            // The same instance is returned on success.
             return uiAccessLog;
         }
     
@@ -37,8 +37,7 @@ public class UiAccessLogDAOImpl  {
             HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
             sessionWrapper.openNonTransactionSession();
             try {
-                // The long id is boxed to Long for get. There is null when no row has this id, and
-                // null after a HibernateException.
+                // The long id is boxed to Long for get. There is null when no row has this id.
                 UiAccessLog uiAccessLog = (UiAccessLog) sessionWrapper.getSession().get(UiAccessLog.class, uiAccessLogId);
                 return uiAccessLog;
             } catch (HibernateException ex) {
@@ -106,7 +105,7 @@ public class UiAccessLogDAOImpl  {
             sessionWrapper.openNonTransactionSession();
             try {
                 // Without restrictions every access log row is loaded, in no set order. An empty
-                // table gives an empty list, and a failure gives null.
+                // table gives an empty list.
                 List<UiAccessLog> uiaccesslogList = sessionWrapper.getSession().createCriteria(UiAccessLog.class).list();  
                 return uiaccesslogList;
             } catch (HibernateException ex) {

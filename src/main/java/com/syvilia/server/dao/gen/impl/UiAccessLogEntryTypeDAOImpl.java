@@ -55,7 +55,7 @@ public class UiAccessLogEntryTypeDAOImpl
 
 		}
 
-		// Returns the argument itself, so a failed insert is not signalled here.
+		// Returns the argument itself, once the insert succeeded.
 		return uiAccessLogEntryType;
 
 	}
@@ -302,7 +302,7 @@ public class UiAccessLogEntryTypeDAOImpl
 		try 		{
 			
 			// uniqueResult returns null for no match and throws a HibernateException when more
-			// than one row matches. That exception ends in the null return below.
+			// than one row matches. That exception is printed and rethrown.
 			return (UiAccessLogEntryTypeText) hbSessionWrapper.getSession().createCriteria(UiAccessLogEntryTypeText.class)
 					
 					.add(Restrictions.eq("uiAccessLogEntryTypeTextId",
@@ -329,7 +329,7 @@ public class UiAccessLogEntryTypeDAOImpl
 
 	/**
 	 * Finds the text for one entry type in one language culture. At most one row may exist per
-	 * pair. No match, several matches or a query error all give null.
+	 * pair. No match gives null; several matches or a query error are rethrown.
 	 */
 	public UiAccessLogEntryTypeText selectUiAccessLogEntryTypeText(UiAccessLogEntryType uiAccessLogEntryType, LanguageCulture languageCulture) 
 	{
@@ -527,7 +527,7 @@ public class UiAccessLogEntryTypeDAOImpl
 
 	/**
 	 * Finds a text by language culture and by the uiAccessLogEntryTypeName stored on the text row,
-	 * compared for exact equality. No match, several matches or an error all give null.
+	 * compared for exact equality. No match gives null; several matches or an error are rethrown.
 	 */
 	public UiAccessLogEntryTypeText selectUiAccessLogEntryTypeText(LanguageCulture languageCulture, String uiAccessLogEntryTypeName)
 	{
@@ -571,7 +571,7 @@ public class UiAccessLogEntryTypeDAOImpl
 
 	/**
 	 * Finds an entry type by exact match on its uiAccessLogEntryTypeEnum property. Returns null on
-	 * no match, on more than one match, or on a query error.
+	 * no match.
 	 */
 	public UiAccessLogEntryType selectUiAccessLogEntryType(
 			String uiAccessLogEntryTypeEnum)

@@ -242,7 +242,7 @@ public class UiAuthorityDAOImpl
 
 	/**
 	 * Unlike insertUiAuthority, this also catches and prints exceptions other than
-	 * HibernateException. In every case the argument is returned unchanged.
+	 * HibernateException and rethrows them. The argument is returned only on success.
 	 */
 	public UiAuthorityText insertUiAuthorityText(UiAuthorityText uiAuthorityText) 
 	{
@@ -295,7 +295,7 @@ public class UiAuthorityDAOImpl
 		try 		{
 			
 			// uniqueResult yields null for no match and throws a HibernateException for more than
-			// one match. That exception ends in the null return after the finally block.
+			// one match. That exception is printed and rethrown.
 			return (UiAuthorityText) hbSessionWrapper.getSession().createCriteria(UiAuthorityText.class)
 					
 					.add(Restrictions.eq("uiAuthorityTextId",
@@ -321,8 +321,8 @@ public class UiAuthorityDAOImpl
 	}
 
 	/**
-	 * Expects at most one text per authority and language culture. No match, several matches or a
-	 * query error all give null.
+	 * Expects at most one text per authority and language culture. No match gives null; several matches or a
+	 * query error are rethrown.
 	 */
 	public UiAuthorityText selectUiAuthorityText(UiAuthority uiAuthority, LanguageCulture languageCulture) 
 	{

@@ -237,8 +237,8 @@ public class UiAuthorityFeatureCollectionDAOImpl
 	}
 
 	/**
-	 * Finds the single link for an authority and feature collection pair. No match, more than one
-	 * match or a query error all give null.
+	 * Finds the single link for an authority and feature collection pair. No match gives null; more than one
+	 * match or a query error is rethrown.
 	 */
 	public UiAuthorityFeatureCollection selectUiAuthorityFeatureCollection(UiAuthority uiAuthority, UiFeatureCollection uiFeatureCollection) 
 	{

@@ -42,8 +42,8 @@ public class UiControlDAOImpl {
 			// closeTransactionSession in the finally block runs either way.
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
-			// A HibernateException is only printed and not rethrown, so the caller cannot tell a
-			// failed insert from a good one. Other runtime exceptions are not caught here and
+			// A HibernateException is printed and rethrown.
+			// Other runtime exceptions are not caught here and
 			// leave the method after the finally block runs.
 			ExceptionHandler.displayOnConsole(hibernateException);
 			throw hibernateException;
@@ -63,7 +63,7 @@ public class UiControlDAOImpl {
 	 */
 	public UiControl selectUiControl(int paramUiControlId) {
 
-		// Stays null when no row has this id or when the lookup throws.
+		// Stays null when no row has this id.
 		UiControl uiControl = null;
 
 		// Open a database connection.
@@ -79,8 +79,7 @@ public class UiControlDAOImpl {
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		// Session.get yields null for an unknown id, so null here means either not found or lookup
-		// failed.
+		// Session.get yields null for an unknown id, so null here means not found.
 		return uiControl;
 	}
 
@@ -195,7 +194,7 @@ public class UiControlDAOImpl {
 
 		try {
 			// No restriction is added, so every UiControl row is loaded. An empty table gives an
-			// empty list; a HibernateException leaves null.
+			// empty list.
 			uiControls = wrapper.getSession().createCriteria(UiControl.class).list();
 
 		} catch (HibernateException hibernateException) {
@@ -204,8 +203,6 @@ public class UiControlDAOImpl {
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		// Callers must handle null, which comes back only when the query threw a
-		// HibernateException.
 		return uiControls;
 	}
 
@@ -268,7 +265,7 @@ public class UiControlDAOImpl {
 		}
 		// The lookup uses criteria on the property uiControlTextId, so that name must match the
 		// mapped property. uniqueResult gives null for no match and throws for more than one
-		// match; that exception is caught here, so the result is null as well.
+		// match; that exception is caught here and rethrown.
 		return uiControlText;
 	}
 
@@ -300,7 +297,7 @@ public class UiControlDAOImpl {
 			wrapper.closeNonTransactionSession();
 		}
 		// One text per control and culture is expected. Two matching rows make uniqueResult throw,
-		// and the caller then sees null, the same as for no row.
+		// and the exception is printed and rethrown.
 		return uiControlText;
 	}
 
@@ -402,8 +399,7 @@ public class UiControlDAOImpl {
 		wrapper.openNonTransactionSession();
 
 		try {
-			// Only texts whose uiControl equals the given control are listed. Null is returned
-			// only if the query threw.
+			// Only texts whose uiControl equals the given control are listed.
 			uiControlTexts = wrapper.getSession().createCriteria(UiControlText.class).add(Restrictions.eq("uiControl", paramUiControl)).list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
@@ -433,7 +429,7 @@ public class UiControlDAOImpl {
 
 		try {
 			// uiControlEnum is compared as a plain string. If two rows share a value, uniqueResult
-			// throws; the exception is printed and null is returned.
+			// throws; the exception is printed and rethrown.
 			uiControl = (UiControl) wrapper.getSession().createCriteria(UiControl.class).add(Restrictions.eq("uiControlEnum", paramUiControlEnum)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
@@ -463,7 +459,7 @@ public class UiControlDAOImpl {
 
 		try {
 			// The second argument is compared with uiControlName, not with any control reference.
-			// A duplicate name within one culture ends in null, as with no match.
+			// A duplicate name within one culture ends in a rethrown exception.
 			uiControlText = (UiControlText) wrapper.getSession().createCriteria(UiControlText.class).add(Restrictions.eq("languageCulture", paramLanguageCulture))
 					.add(Restrictions.eq("uiControlName", paramMenuItemText)).uniqueResult();
 		} catch (HibernateException hibernateException) {

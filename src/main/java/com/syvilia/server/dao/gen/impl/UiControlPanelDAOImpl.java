@@ -55,8 +55,7 @@ public class UiControlPanelDAOImpl {
 		} finally {
 			wrapper.closeTransactionSession();
 		}
-		// Returned as passed in even after a failed persist, so a non-null result does not mean
-		// the row exists.
+		// Returned as passed in, only after a successful persist.
 		return paramUiControlPanel;
 	}
 
@@ -69,7 +68,7 @@ public class UiControlPanelDAOImpl {
 	 */
 	public UiControlPanel selectUiControlPanel(int paramUiControlPanelId) {
 
-		// Remains null if the id is unknown or the lookup throws.
+		// Remains null if the id is unknown.
 		UiControlPanel uiControlPanel = null;
 
 		// Open a database connection.
@@ -209,7 +208,6 @@ public class UiControlPanelDAOImpl {
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		// Null only when the query threw a HibernateException.
 		return uiControlPanels;
 	}
 
@@ -233,8 +231,7 @@ public class UiControlPanelDAOImpl {
 			wrapper.getSession().persist(paramUiControlPanelText);
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {
-			// Both this catch and the general one below only print the exception. The caller gets
-			// the argument back either way.
+			// Both this catch and the general one below print and rethrow the exception.
 			ExceptionHandler.displayOnConsole(hibernateException);
 			throw hibernateException;
 		} catch (Exception exception) {
@@ -273,8 +270,7 @@ public class UiControlPanelDAOImpl {
 			wrapper.closeNonTransactionSession();
 		}
 		// The criteria is on the property uiControlPanelTextId, which must match the mapping.
-		// uniqueResult gives null for no row and throws for several; that exception is caught, so
-		// the result is null again.
+		// uniqueResult gives null for no row and throws for several; that exception is caught and rethrown.
 		return uiControlPanelText;
 	}
 
@@ -306,7 +302,7 @@ public class UiControlPanelDAOImpl {
 			wrapper.closeNonTransactionSession();
 		}
 		// At most one text per panel and culture is expected. Duplicates make uniqueResult throw,
-		// and the caller sees null, exactly as for no row.
+		// and the exception is printed and rethrown.
 		return uiControlPanelText;
 	}
 
@@ -411,8 +407,7 @@ public class UiControlPanelDAOImpl {
 		wrapper.openNonTransactionSession();
 
 		try {
-			// Lists only texts whose uiControlPanel equals the given panel. The result is null
-			// only when the query threw.
+			// Lists only texts whose uiControlPanel equals the given panel.
 			uiControlPanelTexts = wrapper.getSession().createCriteria(UiControlPanelText.class).add(Restrictions.eq("uiControlPanel", paramUiControlPanel)).list();
 		} catch (HibernateException hibernateException) {
 			ExceptionHandler.displayOnConsole(hibernateException);
@@ -450,7 +445,7 @@ public class UiControlPanelDAOImpl {
 			wrapper.closeNonTransactionSession();
 		}
 		// Matching is on the uiControlPanelEnum string. Two panels with the same value make
-		// uniqueResult throw, and the caught exception turns into a null result.
+		// uniqueResult throw, and the caught exception is rethrown.
 		return uiControlPanel;
 	}
 
@@ -480,8 +475,8 @@ public class UiControlPanelDAOImpl {
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		// The second argument is compared with uiControlPanelName within one culture. No match and
-		// more than one match both give null.
+		// The second argument is compared with uiControlPanelName within one culture. No match gives
+		// null; more than one match throws.
 		return uiControlPanelText;
 	}
 }

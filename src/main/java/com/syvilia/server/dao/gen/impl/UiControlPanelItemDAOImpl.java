@@ -73,7 +73,7 @@ public class UiControlPanelItemDAOImpl {
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		// Session.get gives null for an unknown id; a caught exception also leaves null.
+		// Session.get gives null for an unknown id.
 		return uiControlPanelItem;
 	}
 
@@ -184,8 +184,7 @@ public class UiControlPanelItemDAOImpl {
 		wrapper.openNonTransactionSession();
 
 		try {
-			// Unrestricted, so every item row is loaded. An empty table gives an empty list; a
-			// HibernateException gives null.
+			// Unrestricted, so every item row is loaded. An empty table gives an empty list.
 			uiControlPanelItems = wrapper.getSession().createCriteria(UiControlPanelItem.class).list();
 
 		} catch (HibernateException hibernateException) {
@@ -227,8 +226,7 @@ public class UiControlPanelItemDAOImpl {
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-		// Null when no item links this panel and control, or when the lookup threw, duplicates
-		// included.
+		// Null when no item links this panel and control.
 		return uiControlPanelItem;
 	}
 }

@@ -16,12 +16,12 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Each method opens its own session wrapper and closes it in finally, so no entity returned here
  * stays attached to a session. Hibernate exceptions are logged through ExceptionHandler and are
- * not rethrown to the caller.
+ * rethrown to the caller.
  */
 public class UiFeatureCollectionDAOImpl {
 	
 	/**
-	 * The argument is returned once persist succeeded, so a failure shows only on the console.
+	 * The argument is returned once persist succeeded; a failure is logged and rethrown.
 	 */
 	public UiFeatureCollection insertUiFeatureCollection(UiFeatureCollection uiFeatureCollection) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -44,7 +44,7 @@ public class UiFeatureCollectionDAOImpl {
 	}
 
 	/**
-	 * Returns null both when no row has this id and when the lookup throws.
+	 * Returns null when no row has this id.
 	 */
 	public UiFeatureCollection selectUiFeatureCollection(int id) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -111,7 +111,7 @@ public class UiFeatureCollectionDAOImpl {
 		return;
 	}
 	/**
-	 * Flagged only after delete returns, and any exception is logged here rather than passed on.
+	 * Flagged only after delete returns, and any exception is logged here and passed on.
 	 */
 	public void deleteUiFeatureCollection(UiFeatureCollection uiFeatureCollection) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -141,8 +141,7 @@ public class UiFeatureCollectionDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		
 		try {
-		// list() loads every row before finally closes the session. A failure returns null, not an
-		// empty list.
+		// list() loads every row before finally closes the session.
 		return  hibernateSessionWrapper.getSession().createCriteria(UiFeatureCollection.class).list(); 
 		
 		} catch(HibernateException hibernateException) {
@@ -182,7 +181,7 @@ public class UiFeatureCollectionDAOImpl {
 	/**
 	 * The match is by the uiFeatureCollectionTextId property through a query. uniqueResult gives
 	 * null for no match, and more than one match throws a HibernateException that is logged and
-	 * also ends in null.
+	 * rethrown.
 	 */
 	public UiFeatureCollectionText selectUiFeatureCollectionText(int id) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -205,7 +204,7 @@ public class UiFeatureCollectionDAOImpl {
 
 	/**
 	 * One text per collection and language culture is expected. A second matching row makes
-	 * uniqueResult throw, which is logged and returns null, the same result as no match.
+	 * uniqueResult throw, which is logged and rethrown.
 	 */
 	public UiFeatureCollectionText selectUiFeatureCollectionText(UiFeatureCollection uiFeatureCollection,LanguageCulture languageCulture) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -295,7 +294,7 @@ public class UiFeatureCollectionDAOImpl {
 	
 
 	/**
-	 * Empty list when the collection has no texts. Null only when the query throws.
+	 * Empty list when the collection has no texts.
 	 */
 	public List<UiFeatureCollectionText> listUiFeatureCollectionTexts(UiFeatureCollection uiFeatureCollection) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -321,7 +320,7 @@ public class UiFeatureCollectionDAOImpl {
 	public UiFeatureCollection selectUiFeatureCollectionByUiFeatureCollectionEnum(
 			String uiFeatureCollectionEnumValue) {
 		// Compares the uiFeatureCollectionEnum property with the string exactly as given. Null
-		// means no match, more than one match.
+		// means no match.
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		
@@ -343,7 +342,7 @@ public class UiFeatureCollectionDAOImpl {
 	
    /**
     * Looks up by the uiFeatureCollectionName property within one language culture. Several texts
-    * sharing that name and culture make uniqueResult throw, and null is returned.
+    * sharing that name and culture make uniqueResult throw, which is logged and rethrown.
     */
    public UiFeatureCollectionText selectUiFeatureCollectionText(LanguageCulture languageCulture, String uiFeatureCollectionName) {
 	   HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

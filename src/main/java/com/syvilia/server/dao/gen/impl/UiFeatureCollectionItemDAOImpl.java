@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each call uses its own session wrapper, closed in finally. Hibernate exceptions are logged and
- * swallowed.
+ * rethrown.
  */
 public class UiFeatureCollectionItemDAOImpl {
 	
@@ -142,7 +142,7 @@ public class UiFeatureCollectionItemDAOImpl {
 	
 	/**
 	 * Null when this collection does not hold this feature. A duplicate pairing makes uniqueResult
-	 * throw, which is logged and also yields null.
+	 * throw, which is logged and rethrown.
 	 */
 	public UiFeatureCollectionItem selectUiFeatureCollectionItem(UiFeatureCollection uiFeatureCollection,UiFeature uiFeature) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -166,7 +166,7 @@ public class UiFeatureCollectionItemDAOImpl {
 	
 	/**
 	 * Matches on the feature alone. If the feature is an item of more than one collection,
-	 * uniqueResult throws, the exception is logged and null is returned.
+	 * uniqueResult throws, and the exception is logged and rethrown.
 	 */
 	public UiFeatureCollectionItem selectUiFeatureCollectionItem(UiFeature uiFeature) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -19,8 +19,7 @@ import org.hibernate.criterion.Restrictions;
 public class UiFeatureDAOImpl {
 	
 	/**
-	 * Returns the argument even if persist failed, so success cannot be read from the return
-	 * value.
+	 * Returns the argument once persist succeeded.
 	 */
 	public UiFeature insertUiFeature(UiFeature uiFeature) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -130,8 +129,7 @@ public class UiFeatureDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		
 		try {
-		// The whole result is loaded before the session closes. A failure gives null rather than
-		// an empty list.
+		// The whole result is loaded before the session closes.
 		return  hibernateSessionWrapper.getSession().createCriteria(UiFeature.class).list(); 
 		
 		} catch(HibernateException hibernateException) {
@@ -174,7 +172,7 @@ public class UiFeatureDAOImpl {
 		
 		try {
 		// Queries by the uiFeatureTextId property. No match gives null, and more than one match
-		// throws inside uniqueResult and is logged, also giving null.
+		// throws inside uniqueResult and is logged and rethrown.
 		return (UiFeatureText)hibernateSessionWrapper.getSession().createCriteria(UiFeatureText.class)
 		.add(Restrictions.eq("uiFeatureTextId", id)).uniqueResult();
 		
@@ -189,7 +187,7 @@ public class UiFeatureDAOImpl {
 
 	/**
 	 * One text per feature and language culture is expected. A duplicate makes uniqueResult throw,
-	 * and the result is null as for no match.
+	 * which is logged and rethrown.
 	 */
 	public UiFeatureText selectUiFeatureText(UiFeature uiFeature,LanguageCulture languageCulture) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -281,7 +279,7 @@ public class UiFeatureDAOImpl {
 		
 		try {
 		
-		// Empty list when the feature has no texts. Null only on a failed query.
+		// Empty list when the feature has no texts.
 		return  hibernateSessionWrapper.getSession()
 		.createCriteria(UiFeatureText.class)
 		.add(Restrictions.eq("uiFeature", uiFeature))
@@ -299,8 +297,7 @@ public class UiFeatureDAOImpl {
 	/* Start:Search methods based on Enums*/
 	public UiFeature selectUiFeatureByUiFeatureEnum(
 			String uiFeatureEnumValue) {
-		// Compares the uiFeatureEnum property with the string as passed. Null means no match, more
-		// than one match, or an error.
+		// Compares the uiFeatureEnum property with the string as passed. Null means no match.
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		
@@ -322,7 +319,7 @@ public class UiFeatureDAOImpl {
 	
    /**
     * Looks up by the uiFeatureName property within one language culture. A repeated name in that
-    * culture makes uniqueResult throw, and null is returned.
+    * culture makes uniqueResult throw, which is logged and rethrown.
     */
    public UiFeatureText selectUiFeatureText(LanguageCulture languageCulture, String uiFeatureName) {
 	   HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

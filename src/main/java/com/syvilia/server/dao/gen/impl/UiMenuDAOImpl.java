@@ -19,8 +19,7 @@ import org.hibernate.criterion.Restrictions;
 public class UiMenuDAOImpl {
 	
 	/**
-	 * Exceptions are printed and not rethrown, and obj is returned either way, so callers get the
-	 * same result from a failed insert as from a good one.
+	 * Exceptions are printed and rethrown, and obj is returned only on success.
 	 */
 	public UiMenu insertUiMenu(UiMenu obj){
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -48,8 +47,7 @@ public class UiMenuDAOImpl {
 		wrapper.openNonTransactionSession();
 		
 		try {		
-			// get looks up by primary key and gives null when no row has this id; a
-			// HibernateException also leaves null.
+			// get looks up by primary key and gives null when no row has this id.
 			obj = (UiMenu) wrapper.getSession().get(UiMenu.class, id);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -128,7 +126,7 @@ public class UiMenuDAOImpl {
 		wrapper.openNonTransactionSession();
 		
 		try {
-			// An empty table gives an empty list; null comes back only when the query threw.
+			// An empty table gives an empty list.
 			list = (List<UiMenu>) wrapper.getSession().createCriteria(UiMenu.class).list();		
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -166,7 +164,7 @@ public class UiMenuDAOImpl {
 		
 		try {		
 			// Matches on the uiMenuTextId property instead of calling get. uniqueResult gives null
-			// for no match and throws for more than one, which the catch turns into a null return.
+			// for no match and throws for more than one, which the catch prints and rethrows.
 			obj = (UiMenuText) wrapper.getSession().createCriteria(UiMenuText.class).add(Restrictions.eq("uiMenuTextId",id)).uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -179,8 +177,7 @@ public class UiMenuDAOImpl {
 	}
 	
 	/**
-	 * Assumes at most one text per menu and language culture; a duplicate pair makes this return
-	 * null.
+	 * Assumes at most one text per menu and language culture; a duplicate pair makes uniqueResult throw.
 	 */
 	public UiMenuText selectUiMenuText(UiMenu uiMenu, LanguageCulture languageCulture){
 		UiMenuText obj = null;
@@ -280,8 +277,7 @@ public class UiMenuDAOImpl {
 	}
 
 	/**
-	 * The same rules apply here: null for no match, and null when more than one menu has this
-	 * uiMenuEnum.
+	 * The same rules apply here: null for no match.
 	 */
 	public UiMenu selectUiMenuByUiMenuEnum(String uiMenuEnum) {
 		UiMenu uiMenu = null;
@@ -306,7 +302,7 @@ public class UiMenuDAOImpl {
 
 	/**
 	 * The menu is not part of the match, so two menus with the same uiMenuName in one culture make
-	 * this return null.
+	 * uniqueResult throw.
 	 */
 	public UiMenuText selectUiMenuText(LanguageCulture languageCulture, String uiMenuName) {
 		UiMenuText uiMenuText = null;

@@ -19,8 +19,7 @@ import org.hibernate.criterion.Restrictions;
 public class UiMenuItemDAOImpl {
 	
 	/**
-	 * A HibernateException is printed and swallowed, and obj is returned in every case, whether or
-	 * not persist succeeded.
+	 * A HibernateException is printed and rethrown, and obj is returned only on success.
 	 */
 	public UiMenuItem insertUiMenuItem(UiMenuItem obj){
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
@@ -48,7 +47,7 @@ public class UiMenuItemDAOImpl {
 		wrapper.openNonTransactionSession();
 		
 		try {		
-			// Primary-key lookup; null when the id is absent or when the lookup threw.
+			// Primary-key lookup; null when the id is absent.
 			obj = (UiMenuItem) wrapper.getSession().get(UiMenuItem.class, id);
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -127,7 +126,7 @@ public class UiMenuItemDAOImpl {
 		wrapper.openNonTransactionSession();
 		
 		try {
-			// No rows gives an empty list; a null return means the query failed.
+			// No rows gives an empty list.
 			list = (List<UiMenuItem>) wrapper.getSession().createCriteria(UiMenuItem.class).list();		
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -140,8 +139,8 @@ public class UiMenuItemDAOImpl {
 	}
 	
 	/**
-	 * Unlike insertUiMenuItem, this also catches any other Exception, so no Exception escapes this
-	 * insert.
+	 * Unlike insertUiMenuItem, this also catches any other Exception and rethrows it wrapped in a
+	 * RuntimeException.
 	 */
 	public UiMenuItemText insertUiMenuItemText(UiMenuItemText obj){
 		
@@ -171,7 +170,7 @@ public class UiMenuItemDAOImpl {
 		
 		try {		
 			// Queries by the uiMenuItemTextId property. No match gives null; more than one match
-			// makes uniqueResult throw, and the catch also returns null.
+			// makes uniqueResult throw, and the catch rethrows it.
 			uiMenuItemText = (UiMenuItemText) wrapper.getSession().createCriteria(UiMenuItemText.class).add(Restrictions.eq("uiMenuItemTextId",id)).uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
@@ -185,8 +184,8 @@ public class UiMenuItemDAOImpl {
 	}
 	
 	/**
-	 * Expects one text per item and language culture; if the pair is duplicated the result is
-	 * null, not either row.
+	 * Expects one text per item and language culture; if the pair is duplicated uniqueResult
+	 * throws rather than return either row.
 	 */
 	public UiMenuItemText selectUiMenuItemText(UiMenuItem uiMenuItem, LanguageCulture languageCulture){
 	
@@ -287,7 +286,7 @@ public class UiMenuItemDAOImpl {
 	}
 	
 	/**
-	 * Null both when no item has this uiMenuItemEnum and when several do.
+	 * Null when no item has this uiMenuItemEnum.
 	 */
 	public UiMenuItem selectUiMenuItemByUiMenuItemEnum(String uiMenuItemEnum) {
 		UiMenuItem uiMenuItem = null;
@@ -312,7 +311,7 @@ public class UiMenuItemDAOImpl {
 	
 	/**
 	 * The item is not matched, only culture and uiMenuItemName, so two items sharing a name in one
-	 * culture give null.
+	 * culture make uniqueResult throw.
 	 */
 	public UiMenuItemText selectUiMenuItemText(LanguageCulture languageCulture, String uiMenuItemName) {
 		UiMenuItemText uiMenuItemText = null;

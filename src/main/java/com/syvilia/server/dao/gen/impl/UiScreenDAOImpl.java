@@ -18,7 +18,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Every method builds its own HibernateSessionWrapper, so no session or transaction spans two
  * calls. A caller chaining an insert and an update gets two separate units of work. Failures are
- * printed and swallowed, not rethrown.
+ * printed and rethrown.
  */
 @SuppressWarnings("unused")
 public class UiScreenDAOImpl {
@@ -48,7 +48,7 @@ public class UiScreenDAOImpl {
 	}
     
 	/**
-	 * Returns null both when no row has this id and when the lookup fails.
+	 * Returns null when no row has this id.
 	 */
 	public UiScreen selectUiScreen(int uiScreenId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -56,7 +56,7 @@ public class UiScreenDAOImpl {
 
 		try {
 			// The int id is boxed to Integer. UiScreen's mapped identifier must be of that type,
-			// or get fails with a type mismatch, which is caught and yields null.
+			// or get fails with a type mismatch, which is caught and rethrown.
 			UiScreen uiScreen = (UiScreen) hibernateSessionWrapper.getSession().get(UiScreen.class, uiScreenId);
 			return uiScreen;
 
@@ -134,7 +134,7 @@ public class UiScreenDAOImpl {
 	}
     
 	/**
-	 * Returns an empty list when there are no rows and null when the query fails.
+	 * Returns an empty list when there are no rows.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<UiScreen> listUiScreens() {
@@ -179,8 +179,8 @@ public class UiScreenDAOImpl {
 		try {
 			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(UiScreenText.class);
 			criteria.add(Restrictions.eq("uiScreenTextId", uiScreenTextId));
-			// uniqueResult throws when more than one row matches. That exception is caught here,
-			// so a duplicate id returns null exactly like a missing row.
+			// uniqueResult throws when more than one row matches. That exception is caught here
+			// and rethrown.
 			UiScreenText uiScreenText = (UiScreenText) criteria.uniqueResult();
 			return uiScreenText;
 		} catch (HibernateException e) {
@@ -204,7 +204,7 @@ public class UiScreenDAOImpl {
 			criteria.add(Restrictions.eq("uiScreen", uiScreen));
 			criteria.add(Restrictions.eq("languageCulture", languageCulture));
 			// A second text for the same screen and culture makes uniqueResult throw, which is
-			// reported and turned into null.
+			// reported and rethrown.
 			UiScreenText uiScreenText = (UiScreenText) criteria.uniqueResult();
 			return uiScreenText;
 		} catch (HibernateException e) {
@@ -270,8 +270,7 @@ public class UiScreenDAOImpl {
 	}
 
 	/**
-	 * A null screen matches nothing. Returns an empty list when the screen has no texts and null
-	 * on failure.
+	 * A null screen matches nothing. Returns an empty list when the screen has no texts.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<UiScreenText> listUiScreenTexts(UiScreen uiScreen) {
@@ -321,8 +320,8 @@ public class UiScreenDAOImpl {
 			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(UiScreenText.class);
 			criteria.add(Restrictions.eq("languageCulture", languageCulture));
 			// This looks up by the stored uiScreenName text, not by the UiScreen association. A
-			// name shared by two texts in one culture yields null from the caught uniqueness
-			// failure.
+			// name shared by two texts in one culture makes uniqueResult throw, which is
+			// rethrown.
 			criteria.add(Restrictions.eq("uiScreenName", screenName));
 			UiScreenText uiScreenText = (UiScreenText)criteria.uniqueResult();
 			return uiScreenText;
@@ -362,8 +361,7 @@ public class UiScreenDAOImpl {
 	}
 
 	/**
-	 * If several screens share this type and feature, the uniqueness failure is caught and null is
-	 * returned, the same as when none exist.
+	 * If several screens share this type and feature, the uniqueness failure is caught and rethrown.
 	 */
 	public UiScreen  selectUiScreen(UiType type, UiFeature uiFeature){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

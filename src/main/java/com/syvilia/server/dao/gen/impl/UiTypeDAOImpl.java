@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Same pattern as the screen DAO: one fresh session per call, with errors printed and swallowed,
+ * Same pattern as the screen DAO: one fresh session per call, with errors printed and rethrown,
  * so no two calls share a transaction.
  */
 @SuppressWarnings("unused")
@@ -45,7 +45,7 @@ public class UiTypeDAOImpl {
 	}
     
 	/**
-	 * Null means either no row with this id or a failed lookup; the two cannot be told apart.
+	 * Null means no row with this id.
 	 */
 	public UiType selectUiType(int uiTypeId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -53,7 +53,7 @@ public class UiTypeDAOImpl {
 
 		try {
 			// uiTypeId is boxed to Integer, which must match UiType's mapped identifier type.
-			// Otherwise get fails and null comes back.
+			// Otherwise get fails and the exception is rethrown.
 			UiType uiType = (UiType) hibernateSessionWrapper.getSession().get(UiType.class, uiTypeId);
 			return uiType;
 
@@ -129,7 +129,7 @@ public class UiTypeDAOImpl {
 	}
     
 	/**
-	 * Returns an empty list for no rows and null when the query fails.
+	 * Returns an empty list for no rows.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<UiType> listUiTypes() {
@@ -174,7 +174,7 @@ public class UiTypeDAOImpl {
 		try {
 			Criteria criteria = hibernateSessionWrapper.getSession().createCriteria(UiTypeText.class);
 			criteria.add(Restrictions.eq("uiTypeTextId", uiTypeTextId));
-			// More than one match throws from uniqueResult and is reported as null.
+			// More than one match throws from uniqueResult and is reported and rethrown.
 			UiTypeText uiTypeText = (UiTypeText) criteria.uniqueResult();
 			return uiTypeText;
 		} catch (HibernateException e) {
@@ -186,8 +186,8 @@ public class UiTypeDAOImpl {
 	}
 	
 	/**
-	 * At most one text per type and culture is expected. A duplicate makes uniqueResult fail, and
-	 * null is returned.
+	 * At most one text per type and culture is expected. A duplicate makes uniqueResult fail,
+	 * which is rethrown.
 	 */
 	public UiTypeText selectUiTypeText(UiType uiType, LanguageCulture languageCulture) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -282,8 +282,7 @@ public class UiTypeDAOImpl {
 	}
 
 	/**
-	 * Matches uiTypeEnum exactly against the string. Returns null for no match, for duplicates and
-	 * on failure.
+	 * Matches uiTypeEnum exactly against the string. Returns null for no match.
 	 */
 	public UiType selectUiTypeByUiTypeEnum(String uiType){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -306,7 +305,7 @@ public class UiTypeDAOImpl {
 
 	/**
 	 * Searches by the stored uiTypeName text within one culture rather than through the UiType
-	 * link. Duplicates give null.
+	 * link. Duplicates make uniqueResult throw.
 	 */
 	public UiTypeText  selectUiTypeText(LanguageCulture languageCulture, String typeName){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -11,7 +11,7 @@ import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 
 /**
- * Each method opens and closes its own session and prints failures instead of rethrowing them.
+ * Each method opens and closes its own session and prints and rethrows failures.
  */
 @SuppressWarnings("unused")
 public class UserAccessLogDAOImpl {
@@ -36,7 +36,7 @@ public class UserAccessLogDAOImpl {
     
 	/**
 	 * Ids are long here and boxed to Long for get, so the mapped identifier must be Long. Null
-	 * covers both a missing row and a failed lookup.
+	 * covers a missing row.
 	 */
 	public UserAccessLog selectUserAccessLog(long userAccessLogId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -118,8 +118,7 @@ public class UserAccessLogDAOImpl {
 	}
     
 	/**
-	 * Loads every access log row into one list. Returns an empty list when there are none and null
-	 * on failure.
+	 * Loads every access log row into one list. Returns an empty list when there are none.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<UserAccessLog> listUserAccessLogs() {

@@ -14,8 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens a fresh HibernateSessionWrapper and closes it in finally, so no entity stays
- * attached to a session once a call returns. Hibernate errors are printed and swallowed. Callers
- * see failure only as a null return or an unchanged database, never as an exception.
+ * attached to a session once a call returns. Hibernate errors are printed and rethrown.
  */
 public class UserAccessLogEntryTypeDAOImpl {
 
@@ -29,8 +28,8 @@ public class UserAccessLogEntryTypeDAOImpl {
 	 * @return UserAccessLogEntryType
 	 */
 	public UserAccessLogEntryType insertUserAccessLogEntryType(UserAccessLogEntryType userAccessLogEntryType) {
-		// The argument is returned whether or not persist succeeded, so a non-null result does not
-		// prove the row was written. Only HibernateException is caught here; any other runtime
+		// The argument is returned only once persist succeeded.
+		// Only HibernateException is caught here; any other runtime
 		// exception still closes the session and then propagates.
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openTransactionSession();
@@ -63,8 +62,7 @@ public class UserAccessLogEntryTypeDAOImpl {
 
 		try {
 
-			// Session.get returns null when no row has this id. Callers cannot tell that apart
-			// from the null returned after a caught error below.
+			// Session.get returns null when no row has this id.
 			return (UserAccessLogEntryType) hibernateSessionWrapper.getSession().get(UserAccessLogEntryType.class, id);
 
 		} catch (HibernateException e) {
@@ -117,7 +115,7 @@ public class UserAccessLogEntryTypeDAOImpl {
 			ExceptionHandler.displayOnConsole(e);
 			throw e;
 		} catch (Exception e) {
-			// Catches everything else as well, so nothing thrown in the try block escapes this
+			// Catches everything else as well, so nothing but a HibernateException escapes this
 			// method.
 			ExceptionHandler.displayOnConsole(e);
 		} finally {
@@ -159,7 +157,7 @@ public class UserAccessLogEntryTypeDAOImpl {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-			// Gives an empty list when the table has no rows, and null only after a caught error.
+			// Gives an empty list when the table has no rows.
 			return hibernateSessionWrapper.getSession().createCriteria(UserAccessLogEntryType.class).list();
 		} catch (HibernateException e) {
 
@@ -182,8 +180,8 @@ public class UserAccessLogEntryTypeDAOImpl {
 		hibernateSessionWrapper.openTransactionSession();
 		try {
 
-			// Unlike insertUserAccessLogEntryType, this method also catches Exception, so no
-			// failure escapes. The argument is returned only on success.
+			// Unlike insertUserAccessLogEntryType, this method also catches Exception, which is
+			// rethrown wrapped. The argument is returned only on success.
 			hibernateSessionWrapper.getSession().persist(userAccessLogEntryTypeText);
 			hibernateSessionWrapper.flagTransactionSuccessful();
 
@@ -213,7 +211,7 @@ public class UserAccessLogEntryTypeDAOImpl {
 
 			// The property name string must match the mapped entity property; renaming the field
 			// breaks this query at runtime, not at compile time. If more than one row matches,
-			// uniqueResult throws a HibernateException, which is caught and turns into null.
+			// uniqueResult throws a HibernateException, which is caught and rethrown.
 			return (UserAccessLogEntryTypeText) hibernateSessionWrapper.getSession()
 					.createCriteria(UserAccessLogEntryTypeText.class)
 					.add(Restrictions.eq("userAccessLogEntryTypeTextId", userAccessLogEntryTypeTextId)).uniqueResult();
@@ -240,8 +238,7 @@ public class UserAccessLogEntryTypeDAOImpl {
 		try {
 
 			// A type and language culture pair is expected to identify at most one text. A
-			// duplicate pair makes uniqueResult throw, and the catch turns that into null, the
-			// same result as no match.
+			// duplicate pair makes uniqueResult throw, and the catch rethrows it.
 			return (UserAccessLogEntryTypeText) hibernateSessionWrapper.getSession()
 					.createCriteria(UserAccessLogEntryTypeText.class)
 					.add(Restrictions.eq("userAccessLogEntryType", userAccessLogEntryType))
@@ -354,8 +351,8 @@ public class UserAccessLogEntryTypeDAOImpl {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-			// Exact match on the stored enum string. Zero matches give null, and so do two or
-			// more, through the caught exception.
+			// Exact match on the stored enum string. Zero matches give null; two or
+			// more end in a rethrown exception.
 			return (UserAccessLogEntryType) hibernateSessionWrapper.getSession().createCriteria(UserAccessLogEntryType.class)
 					.add(Restrictions.eq("userAccessLogEntryTypeEnum", userAccessLogEntryTypeEnum)).uniqueResult();
 		} catch (HibernateException e) {
@@ -378,7 +375,7 @@ public class UserAccessLogEntryTypeDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			// Looks up a text by its name within one language culture. As with the other unique
-			// lookups, no match and duplicate matches both end in null.
+			// lookups, no match ends in null and duplicate matches throw.
 			return (UserAccessLogEntryTypeText) hibernateSessionWrapper.getSession().createCriteria(UserAccessLogEntryTypeText.class)
 					.add(Restrictions.eq("languageCulture", languageCulture))
 					.add(Restrictions.eq("userAccessLogEntryTypeName", userAccessLogEntryTypeName)).uniqueResult();

@@ -208,8 +208,8 @@ public class UserAccountDAOImpl {
 
 			if (toList != null && toList.size() == 1) {
 				// authData holds a JSON object as text. A parse error, a root that is not an
-				// object, or an access_token that is not a string throws, is caught below, and
-				// yields null. A missing access_token key yields null without an exception.
+				// object, or an access_token that is not a string throws, is caught below, and is
+				// rethrown. A missing access_token key yields null without an exception.
 				String toResult = (String) toList.get(0);
 				JSONParser parser = new JSONParser();
 				JSONObject authDataObj = (JSONObject) parser.parse(toResult);
@@ -255,7 +255,7 @@ public class UserAccountDAOImpl {
 
 				// The casts assume the driver returns these id columns as Integer, which is then
 				// widened to Long. Any other type, or a null value, throws; the exception is
-				// caught and the method returns null.
+				// caught, printed and rethrown.
 				tokenSession.setTokenSessionId(new Long((Integer) toResult[0]));
 				tokenSession.setToken((String) toResult[1]);
 				tokenSession.setOrganizationId(new Long((Integer) toResult[2]));

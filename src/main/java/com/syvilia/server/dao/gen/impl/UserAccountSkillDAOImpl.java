@@ -14,7 +14,7 @@ import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Uses the same pattern of one session per call. HibernateException is printed and swallowed.
+ * Uses the same pattern of one session per call. HibernateException is printed and rethrown.
  */
 public class UserAccountSkillDAOImpl {
 
@@ -58,7 +58,7 @@ public class UserAccountSkillDAOImpl {
 
 		try {
 
-			// Gives null for an unknown id as well as after a caught error.
+			// Gives null for an unknown id.
 			return (UserAccountSkill) hibernateSessionWrapper.getSession().get(UserAccountSkill.class, id);
 
 		} catch (HibernateException e) {
@@ -142,7 +142,7 @@ public class UserAccountSkillDAOImpl {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-			// Gives an empty list when there are no rows, and null only after a caught error.
+			// Gives an empty list when there are no rows.
 			return hibernateSessionWrapper.getSession().createCriteria(UserAccountSkill.class).list();
 		} catch (HibernateException e) {
 
@@ -165,8 +165,8 @@ public class UserAccountSkillDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			// The organization, account and skill triple is expected to match at most one row. Two
-			// or more matches make uniqueResult throw, which is caught and gives null, the same as
-			// no match. Each association restriction compares by the entity's identifier.
+			// or more matches make uniqueResult throw, which is caught and rethrown.
+			// Each association restriction compares by the entity's identifier.
 			return (UserAccountSkill) hibernateSessionWrapper.getSession().createCriteria(UserAccountSkill.class)
 					.add(Restrictions.eq("organization", organization))
 					.add(Restrictions.eq("userAccount", userAccount))

@@ -21,7 +21,7 @@ public class UserCaslConsentDAOImpl {
 	
 	/**
 	 * Persists the argument in its own transaction and returns that same object. If persist throws
-	 * a HibernateException, the error is only printed and the argument is still returned.
+	 * a HibernateException, the error is printed and rethrown.
 	 */
 	public UserCaslConsent insertUserCaslConsent(UserCaslConsent transientInstance){
 		
@@ -48,7 +48,7 @@ public class UserCaslConsentDAOImpl {
 	
 	
 	/**
-	 * Returns null both when no row has this id and when the lookup throws.
+	 * Returns null when no row has this id.
 	 */
 	public UserCaslConsent selectUserCaslConsent(long userCaslConsentId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -93,7 +93,7 @@ public class UserCaslConsentDAOImpl {
 	
 	
 	/**
-	 * Catches any exception, not only HibernateException, so none leaves this method.
+	 * Catches any exception, not only HibernateException, and only a HibernateException leaves this method.
 	 */
 	public void deleteUserCaslConsent(long userCaslConsentId) {
 
@@ -169,8 +169,8 @@ public class UserCaslConsentDAOImpl {
 	
 	
 	/**
-	 * uniqueResult throws when several consents match the account. That error is caught, so null
-	 * means none or several.
+	 * uniqueResult throws when several consents match the account. That error is caught and rethrown, so null
+	 * means none.
 	 */
 	public UserCaslConsent selectUserCaslConsent(UserAccount fk_nbr_userAccount) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -21,8 +21,7 @@ public class UserCaslConsentTypeDAOImpl {
 
 	
 	/**
-	 * Persists in its own transaction and returns the argument itself, even when persist failed
-	 * and the error was only printed.
+	 * Persists in its own transaction and returns the argument itself, once persist succeeded.
 	 */
 	public UserCaslConsentType insertUserCaslConsentType(UserCaslConsentType transientInstance){
 
@@ -48,7 +47,7 @@ public class UserCaslConsentTypeDAOImpl {
 	
 	
 	/**
-	 * get gives null when no type has this id. A caught HibernateException also ends in null.
+	 * get gives null when no type has this id.
 	 */
 	public UserCaslConsentType selectUserCaslConsentType(int userCaslConsentTypeId) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -205,8 +204,7 @@ public class UserCaslConsentTypeDAOImpl {
 	
 	
 	/**
-	 * Queries on the id property with a criteria rather than get. Null covers no match, several
-	 * matches and a caught error alike.
+	 * Queries on the id property with a criteria rather than get. Null covers no match.
 	 */
 	public UserCaslConsentTypeText selectUserCaslConsentTypeText(int userCaslConsentTypeTextId) {
 		
@@ -235,7 +233,7 @@ public class UserCaslConsentTypeDAOImpl {
 	
 	/**
 	 * Both the type and the culture must match. If more than one text shares them, uniqueResult
-	 * throws, the error is printed and null is returned.
+	 * throws, and the error is printed and rethrown.
 	 */
 	public UserCaslConsentTypeText selectUserCaslConsentTypeText(
 			UserCaslConsentType fk_nbr_userCaslConsentType,
@@ -340,7 +338,7 @@ public class UserCaslConsentTypeDAOImpl {
 	
 	
 	/**
-	 * Returns only the texts of the given type. Null means a caught error, whereas no texts give
+	 * Returns only the texts of the given type. No texts give
 	 * an empty list.
 	 */
 	@SuppressWarnings("unchecked")
@@ -389,7 +387,7 @@ public class UserCaslConsentTypeDAOImpl {
 					userCaslConsentTypeEnum));
 
 			// If several types carry the same enum value, uniqueResult throws. The error is
-			// printed and null is returned, the same as for no match.
+			// printed and rethrown.
 			return (UserCaslConsentType) criteria.uniqueResult();
 		} 
 		catch (HibernateException e) {
@@ -425,8 +423,7 @@ public class UserCaslConsentTypeDAOImpl {
 			criteria.add(Restrictions.eq("languageCulture", fk_nbr_languageCulture));
 			criteria.add(Restrictions.eq("userCaslConsentTypeName", userCaslConsentTypeName));
 			
-			// Two texts with the same name in one culture make uniqueResult throw, so null is
-			// returned then as well as when nothing matches.
+			// Two texts with the same name in one culture make uniqueResult throw.
 			return (UserCaslConsentTypeText) criteria.uniqueResult();
 		}
 		catch (HibernateException e) {

@@ -46,7 +46,7 @@ public class UserContactDAOImpl {
 	
 	
 	/**
-	 * Null means either no contact with this id or a caught HibernateException.
+	 * Null means no contact with this id.
 	 */
 	public UserContact selectUserContact(long userContactId) {
 		
@@ -92,7 +92,7 @@ public class UserContactDAOImpl {
 	
 	
 	/**
-	 * Any exception is caught and printed, so none leaves this method.
+	 * Any exception is caught and printed; only a HibernateException leaves this method.
 	 */
 	public void deleteUserContact(long userContactId) {
 		
@@ -191,7 +191,7 @@ public class UserContactDAOImpl {
 			criteria.add(Restrictions.eq("destinationName", destinationName));
 			
 			// Both the account and the destination name must match. If several contacts do,
-			// uniqueResult throws, the error is printed and null is returned.
+			// uniqueResult throws, and the error is printed and rethrown.
 			return (UserContact) criteria.uniqueResult();
 		}
 		catch (HibernateException e) {

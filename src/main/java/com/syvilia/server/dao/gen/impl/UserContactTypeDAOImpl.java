@@ -20,7 +20,7 @@ public class UserContactTypeDAOImpl {
 
 	/**
 	 * Returns the same instance it was given, once persist succeeded. A HibernateException is
-	 * printed and rethrown to the console.
+	 * printed to the console and rethrown.
 	 */
 	public UserContactType insertUserContactType(UserContactType userContactType) {
 
@@ -49,7 +49,7 @@ public class UserContactTypeDAOImpl {
 	}
 
 	/**
-	 * Returns null both when no row has this id and when the lookup throws.
+	 * Returns null when no row has this id.
 	 */
 	public UserContactType selectUserContactType(int userContactTypeId) {
 
@@ -168,7 +168,7 @@ public class UserContactTypeDAOImpl {
 	}
 
 	/**
-	 * Returns an empty list when there are no rows and null when the query throws.
+	 * Returns an empty list when there are no rows.
 	 */
 	public List<UserContactType> listUserContactTypes() {
 
@@ -228,7 +228,7 @@ public class UserContactTypeDAOImpl {
 	}
 
 	/**
-	 * Returns null when no text has this id or when the query fails.
+	 * Returns null when no text has this id.
 	 */
 	public UserContactTypeText selectUserContactTypeText(
 			int userContactTypeTextId) {
@@ -263,8 +263,7 @@ public class UserContactTypeDAOImpl {
 
 	/**
 	 * Both associations are matched by the identifier of the given entities. If more than one text
-	 * has this type and culture, uniqueResult throws; that is caught and null is returned, the
-	 * same as for no match.
+	 * has this type and culture, uniqueResult throws; that is caught and rethrown.
 	 */
 	public UserContactTypeText selectUserContactTypeText(
 			UserContactType userContactType, LanguageCulture languageCulture) {
@@ -411,7 +410,7 @@ public class UserContactTypeDAOImpl {
 	}
 
 	/**
-	 * Compares the string against the userContactTypeEnum property. No match, or more than one,
+	 * Compares the string against the userContactTypeEnum property. No match
 	 * gives null.
 	 */
 	public UserContactType selectUserContactTypeByUserContactTypeEnum(
@@ -436,7 +435,7 @@ public class UserContactTypeDAOImpl {
 
 	/**
 	 * Looks up by culture and display name. A name shared by two types in the same culture makes
-	 * uniqueResult throw, so the method returns null.
+	 * uniqueResult throw, which is printed and rethrown.
 	 */
 	public UserContactTypeText selectUserContactTypeText(
 			LanguageCulture languageCulture, String userContactTypeName) {

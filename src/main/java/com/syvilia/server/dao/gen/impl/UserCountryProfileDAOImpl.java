@@ -19,8 +19,7 @@ import org.hibernate.criterion.Restrictions;
 public class UserCountryProfileDAOImpl {
 
 	/**
-	 * The argument is returned even when persist throws, so a non-null result does not mean the
-	 * row exists.
+	 * The argument is returned only once persist succeeded.
 	 */
 	public UserCountryProfile insertUserCountryProfile(UserCountryProfile userCountryProfile) {
 
@@ -161,7 +160,7 @@ public class UserCountryProfileDAOImpl {
 	}
 
 	/**
-	 * Returns an empty list when the table has no rows and null when the query fails.
+	 * Returns an empty list when the table has no rows.
 	 */
 	public List<UserCountryProfile> listUserCountryProfiles() {
 
@@ -191,8 +190,8 @@ public class UserCountryProfileDAOImpl {
 
 	/**
 	 * Matches both associations by identifier. Returns null when no profile exists for this
-	 * country and account. It also returns null when several exist, because uniqueResult then
-	 * throws and the exception is caught.
+	 * country and account. When several exist, uniqueResult
+	 * throws and the exception is caught and rethrown.
 	 */
 	public UserCountryProfile selectUserCountryProfile(Country country,
 			UserAccount userAccount) {

@@ -14,7 +14,7 @@ import org.hibernate.criterion.Restrictions;
 public class UserPassphraseDAOImpl {
 	
 	/**
-	 * Returns the given instance only once persist succeeded; only the console shows the exception.
+	 * Returns the given instance only once persist succeeded; the exception is printed and rethrown.
 	 */
 	public UserPassphrase insertUserPassphrase(UserPassphrase userPassphrase) {
 
@@ -183,7 +183,7 @@ public class UserPassphraseDAOImpl {
 	/**
 	 * The response array is bound as a query parameter, so its byte contents are compared with the
 	 * stored value in the database rather than by Java array identity. Returns null when nothing
-	 * matches, and also when several rows match and uniqueResult throws.
+	 * matches; when several rows match, uniqueResult throws and the exception is rethrown.
 	 */
 	public UserPassphrase selectUserPassphrase(UserAccount accountId,
 			byte response[]) {

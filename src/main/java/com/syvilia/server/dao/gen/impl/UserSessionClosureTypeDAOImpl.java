@@ -14,8 +14,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Each method opens its own HibernateSessionWrapper and closes it in finally, so no session
- * outlives a call. A HibernateException is logged to the console and never rethrown, so callers
- * get null or their own argument back instead.
+ * outlives a call. A HibernateException is logged to the console and rethrown.
  */
 public class UserSessionClosureTypeDAOImpl{
 
@@ -33,8 +32,7 @@ public UserSessionClosureType insertUserSessionClosureType(
 		} finally {
 		hibernateSessionWrapper.closeTransactionSession();
 		}
-		// The same instance comes back whether or not persist succeeded, so the return value does
-		// not signal failure.
+		// The same instance comes back only once persist succeeded.
 		return userSessionClosureType;
 		}
 
@@ -42,7 +40,7 @@ public UserSessionClosureType insertUserSessionClosureType(
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-		// Returns null both when no row has this id and when the lookup throws. The session closes
+		// Returns null when no row has this id. The session closes
 		// in finally before the caller receives the entity.
 		return (UserSessionClosureType)hibernateSessionWrapper.getSession().get(UserSessionClosureType.class, userSessionClosureTypeId);
 		} catch (HibernateException hibernateException) {
@@ -106,7 +104,6 @@ public UserSessionClosureType insertUserSessionClosureType(
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-		// On failure this returns null rather than an empty list, so callers must check for null.
 		return hibernateSessionWrapper.getSession().createCriteria(UserSessionClosureType.class).list();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
@@ -137,8 +134,8 @@ public UserSessionClosureType insertUserSessionClosureType(
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-		// uniqueResult throws a HibernateException when two or more rows match, so that case also
-		// ends in null, the same as no match.
+		// uniqueResult throws a HibernateException when two or more rows match, which is
+		// printed and rethrown.
 		return (UserSessionClosureTypeText)hibernateSessionWrapper.getSession().createCriteria(UserSessionClosureTypeText.class).add(Restrictions.eq("userSessionClosureTypeTextId",userSessionClosureTypeTextId)).uniqueResult();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
@@ -151,8 +148,8 @@ public UserSessionClosureType insertUserSessionClosureType(
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-		// Expects at most one text per closure type and language culture; a second match ends in
-		// null through the catch below.
+		// Expects at most one text per closure type and language culture; a second match is
+		// printed and rethrown by the catch below.
 		return (UserSessionClosureTypeText)hibernateSessionWrapper.getSession().createCriteria(UserSessionClosureTypeText.class)
 			.add(Restrictions.eq("userSessionClosureType",userSessionClosureType))
 			.add(Restrictions.eq("languageCulture",languageCulture))

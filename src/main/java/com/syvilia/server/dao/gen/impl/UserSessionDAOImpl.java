@@ -11,7 +11,7 @@ import org.hibernate.HibernateException;
 
 /**
  * Each method opens and closes its own HibernateSessionWrapper. A HibernateException is logged and
- * rethrown, so failures reach the caller only as null or an unchanged argument.
+ * rethrown.
  */
 public class UserSessionDAOImpl{
 
@@ -97,7 +97,6 @@ public UserSession insertUserSession(
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-		// On failure this returns null, not an empty list.
 		return hibernateSessionWrapper.getSession().createCriteria(UserSession.class).list();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);

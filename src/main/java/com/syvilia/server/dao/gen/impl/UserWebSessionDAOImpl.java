@@ -36,7 +36,7 @@ public UserWebSession insertUserWebSession(
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-		// Returns null for an unknown id and for a failed lookup alike; the entity reaches the
+		// Returns null for an unknown id; the entity reaches the
 		// caller after its session has closed.
 		return (UserWebSession)hibernateSessionWrapper.getSession().get(UserWebSession.class, userWebSessionId);
 		} catch (HibernateException hibernateException) {
@@ -98,7 +98,6 @@ public UserWebSession insertUserWebSession(
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-		// Returns null on failure, never an empty list.
 		return hibernateSessionWrapper.getSession().createCriteria(UserWebSession.class).list();
 		} catch (HibernateException hibernateException) {
 		ExceptionHandler.displayOnConsole(hibernateException);
