@@ -378,18 +378,11 @@ public class ContactProfileFragment extends Fragment implements View.OnClickList
                                                 Manifest.permission.CALL_PHONE)) {
 
                                             Toast.makeText(getActivity(), getString(R.string.no_call_phone_permission), Toast.LENGTH_LONG).show();
-                                            ActivityCompat.requestPermissions(getActivity(),
-                                                    new String[]{Manifest.permission.CALL_PHONE},
-                                                    0);
-
-                                        } else {
-
-                                            // No explanation needed, we can request the permission.
-                                            ActivityCompat.requestPermissions(getActivity(),
-                                                    new String[]{Manifest.permission.CALL_PHONE},
-                                                    0);
 
                                         }
+                                        ActivityCompat.requestPermissions(getActivity(),
+                                                new String[]{Manifest.permission.CALL_PHONE},
+                                                0);
                                     } else {
                                         startActivity(intent);
                                     }

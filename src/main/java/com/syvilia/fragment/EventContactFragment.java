@@ -416,20 +416,14 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
                                             Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 
                                         // Permission is not granted
-                                        if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
+                                        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                                                 Manifest.permission.CALL_PHONE)) {
-                                            // No explanation needed; request the permission
-                                            ActivityCompat.requestPermissions(getActivity(),
-                                                    new String[]{Manifest.permission.CALL_PHONE},
-                                                    0);
-
-                                        } else {
                                             // Permission was denied before, so explain why it is needed
                                             Toast.makeText(getActivity(), getString(R.string.no_call_phone_permission), Toast.LENGTH_LONG).show();
-                                            ActivityCompat.requestPermissions(getActivity(),
-                                                    new String[]{Manifest.permission.CALL_PHONE},
-                                                    0);
                                         }
+                                        ActivityCompat.requestPermissions(getActivity(),
+                                                new String[]{Manifest.permission.CALL_PHONE},
+                                                0);
                                     } else {
                                         startActivity(callIntent);
                                     }

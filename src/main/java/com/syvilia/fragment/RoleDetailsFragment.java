@@ -205,12 +205,10 @@ public class RoleDetailsFragment extends Fragment implements OnClickListener, On
 				    		  // Otherwise the permission is requested, after a toast explains it is
 				    		  // missing when that is due, and the user has to tap Call again.
 				    		  if(ContextCompat.checkSelfPermission(getActivity(),Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-								  if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
-									  ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
-								  } else {
+								  if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
 									  Toast.makeText(getActivity(), getString(R.string.no_call_phone_permission), Toast.LENGTH_LONG).show();
-									  ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
 								  }
+								  ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
 							  }
 				    		  else startActivity(call_intent);
 				    		  dialog.cancel();
