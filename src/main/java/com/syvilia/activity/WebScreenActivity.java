@@ -41,8 +41,7 @@ public class WebScreenActivity extends Activity {
 
         if( url_dir != null )
         {
-            // "#mobile_opportunities" and "#myshifthistory" are matched here; the hours anchors
-            // are matched in the block below.
+            // Each known anchor gets its title; any other directory keeps the empty title.
             if( url_dir.equals("#mobile_opportunities") )
             {
                 // More Opportunities
@@ -53,11 +52,7 @@ public class WebScreenActivity extends Activity {
                 // MY Upcoming Shifts
                 title = getString( R.string.my_upcoming_shifts );
             }
-
-        }
-        if( url_dir != null )
-        {
-            if( "#service_time".equals(url_dir)  )
+            else if( "#service_time".equals(url_dir)  )
             {
                 title = getString( R.string.my_hours );
             }
