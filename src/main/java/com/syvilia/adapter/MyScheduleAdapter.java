@@ -198,9 +198,7 @@ public class MyScheduleAdapter extends ArrayAdapter<Item> {
 
                 // Counts are keyed by the event shift role id. The background thread below polls
                 // the same tag.
-                final GroupScheduleCountDto groupScheduleCountDto = GroupScheduleCountMap.getInstance().getGroupScheduleCountMap() == null
-                        ? null
-                        : (GroupScheduleCountDto) GroupScheduleCountMap.getInstance().getGroupScheduleCountMap().get(
+                final GroupScheduleCountDto groupScheduleCountDto = (GroupScheduleCountDto) GroupScheduleCountMap.getInstance().getGroupScheduleCountMap().get(
                         shiftRole.getEventShiftRole().getEventShiftRoleId());
 
                 // If a check-in/out for this user and shift role is still syncing, a spinner
