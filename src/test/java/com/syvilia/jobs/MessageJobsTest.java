@@ -15,6 +15,8 @@ import com.syvilia.activity.ContactListActivity;
 import com.syvilia.activity.EventListActivity;
 import com.syvilia.activity.MessagesActivity;
 import com.syvilia.stubs.backend.BackendState;
+import com.syvilia.thread.SyncHelper;
+import com.syvilia.thread.VolunteerSupervisorsThread;
 
 import java.util.List;
 
@@ -109,6 +111,8 @@ public class MessageJobsTest extends JobTestBase {
     @Test
     public void j38_messageAllMySupervisors() {
         VolunteerDashBoardActivity dash = openEvent("vera@example.org");
+        String sync = VolunteerSupervisorsThread.getTag(VolunteerSupervisorsThread.ACTION, 10, 1004);
+        waitFor("the supervisors' sync", () -> SyncHelper.getInstance().isPending(sync) && !SyncHelper.getInstance().isProcessing(sync));
         click(dash, R.id.btnContactTile);
         ContactListActivity contacts = next(dash, ContactListActivity.class);
         waitFor("the supervisors", () -> screen(contacts).contains("Sam Supervisor"));
