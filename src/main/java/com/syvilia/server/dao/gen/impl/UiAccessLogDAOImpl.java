@@ -71,8 +71,10 @@ public class UiAccessLogDAOImpl  {
                 // selectUiAccessLog closes its own session before returning, so the instance
                 // passed to delete is detached from this one.
                 UiAccessLog uiAccessLog = this.selectUiAccessLog(uiAccessLogId);
-                sessionWrapper.getSession().delete(uiAccessLog);
-                sessionWrapper.flagTransactionSuccessful();
+                if (uiAccessLog != null) {
+                    sessionWrapper.getSession().delete(uiAccessLog);
+                    sessionWrapper.flagTransactionSuccessful();
+                }
             } catch (HibernateException ex) {
                 ExceptionHandler.displayOnConsole(ex);
                 throw ex;
