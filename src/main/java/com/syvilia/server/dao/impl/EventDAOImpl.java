@@ -818,7 +818,7 @@ public class EventDAOImpl extends com.syvilia.server.dao.gen.impl.EventDAOImpl{
 			SQLQuery q = sessionWrapper.getSession().createSQLQuery(updateString);
 			int rows = q.executeUpdate();
 			
-			if(rows == 1){
+			if(rows >= 0){
 				sessionWrapper.flagTransactionSuccessful();
 			}
 			
