@@ -20,6 +20,7 @@ import com.syvilia.server.util.data.EventRoleUtility;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.hibernate.Criteria;
 import org.hibernate.FetchMode;
@@ -628,10 +629,15 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		
 			criteria.add(Restrictions.eq("d.eventSkillId", eventSkill.getEventSkillId()));
 			criteria.add(Restrictions.eq("e.eventUserAccountId", eventUserAccount.getEventUserAccountId()));
-			criteria.add(Restrictions.eq("b.languageCultureId", languageCulture.getLanguageCultureId()));	
-			criteria.setProjection(Projections.property("b.eventRoleName"));
+			criteria.add(Restrictions.eq("b.languageCulture", languageCulture));	
+			criteria.setResultTransformer(Criteria.ALIAS_TO_ENTITY_MAP);
 			
-			return (List<EventRoleText>) criteria.list();
+			List<EventRoleText> eventRoleTexts = new ArrayList<EventRoleText>();
+			for(Object row : criteria.list())
+			{
+				eventRoleTexts.add((EventRoleText) ((Map) row).get("b"));
+			}
+			return eventRoleTexts;
 		 	} 
 		catch (HibernateException he) 
 		{
@@ -666,7 +672,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 				+ "join event_role_text d on d.event_role_id = c.event_role_id " 
 				+ "join event_user_account_skill e on e.event_skill_id = a.event_skill_id  "  
 				+ "join event_role_user_account f on f.event_role_id = c.event_role_id "
-				+ "where a.event_skill_id = $[eventSkillId] and e.event_user_account_id = $[eventUserAccountId] and f.event_user_account_id = $[eventUserAccountId]"
+				+ "where a.event_skill_id = $[eventSkillId] and e.event_user_account_id = $[eventUserAccountId] and f.event_user_account_id = $[eventUserAccountId] "
 				+ "and a.is_active = true and b.is_active = true and c.is_active = true and e.is_active = true and f.is_active = true;";
 
             tempF = tempF.replace("$[eventSkillId]", "" + eventSkill.getEventSkillId());
