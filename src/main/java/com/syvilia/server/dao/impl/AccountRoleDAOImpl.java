@@ -88,9 +88,10 @@ public class AccountRoleDAOImpl extends
 
 			Criteria criteria = wrapper.getSession().createCriteria(AccountRoleText.class);
 
-			// Only the role is filtered on. Several texts for one role make uniqueResult throw,
-			// which is printed and rethrown.
+			// Several texts for one role and language make uniqueResult throw, which is printed
+			// and rethrown.
 			criteria.add(Restrictions.eq("accountRole", accountRole));
+			criteria.add(Restrictions.eq("languageCulture", languageCulture));
 						
             return (AccountRoleText)criteria.uniqueResult();
             
