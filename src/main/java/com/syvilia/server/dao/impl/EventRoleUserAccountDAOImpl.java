@@ -465,10 +465,12 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 		final HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
+			if (eventUserAccountIds.isEmpty() || eventRoleIds.isEmpty())
+				return new ArrayList<EventRoleUserAccount>();
 			String eventUserAccountIdsStr = "";
 
-			// The ids are joined with commas, so [3,7,9] becomes "3,7,9". An empty list leaves the
-			// in-clause as "in ()".
+			// The ids are joined with commas, so [3,7,9] becomes "3,7,9". Empty lists return an
+			// empty result above without querying.
 			for (int i = 0; i < eventUserAccountIds.size(); i++) {
 				eventUserAccountIdsStr += eventUserAccountIds.get(i);
 				if (i != eventUserAccountIds.size() - 1) {
@@ -492,6 +494,9 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 					+ "where b.event_role_id in ($[eventRoleIds]) "
 					+ " and c.event_user_account_id in ($[eventUserAccountIds])"
 					+ "and b.is_active = true and c.is_active = true and d.is_active = true";
+			if (Boolean.FALSE.equals(showInactives)) {
+				queryStr += " and a.is_active = true";
+			}
 
 			queryStr = queryStr.replace("$[eventRoleIds]", eventRoleIdsStr + "")
 					.replace("$[eventUserAccountIds]", eventUserAccountIdsStr+"");
@@ -518,6 +523,8 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 		sessionWrapper.openTransactionSession();
 
 		try {
+			if (euarIds.isEmpty())
+				return;
 			// Only rows currently in the opposite state are touched. For example, isActive true
 			// becomes "set is_active = true ... and is_active = false", so rows already active are
 			// left as they are.
@@ -555,6 +562,8 @@ public class EventRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl
 		sessionWrapper.openTransactionSession();
 
 		try {
+			if (eventRoleIds.isEmpty() || eventUserAccountIds.isEmpty())
+				return;
 			// The subquery matches every pairing of a listed role with a listed account. For roles
 			// [1,2] and accounts [10,11], up to four rows can change.
 			String queryStr = "update event_role_user_account set is_active =  $[isActive1] where event_role_user_account_id in (select event_role_user_account_id from event_role_user_account where event_role_id in ($[eventRoleIds]) and event_user_account_id in ($[eventUserAccountIds])) "
