@@ -42,7 +42,7 @@ public class EventShiftColorDAOImpl
         /**
          * Walks color to shift, location-shift, location and venue, and keeps only rows where all
          * five are active and the venue belongs to the event. A shift placed at several matching
-         * locations repeats, because nothing removes duplicates.
+         * locations is returned once.
          */
         public List<EventShiftColor> listEventShiftColorByEvent(Event event){
 
@@ -61,6 +61,7 @@ public class EventShiftColorDAOImpl
             c.add(Restrictions.eq("d.isActive", true));
             c.add(Restrictions.eq("d.event", event));
             c.setFetchMode("systemColor", FetchMode.JOIN);
+            c.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
             return (List<EventShiftColor>) c.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
@@ -91,6 +92,7 @@ public class EventShiftColorDAOImpl
             c.add(Restrictions.eq("d.isActive", true));
             c.add(Restrictions.eq("c.eventVenue", eventVenue));
             c.setFetchMode("systemColor", FetchMode.JOIN);
+            c.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
             return (List<EventShiftColor>) c.list();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
