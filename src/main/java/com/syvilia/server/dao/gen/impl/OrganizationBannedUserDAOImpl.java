@@ -125,8 +125,8 @@ public class OrganizationBannedUserDAOImpl {
 	////////////////////////////
 	
 	public OrganizationBannedUser selectOrganizationBannedUser(Organization organizationObj, String bannedUserName){
-		// Matches both organization and username. If more than one ban row matches, uniqueResult
-		// throws, and the exception is printed and rethrown.
+		// Matches both organization and username. If more than one ban row matches, one of them
+		// is returned, so the user still counts as banned.
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openNonTransactionSession();
 		try {
@@ -134,6 +134,7 @@ public class OrganizationBannedUserDAOImpl {
 					createCriteria(OrganizationBannedUser.class)
 					.add(Restrictions.eq("organization", organizationObj))
 					.add(Restrictions.eq("username", bannedUserName))
+					.setMaxResults(1)
 					.uniqueResult();
 		} catch (HibernateException e) {
 		    ExceptionHandler.displayOnConsole(e);
