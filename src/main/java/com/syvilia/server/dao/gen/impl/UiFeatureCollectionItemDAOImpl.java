@@ -166,7 +166,7 @@ public class UiFeatureCollectionItemDAOImpl {
 	
 	/**
 	 * Matches on the feature alone. If the feature is an item of more than one collection,
-	 * uniqueResult throws, and the exception is logged and rethrown.
+	 * one of those items is returned.
 	 */
 	public UiFeatureCollectionItem selectUiFeatureCollectionItem(UiFeature uiFeature) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -176,6 +176,7 @@ public class UiFeatureCollectionItemDAOImpl {
 			
 		return (UiFeatureCollectionItem)hibernateSessionWrapper.getSession().createCriteria(UiFeatureCollectionItem.class)
 		.add(Restrictions.eq("uiFeature",uiFeature))
+		.setMaxResults(1)
 		.uniqueResult();
 		
 		} catch(HibernateException hibernateException) {
