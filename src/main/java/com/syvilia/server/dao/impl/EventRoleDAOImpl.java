@@ -673,6 +673,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 				+ "join event_user_account_skill e on e.event_skill_id = a.event_skill_id  "  
 				+ "join event_role_user_account f on f.event_role_id = c.event_role_id "
 				+ "where a.event_skill_id = $[eventSkillId] and e.event_user_account_id = $[eventUserAccountId] and f.event_user_account_id = $[eventUserAccountId] "
+				+ "and d.language_culture_id = :languageCultureId "
 				+ "and a.is_active = true and b.is_active = true and c.is_active = true and e.is_active = true and f.is_active = true;";
 
             tempF = tempF.replace("$[eventSkillId]", "" + eventSkill.getEventSkillId());
@@ -680,6 +681,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
             tempF = tempF.replace("$[eventUserAccountId]", "" + eventUserAccount.getEventUserAccountId());
 
             query = session.getSession().createSQLQuery(tempF).setResultTransformer(new AliasToBeanResultTransformer(EventRoleTextDto.class));
+            query.setParameter("languageCultureId", languageCulture.getLanguageCultureId());
             return (List<EventRoleTextDto>) query.list();
 		 	} 
 		catch (HibernateException he) 
