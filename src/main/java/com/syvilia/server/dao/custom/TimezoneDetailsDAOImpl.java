@@ -34,7 +34,7 @@ public class TimezoneDetailsDAOImpl {
 			
 			// The stored query must already wrap the placeholder in quotes, since only quote
 			// characters inside are escaped. A null languageEnum makes String.replace throw, and
-			// the method then returns null.
+			// the method then prints and rethrows it.
 			String query = StaticContentUtility.selectStaticContent("dbquery_list_all_active_timezones_by_lculture_enum").getStaticContentText().replace("$[languageCultureEnum]", quoteLiteralContent(languageEnum));
 			
 			sessionWrapper.getSession().createSQLQuery(query);
@@ -46,7 +46,7 @@ public class TimezoneDetailsDAOImpl {
 		}
 		catch(Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
-			return null;
+			throw new RuntimeException(ex);
 		}
 		finally {
 			sessionWrapper.closeNonTransactionSession();
@@ -54,7 +54,7 @@ public class TimezoneDetailsDAOImpl {
 	}
 	
 	/**
-	 * Returns the ids from a single-column result, or null if anything fails.
+	 * Returns the ids from a single-column result. A failure is printed and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<BigInteger> listEventPlannersOnShift(Event event, Date when) {
@@ -79,7 +79,7 @@ public class TimezoneDetailsDAOImpl {
 		}
 		catch(Exception ex) {
 			ExceptionHandler.displayOnConsole(ex);
-			return null;
+			throw new RuntimeException(ex);
 		}
 		finally {
 			sessionWrapper.closeNonTransactionSession();

@@ -38,8 +38,8 @@ public class AccountLocationDAOImpl extends com.syvilia.server.dao.gen.impl.Acco
 		} catch (HibernateException e) {
 			
 			ExceptionHandler.displayOnConsole(e);
-			// A Hibernate failure gives null, not an empty list, so callers must check for null.
-			return null;
+			// A Hibernate failure is printed and rethrown to the caller.
+			throw e;
 
 		} finally {
 			

@@ -15,9 +15,9 @@ public class AccountRoleDAOImpl extends
 		com.syvilia.server.dao.gen.impl.AccountRoleDAOImpl {
 
 	/**
-	 * Searches every organization by code. Returns null when nothing matches or the query fails.
-	 * If two roles share the code, uniqueResult throws a HibernateException, which is caught, so
-	 * that also gives null.
+	 * Searches every organization by code. Returns null when nothing matches; a failed query is
+	 * printed and rethrown. If two roles share the code, uniqueResult throws a HibernateException,
+	 * which is printed and rethrown too.
 	 */
 	public AccountRole selectAccountRole(String accountRoleCode) {
 		
@@ -36,12 +36,11 @@ public class AccountRoleDAOImpl extends
 		} catch (HibernateException e) {
 			OrganizationUtility.getInitLive();
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 			
 	    } finally {
 			wrapper.closeNonTransactionSession();
 	    }
-		
-		return null;
 		
 	}
 

@@ -59,8 +59,8 @@ public class AccountVenueDAOImpl extends com.syvilia.server.dao.gen.impl.Account
     }
     
 	/**
-	 * All venue texts of the organization, with their venues loaded. Returns null on failure and
-	 * an empty list when none exist.
+	 * All venue texts of the organization, with their venues loaded. Returns an empty list when
+	 * none exist; a failure is printed and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<AccountVenueText> listAccountVenueTextsByOrganization(Organization organization) {
@@ -81,7 +81,7 @@ public class AccountVenueDAOImpl extends com.syvilia.server.dao.gen.impl.Account
 
 			ExceptionHandler.displayOnConsole(e);
 
-			return null;
+			throw e;
 
 		} finally {
 
@@ -90,7 +90,7 @@ public class AccountVenueDAOImpl extends com.syvilia.server.dao.gen.impl.Account
 	}
 	
 	/**
-	 * All venues of the organization. Returns null on failure.
+	 * All venues of the organization. A failure is printed and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
     public List<AccountVenue> listAccountVenuesByOrganization(Organization organization) {
@@ -111,7 +111,7 @@ public class AccountVenueDAOImpl extends com.syvilia.server.dao.gen.impl.Account
 
             ExceptionHandler.displayOnConsole(e);
 
-            return null;
+            throw e;
 
         } finally {
 

@@ -15,8 +15,8 @@ import org.hibernate.Query;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * listCityTextsByProvinceAndCountry and listCityTexts(LanguageCulture) return null when a
- * HibernateException is caught; the other queries rethrow it. An empty list means nothing matches.
+ * Every query prints a caught HibernateException and rethrows it. An empty list means nothing
+ * matches.
  */
 public class CityDAOImpl extends com.syvilia.server.dao.gen.impl.CityDAOImpl {
 
@@ -46,7 +46,7 @@ public class CityDAOImpl extends com.syvilia.server.dao.gen.impl.CityDAOImpl {
             return query.list();
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
-            return null;
+            throw hibernateException;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
@@ -70,7 +70,7 @@ public class CityDAOImpl extends com.syvilia.server.dao.gen.impl.CityDAOImpl {
             return query.list();
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
-            return null;
+            throw hibernateException;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }

@@ -18,8 +18,7 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * A null return means a HibernateException was caught and logged; an empty list means no report
- * matched.
+ * A HibernateException is logged and rethrown; an empty list means no report matched.
  */
 public class CustomerReportDAOImpl extends com.syvilia.server.dao.gen.impl.CustomerReportDAOImpl {
 
@@ -48,7 +47,7 @@ public class CustomerReportDAOImpl extends com.syvilia.server.dao.gen.impl.Custo
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
-            return null;
+            throw hibernateException;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
@@ -74,7 +73,7 @@ public class CustomerReportDAOImpl extends com.syvilia.server.dao.gen.impl.Custo
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
-            return null;
+            throw hibernateException;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
@@ -97,7 +96,7 @@ public class CustomerReportDAOImpl extends com.syvilia.server.dao.gen.impl.Custo
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
-            return null;
+            throw hibernateException;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
@@ -122,7 +121,7 @@ public class CustomerReportDAOImpl extends com.syvilia.server.dao.gen.impl.Custo
 
         } catch (HibernateException hibernateException) {
             ExceptionHandler.displayOnConsole(hibernateException);
-            return null;
+            throw hibernateException;
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }

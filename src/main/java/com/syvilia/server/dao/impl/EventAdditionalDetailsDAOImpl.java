@@ -34,10 +34,11 @@ public class EventAdditionalDetailsDAOImpl extends BaseDAOImpl implements EventA
             sessionWrapper.flagTransactionSuccessful();
         } catch (Exception e) {
             logger.error("something went wrong inserting eventAdditionalDetails object", e);
+            throw new RuntimeException(e);
         } finally {
             sessionWrapper.closeTransactionSession();
         }
-        // Returned whether or not the persist succeeded.
+        // Returned whether or not the commit succeeded; a failed persist is rethrown.
         return eventAdditionalDetails;
     }
 
@@ -51,10 +52,10 @@ public class EventAdditionalDetailsDAOImpl extends BaseDAOImpl implements EventA
             return eventAdditionalDetails;
         } catch (Exception e) {
             logger.error("something went wrong selecting eventAdditionalDetails object {}", id, e);
+            throw new RuntimeException(e);
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     @Override
@@ -67,6 +68,7 @@ public class EventAdditionalDetailsDAOImpl extends BaseDAOImpl implements EventA
             sessionWrapper.flagTransactionSuccessful();
         } catch (Exception e) {
             logger.error("something went wrong updating eventAdditionalDetails object {}", eventAdditionalDetails.getId(), e);
+            throw new RuntimeException(e);
         } finally {
             sessionWrapper.closeTransactionSession();
         }
@@ -105,17 +107,17 @@ public class EventAdditionalDetailsDAOImpl extends BaseDAOImpl implements EventA
         try {
             Session session = sessionWrapper.getSession();
             // At most one details row per event is expected. A second row makes uniqueResult
-            // throw, which is logged and gives null.
+            // throw, which is logged and rethrown.
             EventAdditionalDetails eventAdditionalDetails = (EventAdditionalDetails) session.createCriteria(EventAdditionalDetails.class)
                     .add(Restrictions.eq("event", event))
                     .uniqueResult();
             return eventAdditionalDetails;
         } catch (Exception e) {
             logger.error("something went wrong selecting eventAdditionalDetails object for event {}", event.getId(),  e);
+            throw new RuntimeException(e);
         } finally {
             sessionWrapper.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**
@@ -146,6 +148,7 @@ public class EventAdditionalDetailsDAOImpl extends BaseDAOImpl implements EventA
             sessionWrapper.flagTransactionSuccessful();
         } catch (Exception e) {
             logger.error("something went wrong updating eventAdditionalDetails object {}", eventMinMaxStaffCountSummary.getEventId(), e);
+            throw new RuntimeException(e);
         } finally {
             sessionWrapper.closeTransactionSession();
         }

@@ -26,8 +26,8 @@ import org.hibernate.criterion.Restrictions;
 public class EventLocationShiftDAOImpl extends com.syvilia.server.dao.gen.impl.EventLocationShiftDAOImpl {
 
 	/**
-	 * Returns every link for the shift, active or not. Returns null on a Hibernate error, so
-	 * callers must treat null differently from an empty list.
+	 * Returns every link for the shift, active or not. A Hibernate error is printed and
+	 * rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<EventLocationShift> listEventLocationTextsByEventShift(EventShift eshift) {
@@ -46,7 +46,7 @@ public class EventLocationShiftDAOImpl extends com.syvilia.server.dao.gen.impl.E
 			elss = c.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			elss = null;
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -73,7 +73,7 @@ public class EventLocationShiftDAOImpl extends com.syvilia.server.dao.gen.impl.E
 			elss = c.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			elss = null;
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -103,8 +103,8 @@ public class EventLocationShiftDAOImpl extends com.syvilia.server.dao.gen.impl.E
 			
 			elss = sq.list();
 		} catch (HibernateException e) {
-			elss = null;
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -157,7 +157,7 @@ public class EventLocationShiftDAOImpl extends com.syvilia.server.dao.gen.impl.E
 			elss = c.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			elss = null;
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -184,7 +184,7 @@ public class EventLocationShiftDAOImpl extends com.syvilia.server.dao.gen.impl.E
 			elss = c.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			elss = null;
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -210,7 +210,7 @@ public class EventLocationShiftDAOImpl extends com.syvilia.server.dao.gen.impl.E
 			elss = c.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			elss = null;
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}

@@ -19,7 +19,7 @@ public class EventProfileRequirementDAOImpl extends com.syvilia.server.dao.gen.i
 
 	/**
 	 * Expects at most one requirement per event and ignores isActive. If several match, the
-	 * uniqueResult error is caught and null is returned.
+	 * uniqueResult error is printed and rethrown.
 	 */
 	public EventProfileRequirement selectEventProfileRequirement(Event event) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -31,7 +31,7 @@ public class EventProfileRequirementDAOImpl extends com.syvilia.server.dao.gen.i
 			epr = (EventProfileRequirement) c.uniqueResult();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			epr = null;
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -39,8 +39,8 @@ public class EventProfileRequirementDAOImpl extends com.syvilia.server.dao.gen.i
 	}
 
 	/**
-	 * Returns active rows only, ordered by id so callers see a stable order. Returns null on
-	 * error.
+	 * Returns active rows only, ordered by id so callers see a stable order. An error is printed
+	 * and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<EventProfileRequirement> listEventProfileRequirements(Event event) {
@@ -55,7 +55,7 @@ public class EventProfileRequirementDAOImpl extends com.syvilia.server.dao.gen.i
 			eprs = c.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			eprs = null;
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -63,8 +63,8 @@ public class EventProfileRequirementDAOImpl extends com.syvilia.server.dao.gen.i
 	}
 
 	/**
-	 * If activeOnly is false, inactive rows are included too. Ordering and null-on-error behave as
-	 * in the one-argument version.
+	 * If activeOnly is false, inactive rows are included too. Ordering and rethrow-on-error behave
+	 * as in the one-argument version.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<EventProfileRequirement> listEventProfileRequirements(Event event, boolean activeOnly) {
@@ -84,7 +84,7 @@ public class EventProfileRequirementDAOImpl extends com.syvilia.server.dao.gen.i
 			eprs = c.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			eprs = null;
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}

@@ -35,7 +35,7 @@ import org.hibernate.transform.AliasToBeanResultTransformer;
 /**
  * Every method opens its own non-transactional session and closes it in finally, so entities are
  * returned detached. On a HibernateException the error is logged and rethrown, except that
- * listEventRoleIds returns null and the boolean checks return false.
+ * the boolean checks return false.
  */
 public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleDAOImpl
 {
@@ -311,8 +311,8 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		catch (HibernateException he)
 		{
 			ExceptionHandler.displayOnConsole(he);
-			// Returns null from inside the catch; the finally block still closes the session.
-			return null;
+			// Rethrows from inside the catch; the finally block still closes the session.
+			throw he;
 		}
 		finally
 		{

@@ -19,7 +19,7 @@ public class EventRoleSkillDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 	/**
 	 * Returns active skill links for one role, keeping only links whose skill is also active.
-	 * Returns null on error.
+	 * An error is printed and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<EventRoleSkill> listEventRoleSkillsByEventRole(EventRole eventRole) {
@@ -45,7 +45,7 @@ public class EventRoleSkillDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 				ers.size();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			ers = null;
+			throw e;
 		} finally {
 			hsw.closeNonTransactionSession();
 		}
@@ -79,7 +79,7 @@ public class EventRoleSkillDAOImpl extends com.syvilia.server.dao.gen.impl.Event
                 ers.size();
         } catch (HibernateException e) {
             ExceptionHandler.displayOnConsole(e);
-            ers = null;
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }

@@ -27,7 +27,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens its own session and closes it in finally. Caught errors are printed and
- * rethrown, except that both countEventShifts overloads return null on a HibernateException.
+ * rethrown.
  */
 public class EventShiftDAOImpl
     extends com.syvilia.server.dao.gen.impl.EventShiftDAOImpl {
@@ -392,7 +392,7 @@ public class EventShiftDAOImpl
 
         }catch(HibernateException e){
             ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         }
         finally{
             wrapper.closeNonTransactionSession();
@@ -425,7 +425,7 @@ public class EventShiftDAOImpl
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         }
         finally
         {

@@ -28,8 +28,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens its own HibernateSessionWrapper session and closes it in finally. On
- * HibernateException many methods log to the console and return null; the others, including
- * deactivateEventShiftRolesFromEventShiftIds, log and rethrow it.
+ * HibernateException every method logs to the console and rethrows it.
  */
 public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventShiftRoleDAOImpl {
 
@@ -176,7 +175,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -199,7 +198,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -224,7 +223,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -252,7 +251,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -316,7 +315,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -340,12 +339,12 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 			if(!includeInActive) criteria.add(Restrictions.eq("isActive", true));
 			// uniqueResult throws when more than one row matches. With includeInActive true, an
 			// active and an inactive row for the same shift and role is enough to cause that, and
-			// the caller then gets null.
+			// the exception is then printed and rethrown.
 			eventShiftRole = (EventShiftRole) criteria.uniqueResult();
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -372,7 +371,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 					.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -543,7 +542,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 			
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -571,7 +570,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -640,7 +639,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 			return criteria.list();
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);			
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -761,7 +760,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -935,7 +934,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 		} catch (HibernateException e) {
 			System.out.println( "> EventShiftRoleDAOImpl.selectEventShiftRolesByEventUserAccountIdWithRoleUserAccountJoinShiftRole(Integer eventId) failed!" );
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -1045,7 +1044,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 		} catch (HibernateException e) {
 			System.out.println( "> EventShiftRoleDAOImpl.selectEventShiftRolesByEventRoleIdsWithRoleUserAccountJoinShiftRole() failed!" );
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}
@@ -1107,7 +1106,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} finally {
 			dbc.closeTransactionSession();
 		}

@@ -35,7 +35,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * DAO for shift role assignments. Each method opens its own session and closes it in finally. A
- * HibernateException is printed and rethrown; countShiftsForEventUserWithSkill returns null.
+ * HibernateException is printed and rethrown; countShiftsForEventUserWithSkill only rethrows it.
  * Native SQL is built by substituting $[name] placeholders with String.replace.
  */
 public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.EventShiftRoleUserAccountDAOImpl {
@@ -1045,8 +1045,8 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 	        entityCount = ((Number)query.uniqueResult()).longValue();
 	        
 		} catch (HibernateException he) {
-			// Unlike the other methods, the exception is not printed; null is returned.
-			return null;
+			// Unlike the other methods, the exception is not printed; it is rethrown as is.
+			throw he;
 		} finally {
 			hb.closeNonTransactionSession();
 		}

@@ -28,8 +28,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Every method opens its own session and closes it in finally, so nothing returned is tied to an
- * open session. Some methods log a HibernateException to the console and return null, so callers
- * must check for null; the others log and rethrow it.
+ * open session. A HibernateException is logged to the console and rethrown.
  */
 public class EventSkillDAOImpl extends com.syvilia.server.dao.gen.impl.EventSkillDAOImpl {
 	
@@ -147,7 +146,7 @@ public List<EventSkill> listEventSkills(EventUserAccount eventUserAccount) {
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
             
-            return null;
+            throw ex;
         } finally {
             
             hsw.closeNonTransactionSession();
@@ -189,7 +188,7 @@ public List<EventSkill> listEventSkills(EventUserAccount eventUserAccount) {
                 c2.add(Restrictions.eq("languageCulture", languageCulture));
                 
                 // uniqueResult throws when one skill has more than one text in the language. That
-                // exception is a HibernateException, so the whole call then returns null.
+                // exception is a HibernateException, so the whole call then prints and rethrows it.
                 EventSkillText est = (EventSkillText)c2.uniqueResult();
                 // Skills with no text in the requested language are left out, so the result can be
                 // shorter than the number of linked skills.
@@ -208,7 +207,7 @@ public List<EventSkill> listEventSkills(EventUserAccount eventUserAccount) {
     } catch (HibernateException ex) {
         ExceptionHandler.displayOnConsole(ex);
         
-        return null;
+        throw ex;
     } finally {
         
         hsw.closeNonTransactionSession();
@@ -254,7 +253,7 @@ public List<EventSkill> listEventSkills(EventUserAccount eventUserAccount) {
                 c2.add(Restrictions.eq("languageCulture", languageCulture));
                 
                 // uniqueResult throws when one skill has more than one text in the language, and
-                // the whole call then returns null.
+                // the whole call then rethrows it.
                 EventSkillText est = (EventSkillText)c2.uniqueResult();
                 if (est != null) {
                     est.setEventSkill(es);
@@ -269,7 +268,7 @@ public List<EventSkill> listEventSkills(EventUserAccount eventUserAccount) {
     } catch (HibernateException ex) {
         ExceptionHandler.displayOnConsole(ex);
         
-        return null;
+        throw ex;
     } finally {
         
         hsw.closeNonTransactionSession();
@@ -307,7 +306,7 @@ public List<Integer> listEventSkillIds(EventUserAccount eventUserAccount) {
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
             
-            return null;
+            throw ex;
         } finally {
             
             hsw.closeNonTransactionSession();
@@ -342,7 +341,7 @@ public List<Integer> listEventSkillIds(EventRole eventRole) {
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
             
-            return null;
+            throw ex;
         } finally {
             
             hsw.closeNonTransactionSession();
@@ -388,7 +387,7 @@ public List<Integer> listEventSkillIds(EventRole eventRole) {
 /**
  * Returns ids of the active event user accounts that hold every active skill the role requires.
  * When the role requires no skills, it returns every active account of the role's event instead.
- * Returns null on a HibernateException.
+ * A HibernateException is printed and rethrown.
  */
 public List<Integer> listEventUserAccountIdsWithAllRequiredRoleSkills(EventRole eventRole) {
         
@@ -472,7 +471,7 @@ public List<Integer> listEventUserAccountIdsWithAllRequiredRoleSkills(EventRole 
         } catch (HibernateException ex) {
             ExceptionHandler.displayOnConsole(ex);
             
-            return null;
+            throw ex;
         } finally {
             
             hsw.closeNonTransactionSession();
@@ -496,7 +495,7 @@ public List<Integer> listEventUserAccountIdsWithAllRequiredRoleSkills(EventRole 
 		} catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
 			
-			return null;
+			throw ex;
 		} finally {		
 			hsw.closeNonTransactionSession();
 		}
@@ -527,7 +526,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 		{
 			ExceptionHandler.displayOnConsole(ex);
 
-			return null;
+			throw ex;
 		} finally
 		{
 			hsw.closeNonTransactionSession();
@@ -586,7 +585,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
     } catch (HibernateException ex) {
         ExceptionHandler.displayOnConsole(ex);
         
-        return null;
+        throw ex;
     } finally {
         
         hsw.closeNonTransactionSession();

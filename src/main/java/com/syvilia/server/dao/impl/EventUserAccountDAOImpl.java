@@ -57,8 +57,7 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Each method opens its own non-transactional session and closes it in finally, so returned
  * entities are detached; only associations join-fetched in the same query can be read without a
- * session. A HibernateException is printed and rethrown, except that
- * listEventUserAccountIdsWithFilters returns null instead. Native queries fill
+ * session. A HibernateException is printed and rethrown. Native queries fill
  * $[name] placeholders with String.replace, which replaces every occurrence. Summary queries map
  * their quoted column aliases onto summary entities through addEntity, so an alias must keep the
  * exact name the entity maps. createAlias joins are inner joins, so a row whose aliased
@@ -498,7 +497,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
     }
 
     /**
-     * Unlike its siblings, catches every Exception and returns null without printing.
+     * Unlike its siblings, rethrows any Exception as a RuntimeException without printing it.
      * "userAccount.userAccountId" reads the association's identifier without a join, which
      * Criteria allows for an identifier property. No active filters.
      */
@@ -511,7 +510,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             crit.setProjection(Projections.distinct(Projections.property("userAccount.userAccountId")));
             return crit.list();
         } catch (Exception e) {
-            return null;
+            throw new RuntimeException(e);
         } finally {
             hsw.closeNonTransactionSession();
         }
@@ -846,10 +845,10 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
         } catch (HibernateException e) {
             System.out.println("> EventUserAccountDAOImpl.listEventUserAccountIdsWithFilters(event, filter, startDate, endDate, roleIds, locationIds) failed!");
             ExceptionHandler.displayOnConsole(e);
+            throw e;
         } finally {
             hsw.closeNonTransactionSession();
         }
-        return null;
     }
 
     /**

@@ -21,9 +21,8 @@ import org.hibernate.Session;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Each method opens its own session and closes it in finally. A HibernateException is printed.
- * The list and select methods up to listEventUserAccountOrgSkills then return null; the later
- * methods rethrow it, and updates leave no transaction flagged successful.
+ * Each method opens its own session and closes it in finally. A HibernateException is printed
+ * and rethrown, and updates leave no transaction flagged successful.
  */
 public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.impl.EventUserAccountSkillDAOImpl{
 
@@ -66,7 +65,7 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
             return criteria.list();
         } catch (HibernateException e) {
         	ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         } finally {
         	sessionWrapper.closeNonTransactionSession();            
         }
@@ -80,13 +79,13 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
             Criteria criteria = session.createCriteria(EventUserAccountSkill.class);
             criteria.add(Restrictions.eq("eventUserAccount", eventUserAccount));
             criteria.add(Restrictions.eq("eventSkill", eventSkill));
-            // uniqueResult throws, and so yields null here, if more than one row matches the pair.
+            // uniqueResult throws, which is rethrown here, if more than one row matches the pair.
             // It returns null when none match.
             EventUserAccountSkill eventUserAccountSkill = (EventUserAccountSkill) criteria.uniqueResult();
             return eventUserAccountSkill;
         } catch (HibernateException e) {
         	ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         } finally {
         	sessionWrapper.closeNonTransactionSession();            
         }
@@ -161,7 +160,7 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
             return eventUserAccountSkills;
         } catch (HibernateException e) {
         	ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         } finally {
         	sessionWrapper.closeNonTransactionSession();            
         }		
@@ -187,7 +186,7 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
             return eventUserAccountSkills;
         } catch (HibernateException e) {
         	ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         } finally {
         	sessionWrapper.closeNonTransactionSession();            
         }
@@ -216,7 +215,7 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
             return eventUserAccountSkills;
         } catch (HibernateException e) {
         	ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         } finally {
         	sessionWrapper.closeNonTransactionSession();            
         }

@@ -13,8 +13,8 @@ import org.hibernate.criterion.Restrictions;
 public class EventUserStatusTypeDAOImpl extends com.syvilia.server.dao.gen.impl.EventUserStatusTypeDAOImpl {
 
 	/**
-	 * Returns only rows flagged active. On a Hibernate error it logs to the console and returns
-	 * null rather than an empty list, so callers must check for null.
+	 * Returns only rows flagged active. On a Hibernate error it logs to the console and rethrows
+	 * the exception.
 	 */
 	public List<EventUserStatusType> listAllActive() {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -30,7 +30,7 @@ public class EventUserStatusTypeDAOImpl extends com.syvilia.server.dao.gen.impl.
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         }
         finally
         {
@@ -48,14 +48,14 @@ public class EventUserStatusTypeDAOImpl extends com.syvilia.server.dao.gen.impl.
         	Criteria criteria = hsw.getSession().createCriteria(EventUserStatusType.class);
         	criteria.add(Restrictions.eq("statusTypeCode", statusTypeCode));
         	criteria.add(Restrictions.eq("isActive", true));
-        	// uniqueResult throws if more than one active row has this code. The catch below turns
-        	// that into null, the same result as no match.
+        	// uniqueResult throws if more than one active row has this code. The catch below prints
+        	// that and rethrows it.
         	return (EventUserStatusType) criteria.uniqueResult();
         }
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         }
         finally
         {

@@ -44,7 +44,7 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         }
         finally
         {
@@ -75,7 +75,7 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         }
         finally
         {
@@ -109,7 +109,7 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
 		catch (HibernateException e) {
 			
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally {
 			hsw.closeNonTransactionSession();
@@ -155,7 +155,7 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
 		catch (HibernateException e) {
 			
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally {
 			hsw.closeNonTransactionSession();
@@ -183,7 +183,7 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         }
         finally
         {
@@ -284,7 +284,7 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
 		catch (HibernateException e) {
 			
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally {
 			hsw.closeNonTransactionSession();
@@ -313,7 +313,7 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         }
         finally
         {

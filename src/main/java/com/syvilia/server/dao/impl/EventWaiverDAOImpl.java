@@ -38,7 +38,7 @@ public class EventWaiverDAOImpl extends com.syvilia.server.dao.gen.impl.EventWai
 
 	/**
 	 * Pass false to include inactive waivers. Results are ordered by id ascending, so callers get
-	 * a stable order. Returns null on error.
+	 * a stable order. A failure is printed and rethrown.
 	 */
 	public List<EventWaiver> listEventWaivers(Event event, boolean toIncludeOnlyActiveEventWaiver) {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -59,7 +59,7 @@ public class EventWaiverDAOImpl extends com.syvilia.server.dao.gen.impl.EventWai
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         }
         finally
         {

@@ -13,7 +13,7 @@ import org.hibernate.criterion.Restrictions;
 public class InitliveAdministratorDAOImpl extends com.syvilia.server.dao.gen.impl.InitliveAdministratorDAOImpl{
 
 	/**
-	 * Active administrators only; null on error.
+	 * Active administrators only; a failure is printed and rethrown.
 	 */
 	public List<InitliveAdministrator> listAllActive() {
 		HibernateSessionWrapper hsw = new HibernateSessionWrapper();
@@ -26,7 +26,7 @@ public class InitliveAdministratorDAOImpl extends com.syvilia.server.dao.gen.imp
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         }
         finally
         {
@@ -36,7 +36,7 @@ public class InitliveAdministratorDAOImpl extends com.syvilia.server.dao.gen.imp
 
 	/**
 	 * Filters on userAccount only, so an inactive administrator record is still returned. More
-	 * than one record for the account makes uniqueResult throw, which is caught and yields null.
+	 * than one record for the account makes uniqueResult throw, which is printed and rethrown.
 	 */
 	public InitliveAdministrator selectInitliveAdministrator(UserAccount userAccount) {
 
@@ -50,7 +50,7 @@ public class InitliveAdministratorDAOImpl extends com.syvilia.server.dao.gen.imp
         catch(HibernateException e)
         {
             ExceptionHandler.displayOnConsole(e);
-            return null;
+            throw e;
         }
         finally
         {

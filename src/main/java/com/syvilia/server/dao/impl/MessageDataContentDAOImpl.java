@@ -30,7 +30,7 @@ public class MessageDataContentDAOImpl extends com.syvilia.server.dao.gen.impl.M
 
 	/**
 	 * Returns the content of messages batched under the event, newest content id first, capped at
-	 * 20 rows. Returns null on any exception.
+	 * 20 rows. Any exception is logged and rethrown.
 	 */
 	public List<MessageDataContent> selectMessageDataContentByEvent(Event event) {
 		
@@ -67,10 +67,10 @@ public class MessageDataContentDAOImpl extends com.syvilia.server.dao.gen.impl.M
 
 		} catch (Exception e) {
 			logger.error("something went wrong selecting MessageDataContent by event", e);
-			return null;
+			throw new RuntimeException(e);
 
 		} finally {
-			// Runs on both the return path and the null path.
+			// Runs on both the return path and the rethrow path.
 			wrapper.closeNonTransactionSession();
 		}
 	}
@@ -110,7 +110,7 @@ public class MessageDataContentDAOImpl extends com.syvilia.server.dao.gen.impl.M
 
 		} catch (Exception e) {
 			logger.error("something went wrong selecting MessageDataContent by event", e);
-			return null;
+			throw new RuntimeException(e);
 
 		} finally {
 			wrapper.closeNonTransactionSession();
@@ -119,7 +119,7 @@ public class MessageDataContentDAOImpl extends com.syvilia.server.dao.gen.impl.M
 
 	/**
 	 * Every recipient of one message, newest content first. The left joins keep recipients of
-	 * messages that have no batch or no content. Returns null on any exception.
+	 * messages that have no batch or no content. Any exception is logged and rethrown.
 	 */
 	@SuppressWarnings({ "unchecked" })
 	public List<MessageRecipient> selectMessageDataContentByMessage(
@@ -157,7 +157,7 @@ public class MessageDataContentDAOImpl extends com.syvilia.server.dao.gen.impl.M
 
 		} catch (Exception e) {
 			logger.error("something went wrong selecting MessageDataContent by message", e);
-			return null;
+			throw new RuntimeException(e);
 
 		} finally {
 			wrapper.closeNonTransactionSession();
@@ -197,7 +197,7 @@ public class MessageDataContentDAOImpl extends com.syvilia.server.dao.gen.impl.M
 
 		} catch (Exception e) {
 			logger.error("something went wrong selecting MessageDataContent", e);
-			return null;
+			throw new RuntimeException(e);
 
 		} finally {
 			wrapper.closeNonTransactionSession();

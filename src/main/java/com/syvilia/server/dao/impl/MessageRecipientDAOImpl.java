@@ -25,7 +25,7 @@ public class MessageRecipientDAOImpl extends
 
 	/**
 	 * Counts distinct messages in the event that the account's contacts have received and that are
-	 * still active and not yet reviewed. Returns null on a Hibernate error.
+	 * still active and not yet reviewed. A Hibernate error is printed and rethrown.
 	 */
 	public Long countNewMessagesForEventandUserAccount(Event event, UserAccount userAccount){
 		
@@ -57,7 +57,7 @@ public class MessageRecipientDAOImpl extends
 
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
@@ -257,7 +257,7 @@ public class MessageRecipientDAOImpl extends
 	}
 	
 	/**
-	 * All recipient rows of the message, whether active or not. Returns null on a Hibernate error.
+	 * All recipient rows of the message, whether active or not. A Hibernate error is rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<MessageRecipient> listMessageRecipients(Message message){
@@ -273,7 +273,7 @@ public class MessageRecipientDAOImpl extends
 
 		} catch (HibernateException e) {			
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();

@@ -13,7 +13,7 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * Billing info queries on top of the generated DAO. All of them return null on a
+ * Billing info queries on top of the generated DAO. All of them print and rethrow a
  * HibernateException.
  */
 public class OrganizationBillingInfoDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationBillingInfoDAOImpl
@@ -38,7 +38,7 @@ public class OrganizationBillingInfoDAOImpl extends com.syvilia.server.dao.gen.i
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{
@@ -48,7 +48,7 @@ public class OrganizationBillingInfoDAOImpl extends com.syvilia.server.dao.gen.i
 
 	/**
 	 * Checks only the isActive of the billing info, not the organization's. Returns an empty list
-	 * when nothing matches and null on error.
+	 * when nothing matches.
 	 */
 	public List<OrganizationBillingInfo> listAllActive(Organization org)
 	{
@@ -63,7 +63,7 @@ public class OrganizationBillingInfoDAOImpl extends com.syvilia.server.dao.gen.i
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{
@@ -95,7 +95,7 @@ public class OrganizationBillingInfoDAOImpl extends com.syvilia.server.dao.gen.i
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{
@@ -131,7 +131,7 @@ public class OrganizationBillingInfoDAOImpl extends com.syvilia.server.dao.gen.i
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{

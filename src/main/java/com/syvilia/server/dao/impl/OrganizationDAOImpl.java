@@ -194,7 +194,7 @@ public class OrganizationDAOImpl extends com.syvilia.server.dao.gen.impl.Organiz
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{
@@ -232,7 +232,7 @@ public class OrganizationDAOImpl extends com.syvilia.server.dao.gen.impl.Organiz
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{
@@ -264,7 +264,7 @@ public class OrganizationDAOImpl extends com.syvilia.server.dao.gen.impl.Organiz
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{

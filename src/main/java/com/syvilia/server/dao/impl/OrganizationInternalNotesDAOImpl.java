@@ -17,10 +17,8 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * Criteria and SQL lookups of OrganizationInternalNotes. Each method opens its own
- * non-transactional session and closes it in finally. A HibernateException is printed. The
- * (UserAccount, Organization) and (UserAccount, Event) overloads of listOrganizationInternalNotess
- * then return null, so callers must treat null apart from an empty list; the other methods
- * rethrow it.
+ * non-transactional session and closes it in finally. A HibernateException is printed and
+ * rethrown.
  */
 public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen.impl.OrganizationInternalNotesDAOImpl {
 
@@ -67,7 +65,7 @@ public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen
 			return result;
 		}catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
-			return null;
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
@@ -98,7 +96,7 @@ public class OrganizationInternalNotesDAOImpl extends com.syvilia.server.dao.gen
 			return result;
 		}catch (HibernateException ex) {
 			ExceptionHandler.displayOnConsole(ex);
-			return null;
+			throw ex;
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}

@@ -58,9 +58,10 @@ public class PersonDAOImpl extends com.syvilia.server.dao.gen.impl.PersonDAOImpl
 				}
 			}
 		} catch (Exception e) {
-			// A failure during the address reload still returns the person already found, with its
-			// original address.
+			// A failure during the address reload is rethrown too, instead of returning the person
+			// already found.
 			logger.error("something went wrong selectPerson", e);
+			throw new RuntimeException(e);
 
 		} finally {
 			wrapper.closeNonTransactionSession();
@@ -88,12 +89,11 @@ public class PersonDAOImpl extends com.syvilia.server.dao.gen.impl.PersonDAOImpl
 
 		} catch (HibernateException e) {
 			logger.error("something went wrong selectPersonNoJOIN", e);
+			throw e;
 
 		} finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/**
@@ -115,11 +115,10 @@ public class PersonDAOImpl extends com.syvilia.server.dao.gen.impl.PersonDAOImpl
 			return (Person) criteria.uniqueResult();
 		}catch(Exception e) {
 			logger.error("something went wrong selectPersonJOINAddress", e);
+			throw new RuntimeException(e);
 		}finally {
 			wrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 	
 	/**
@@ -142,9 +141,9 @@ public class PersonDAOImpl extends com.syvilia.server.dao.gen.impl.PersonDAOImpl
 			return persons;
 		}catch(Exception e) {
 			logger.error("something went wrong listPersons", e);
+			throw new RuntimeException(e);
 		}finally {
 			wrapper.closeNonTransactionSession();
 		}
-		return null;
 	}
 }

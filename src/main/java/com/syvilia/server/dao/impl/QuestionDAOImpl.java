@@ -18,7 +18,8 @@ import org.hibernate.criterion.Restrictions;
 /**
  * Every method uses its own session. Write methods flag success only when the Hibernate call did
  * not throw. Failures are printed and rethrown, except that listEventOrgQuestionRequirements
- * returns null and the delete-by-id methods only print non-Hibernate exceptions.
+ * returns null on a number-format failure and the delete-by-id methods only print non-Hibernate
+ * exceptions.
  */
 public class QuestionDAOImpl {
 	
@@ -236,7 +237,7 @@ public class QuestionDAOImpl {
 	/**
 	 * Returns requirement rows for eventId, and only enabled ones when isEnabled is true. Ids in
 	 * orgRequiredQuestionIds are excluded, for example "(3, 7)" drops questions 3 and 7. Returns
-	 * null on a Hibernate or number-format failure.
+	 * null on a number-format failure; a Hibernate failure is printed and rethrown.
 	 */
 	public List<EventQuestionRequirementSummary> listEventOrgQuestionRequirements( int eventId, boolean isEnabled, String orgRequiredQuestionIds){
 		HibernateSessionWrapper hibernateSession = new HibernateSessionWrapper();
@@ -284,7 +285,7 @@ public class QuestionDAOImpl {
 
 		} catch (org.hibernate.HibernateException he) {			
 			ExceptionHandler.displayOnConsole(he);
-			eventOrgQuestionsRequirements = null;
+			throw he;
 		} catch (NumberFormatException nfe) {
 			ExceptionHandler.displayOnConsole(nfe);
 			eventOrgQuestionsRequirements = null;

@@ -23,8 +23,7 @@ import org.hibernate.criterion.Restrictions;
 public class StorePartDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartDAOImpl
 {
 	/**
-	 * Returns active parts, or null after a Hibernate failure, which is only printed and never
-	 * rethrown.
+	 * Returns active parts. A Hibernate failure is printed and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public java.util.List<StorePart> listAllActive() 
@@ -40,7 +39,7 @@ public class StorePartDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartD
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
-			return null;
+			throw hibernateException;
 		}
 		finally
 		{
@@ -66,7 +65,7 @@ public class StorePartDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartD
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
-			return null;
+			throw hibernateException;
 		}
 		finally
 		{

@@ -22,7 +22,7 @@ import org.hibernate.criterion.Restrictions;
 public class StorePartSubtypeDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartSubtypeDAOImpl
 {
 	/**
-	 * Active subtypes, or null after a Hibernate failure, which is only printed.
+	 * Active subtypes. A Hibernate failure is printed and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public java.util.List<StorePartSubtype> listAllActiveSubtypes()
@@ -38,7 +38,7 @@ public class StorePartSubtypeDAOImpl extends com.syvilia.server.dao.gen.impl.Sto
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
-			return null;
+			throw hibernateException;
 		}
 		finally
 		{

@@ -22,7 +22,7 @@ import org.hibernate.criterion.Restrictions;
 public class StorePartTypeDAOImpl extends com.syvilia.server.dao.gen.impl.StorePartTypeDAOImpl 
 {
 	/**
-	 * Active types, or null if Hibernate throws; the error is printed, not rethrown.
+	 * Active types. If Hibernate throws, the error is printed and rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	public java.util.List<StorePartType> listAllActiveTypes()
@@ -38,7 +38,7 @@ public class StorePartTypeDAOImpl extends com.syvilia.server.dao.gen.impl.StoreP
 		catch (HibernateException hibernateException)
 		{
 			ExceptionHandler.displayOnConsole(hibernateException);
-			return null;
+			throw hibernateException;
 		}
 		finally
 		{

@@ -39,20 +39,19 @@ public class TaxRateDAOImpl extends com.syvilia.server.dao.gen.impl.TaxRateDAOIm
 			else
 				criteria = criteria.add(Restrictions.eq("province", clientProvince));
 
-			// More than one matching row throws, is emailed to support and logged, and the method
-			// returns null.
+			// More than one matching row throws, is emailed to support and logged, and is
+			// rethrown.
 			return (TaxRate)criteria.uniqueResult();
 		}
 		catch (HibernateException e)
 		{
 			FirebaseHelper.emailExceptionToInitLiveSupport(new Exception(e));
 			ExceptionHandler.displayOnConsole(e);
+			throw e;
 		} 
 		finally 
 		{
 			wrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 }

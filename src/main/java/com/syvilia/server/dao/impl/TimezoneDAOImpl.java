@@ -88,7 +88,7 @@ public class TimezoneDAOImpl extends com.syvilia.server.dao.gen.impl.TimezoneDAO
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		} 
 		finally 
 		{

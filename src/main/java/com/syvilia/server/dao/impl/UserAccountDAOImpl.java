@@ -45,9 +45,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * User account queries built on the generated DAO. Each method opens its own session and closes it
- * in finally, so returned entities are detached. Most failures are logged and turned into a null
- * result. A null list can therefore mean a failed query or refused input, while an empty list
- * means no rows matched.
+ * in finally, so returned entities are detached. Failures are logged and rethrown. A null list
+ * means refused input, while an empty list means no rows matched.
  */
 public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAccountDAOImpl {
 	private static final Logger logger = LoggerFactory.getLogger(MethodHandles.lookup().lookupClass());
@@ -59,7 +58,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 	/**
 	 * Loads persons and userContacts in the same statement. The session is closed before
 	 * returning, so lazy collections could not be loaded afterwards. Returns null when no account
-	 * matches or the query fails; this failure log carries no exception.
+	 * matches. A failed query is rethrown; its failure log carries no exception.
 	 */
 	@Override
 	public UserAccount selectUserAccount(long userAccountId) {
@@ -75,6 +74,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 					.setFetchMode("userContacts", FetchMode.JOIN).uniqueResult();
 		} catch (Exception e) {
 			this.logger.error("something went wrong selecting userAccount={}", userAccountId);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -84,8 +84,8 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 
 	/**
 	 * The event's planner account, joined through event_planner_user_account_id. Null when the
-	 * event does not exist or the query fails. A null eventId also ends in the catch and returns
-	 * null.
+	 * event does not exist; a failed query is logged and rethrown. A null eventId also ends in the
+	 * catch and is rethrown.
 	 */
 	public UserAccount selectOwningUserAccountForEvent(Integer eventId) {
 		UserAccount userAccount = null;
@@ -102,6 +102,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 					.uniqueResult();
 		} catch (Exception e) {
 			this.logger.error("something went wrong selecting owning userAccount for event={}", eventId, e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -120,7 +121,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 		try {
 			// Trimmed and upper-cased before an exact match, so surrounding spaces and case in the
 			// input do not matter, provided stored usernames are upper case. A null username fails
-			// inside the try and yields null.
+			// inside the try and is rethrown.
 			username = username.trim().toUpperCase();
 			this.logger.info("SELECT username[{}]", username);
 			// Marked cacheable, so a repeated lookup of the same username can be answered from
@@ -128,6 +129,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			userAccount = (UserAccount) session.createCriteria(UserAccount.class).add(Restrictions.eq("username", username)).setCacheable(true).uniqueResult();
 		} catch (Exception e) {
 			this.logger.error("something went wrong selecting userAccount by username={}", username, e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -151,6 +153,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			userAccounts = query.list();
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccounts", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -174,6 +177,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 					.list();
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccounts in {}", StringUtils.join(userAccountIds, ','), e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -191,7 +195,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 		try
 		{ 
 			// The stored query takes $[eventId] and a quoted $[when]. Its ids come back as
-			// BigInteger. The result is null if the stored query is missing or fails.
+			// BigInteger. A missing or failing stored query is logged and rethrown.
 			StaticContent staticContent = StaticContentUtility.selectStaticContent("dbquery_list_event_planners_with_shifts_when"); 
 
 			int eventId = event.getEventId();
@@ -203,6 +207,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
             plannerUserAccountIdsOnShift = query.list(); 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccounts via dbquery_list_event_planners_with_shifts_when", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -239,6 +244,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			userAccounts = query.list();
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccounts via filtered broadcastRecipients", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -253,8 +259,8 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			BroadcastRecipientsByRolesAndPlacesFilter rolesAndPlacesFilter,
 			List<Integer> roleIds, 
 			List<Integer> locationIds) {
-		// Starts as an empty list, so a failed query returns an empty list rather than null,
-		// unlike listFilteredBroadcastRecipients.
+		// Starts as an empty list. A failed query is rethrown, as in
+		// listFilteredBroadcastRecipients.
 		List<Long> userAccountIds = new ArrayList<Long>();
 
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
@@ -279,6 +285,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			}
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccounts via filtered broadcastRecipients", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -725,6 +732,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			userAccounts = query.list();
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccounts via eventId={}", eventId, e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -757,6 +765,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			userAccounts = query.list();
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccounts via dbsubquery_list_event_supervisor_user_account_ids", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -787,6 +796,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			userAccountIdObjects = criteria.list();
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccountIds via event={}", event.getEventId(), e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -815,6 +825,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			userAccountIdObjects = (criteria.list());
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccountIds via event={}", event.getEventId(), e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -827,8 +838,8 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 	public List<UserAccount> listUserAccountsMatching(String username, boolean includeInactive) {
 		List<UserAccount> userAccounts = null;
 
-		// Patterns under five characters return null without querying. Null here means either a
-		// short pattern.
+		// Patterns under five characters return null without querying. Null here means a short
+		// pattern.
 		if (username == null || username.length() < 5) {
 			return null;
 		}
@@ -852,6 +863,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccounts matching (partial) username={}", username, e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -882,6 +894,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			result = session.createSQLQuery(query).addEntity("OrganizationUserAccountSummary", OrganizationUserAccountSummary.class).list(); 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing organization userAccount summaries", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -909,6 +922,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			result = session.createSQLQuery(query).addEntity("OrganizationUserAccountPictureSummary", OrganizationUserAccountPictureSummary.class).list(); 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing organization userAccount picture summaries", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -937,6 +951,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			result = session.createSQLQuery(query).addEntity("OrganizationUserAccountPhoneSummary", OrganizationUserAccountPhoneSummary.class).list(); 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing organization userAccount Phone summaries", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -966,6 +981,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			result = session.createSQLQuery(query).addEntity("OrganizationUserAccountAverageRatingSummary", OrganizationUserAccountAverageRatingSummary.class).list(); 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing organization userAccount averageRating summaries", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -993,6 +1009,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			result = session.createSQLQuery(query).addEntity("OrganizationUserAccountAverageRatingSummary", OrganizationUserAccountAverageRatingSummary.class).list(); 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing organization userAccount averageRating summaries", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -1022,6 +1039,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			result = session.createSQLQuery(query).addEntity("OrganizationUserAccountProfileSummary", OrganizationUserAccountProfileSummary.class).list(); 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing organization userAccount profile summaries", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -1049,6 +1067,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			result = session.createSQLQuery(query).addEntity("OrganizationUserAccountEventSummary", OrganizationUserAccountEventSummary.class).list(); 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing organization userAccount event summaries", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -1078,6 +1097,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			result = session.createSQLQuery(query).addEntity("OrganizationUserAccountDateJoinedSummary", OrganizationUserAccountDateJoinedSummary.class).list(); 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing organization userAccount (DateJoined) summaries", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -1115,6 +1135,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			userAccounts = query.list();
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccount filtered broadcastRecipients for shiftSupervisor", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -1767,8 +1788,8 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 	/**
 	 * Returns the ids from userAccountsToBeCopiedIds that the requester may copy. These are
 	 * accounts with an active link to an active event of an organization the requester actively
-	 * manages or holds historic data access in. Null when any input is null, the id list is empty,
-	 * or the query fails.
+	 * manages or holds historic data access in. Null when any input is null or the id list is
+	 * empty; a failed query is logged and rethrown.
 	 */
 	public List<Long> listUserAccountIdsAuthorizedForCopyFromAccess(UserAccount userRequestingCopy, Event targetEvent, List<Long> userAccountsToBeCopiedIds, boolean enforceSameOrganization) {
 		if (userRequestingCopy == null) {
@@ -1819,6 +1840,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			result = session.createSQLQuery(query).list(); 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccountIds authorized for copyFromAccess", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -1846,9 +1868,9 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			freemiumUserEventAccountSummaries = session.createSQLQuery(query).addEntity("FreemiumUserEventAccountSummary", FreemiumUserEventAccountSummary.class).list(); 
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccounts allFreemiumUsers summary", e);
-			// Returns null on failure, including a null createdSince. An empty list is returned
+			// A failure, including a null createdSince, is rethrown. An empty list is returned
 			// only when nothing matches.
-			return null;
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -1876,6 +1898,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 			userAccounts = query.list();
 		} catch (Exception e) {
 			this.logger.error("something went wrong listing userAccounts for event={}", event.getEventId(), e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
@@ -1942,6 +1965,7 @@ public class UserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.UserAcco
 				}
 			} catch (Exception e) {
 				this.logger.error("something went wrong listing organization userAccount summaries", e);
+				throw new RuntimeException(e);
 			} finally {
 				hibernateSessionWrapper.closeNonTransactionSession();
 			}

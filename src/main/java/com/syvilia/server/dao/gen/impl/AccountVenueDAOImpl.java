@@ -158,13 +158,13 @@ public class AccountVenueDAOImpl
 		session.openNonTransactionSession();
 		try
 		{
-			// An empty table gives an empty list. Null here means the query failed.
+			// An empty table gives an empty list. A failed query is printed and rethrown.
 			return (List<AccountVenue>) session.getSession().createCriteria(AccountVenue.class).list();
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{
@@ -335,7 +335,7 @@ public class AccountVenueDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{

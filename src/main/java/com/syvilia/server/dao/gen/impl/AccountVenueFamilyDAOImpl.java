@@ -152,13 +152,13 @@ public class AccountVenueFamilyDAOImpl
 		session.openNonTransactionSession();
 		try
 		{
-			// Returns an empty list for no rows and null only on a query error.
+			// Returns an empty list for no rows; a query error is printed and rethrown.
 			return (List<AccountVenueFamily>) session.getSession().createCriteria(AccountVenueFamily.class).list();
 		}
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{

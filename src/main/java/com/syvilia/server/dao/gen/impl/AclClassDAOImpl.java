@@ -154,7 +154,7 @@ public class AclClassDAOImpl
 		catch (HibernateException e)
 		{
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally
 		{

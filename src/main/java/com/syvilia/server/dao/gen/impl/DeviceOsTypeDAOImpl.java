@@ -116,7 +116,7 @@ public class DeviceOsTypeDAOImpl {
 	}
 
 	/**
-	 * A failed query returns null, while an empty table gives an empty list.
+	 * A failed query is printed and rethrown, while an empty table gives an empty list.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<DeviceOsType> listDeviceOsTypes(){
@@ -128,7 +128,7 @@ public class DeviceOsTypeDAOImpl {
 			return entities;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
@@ -265,7 +265,7 @@ public class DeviceOsTypeDAOImpl {
 			return entities;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();

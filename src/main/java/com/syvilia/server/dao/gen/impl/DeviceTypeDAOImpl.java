@@ -127,7 +127,7 @@ public class DeviceTypeDAOImpl {
 			return entities;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();
@@ -263,7 +263,7 @@ public class DeviceTypeDAOImpl {
 			return entities;
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return null;
+			throw e;
 		}
 		finally{
 			wrapper.closeNonTransactionSession();

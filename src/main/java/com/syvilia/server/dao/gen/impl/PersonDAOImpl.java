@@ -13,8 +13,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Every method here catches any Exception, logs it through slf4j and carries on, so failures show
- * up only in the log and as a null or unchanged result.
+ * Every method here catches any Exception, logs it through slf4j and rethrows it wrapped in a
+ * RuntimeException, except deletePerson(long), which only logs it.
  */
 public class PersonDAOImpl
 {
@@ -38,13 +38,14 @@ public class PersonDAOImpl
 		catch (Exception e)
 		{
 			logger.error("insertPerson failed", e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
 			sessionWrapper.closeTransactionSession();
 		}
 		
-		// Returned even when persist failed; the log is the only trace.
+		// Returned even when the commit failed; the printed error is the only trace.
 		return person;
 	}
 	
@@ -54,19 +55,18 @@ public class PersonDAOImpl
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// get takes the long id; null when no person has it or when the read failed.
+			// get takes the long id; null when no person has it.
 			return  (Person) sessionWrapper.getSession().get(Person.class, personId);
 		}
 		catch (Exception e)
 		{
 			logger.error("selectPersonJOINAddress failed", e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public void updatePerson(Person person)
@@ -82,6 +82,7 @@ public class PersonDAOImpl
 		catch (Exception e)
 		{
 			logger.error("updatePerson failed", e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -96,19 +97,18 @@ public class PersonDAOImpl
 		try
 		{	
 			// Queries by the personId property; more than one match makes uniqueResult throw,
-			// which is logged and becomes null.
+			// which is logged and rethrown.
 			return (Person) sessionWrapper.getSession().createCriteria(Person.class).add(Restrictions.eq("personId", personId)).uniqueResult();
 		}
 		catch (Exception e)
 		{
 			logger.error("something went wrong selectPersonNoJOIN", e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public Set<Person> selectPersonList()
@@ -150,6 +150,7 @@ public class PersonDAOImpl
 		catch (Exception e)
 		{
 			logger.error("something went wrong deletePerson", e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
@@ -163,19 +164,18 @@ public class PersonDAOImpl
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// Empty list when there are no rows; null only after a logged failure.
+			// Empty list when there are no rows; a failure is logged and rethrown.
 			return sessionWrapper.getSession().createCriteria(Person.class).list();
 		}
 		catch (Exception e)
 		{
 			logger.error("something went wrong listPersons", e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 	
 	public Person selectPerson(UserAccount userAccount)
@@ -184,19 +184,18 @@ public class PersonDAOImpl
 		sessionWrapper.openNonTransactionSession();
 		try
 		{	
-			// A second person for the same account makes uniqueResult throw, giving null like no
-			// match.
+			// A second person for the same account makes uniqueResult throw, which is logged and
+			// rethrown.
 			return (Person) sessionWrapper.getSession().createCriteria(Person.class).add(Restrictions.eq("userAccount", userAccount)).uniqueResult();
 		}
 		catch (Exception e)
 		{
 			logger.error("something went wrong selectPerson", e);
+			throw new RuntimeException(e);
 		}
 		finally
 		{
 			sessionWrapper.closeNonTransactionSession();
 		}
-		
-		return null;
 	}
 }

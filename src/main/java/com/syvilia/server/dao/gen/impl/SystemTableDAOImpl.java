@@ -171,9 +171,8 @@ public class SystemTableDAOImpl {
 			listSystemTablesOfTypeList = criteria.list();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
-			// On failure the method returns null, whereas a query with no rows yields an empty
-			// list.
-			listSystemTablesOfTypeList = null;
+			// The failure is rethrown, whereas a query with no rows yields an empty list.
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}

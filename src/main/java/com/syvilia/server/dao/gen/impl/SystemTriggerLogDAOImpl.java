@@ -165,11 +165,11 @@ public class SystemTriggerLogDAOImpl {
 		try {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					SystemTriggerLog.class);
-			// An empty list when there are no rows. Null only when the query throws.
+			// An empty list when there are no rows. A failure is printed and rethrown.
 			listSystemTriggersOfTypeList = criteria.list();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
-			listSystemTriggersOfTypeList = null;
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}

@@ -210,11 +210,11 @@ public class SystemVersionDAOImpl {
 		try {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					SystemVersion.class);
-			// An empty list when there are no rows. Null only when the query throws.
+			// An empty list when there are no rows. A failure is printed and rethrown.
 			listSystemVersionsOfTypeList = criteria.list();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
-			listSystemVersionsOfTypeList = null;
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -396,7 +396,7 @@ public class SystemVersionDAOImpl {
 		sessionWrapper.openNonTransactionSession();
 		try {
 			// Only texts whose systemVersion equals the argument. The raw list is returned
-			// unchecked: null on failure, empty when the version has no texts.
+			// unchecked, empty when the version has no texts; a failure is rethrown.
 			Criteria criteria = sessionWrapper
 					.getSession()
 					.createCriteria(SystemVersionText.class)
@@ -404,7 +404,7 @@ public class SystemVersionDAOImpl {
 			listLocalizationsOfTypeList = criteria.list();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
-			listLocalizationsOfTypeList = null;
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}

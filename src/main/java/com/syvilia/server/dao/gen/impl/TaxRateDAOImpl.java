@@ -166,11 +166,11 @@ public class TaxRateDAOImpl {
 		try {
 			Criteria criteria = sessionWrapper.getSession().createCriteria(
 					TaxRate.class);
-			// An empty list when there are no rows. Null only when the query throws.
+			// An empty list when there are no rows. A failure is printed and rethrown.
 			listTaxRatesOfTypeList = criteria.list();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
-			listTaxRatesOfTypeList = null;
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
@@ -351,8 +351,8 @@ public class TaxRateDAOImpl {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openNonTransactionSession();
 		try {
-			// Only texts whose taxRate equals the argument. Null on failure, empty when the rate
-			// has no texts.
+			// Only texts whose taxRate equals the argument. Empty when the rate has no texts; a
+			// failure is rethrown.
 			Criteria criteria = sessionWrapper
 					.getSession()
 					.createCriteria(TaxRateText.class)
@@ -360,7 +360,7 @@ public class TaxRateDAOImpl {
 			listTaxRateTextsOfTypeList = criteria.list();
 		} catch (HibernateException TX_Ex) {
 			ExceptionHandler.displayOnConsole(TX_Ex);
-			listTaxRateTextsOfTypeList = null;
+			throw TX_Ex;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}

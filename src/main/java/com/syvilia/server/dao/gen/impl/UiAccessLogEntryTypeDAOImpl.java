@@ -61,8 +61,8 @@ public class UiAccessLogEntryTypeDAOImpl
 	}
 
 	/**
-	 * Looks up an entry type by primary key. Returns null when no row has that id and also when a
-	 * HibernateException occurs.
+	 * Looks up an entry type by primary key. Returns null when no row has that id; a
+	 * HibernateException is printed and rethrown.
 	 */
 	public UiAccessLogEntryType selectUiAccessLogEntryType(int uiAccessLogEntryTypeId) 
 	{
@@ -81,7 +81,7 @@ public class UiAccessLogEntryTypeDAOImpl
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
 
-			return null;
+			throw e;
 
 		}
 		finally 
@@ -214,8 +214,8 @@ public class UiAccessLogEntryTypeDAOImpl
 	}
 
 	/**
-	 * Returns every entry type, or an empty list when there are none. so callers must tell null
-	 * apart from empty.
+	 * Returns every entry type, or an empty list when there are none. A HibernateException is
+	 * printed and rethrown.
 	 */
 	public List<UiAccessLogEntryType> listUiAccessLogEntryTypes() {
 
@@ -234,7 +234,7 @@ public class UiAccessLogEntryTypeDAOImpl
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
 
-			return null;
+			throw e;
 
 			}
 		
@@ -512,7 +512,7 @@ public class UiAccessLogEntryTypeDAOImpl
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
 
-			return null;
+			throw e;
 			}
 		
 		

@@ -58,8 +58,8 @@ public class UiAuthorityDAOImpl
 	}
 
 	/**
-	 * Loads an authority by primary key. Returns null when no row has that id or when the lookup
-	 * throws.
+	 * Loads an authority by primary key. Returns null when no row has that id; an exception from
+	 * the lookup is printed and rethrown.
 	 */
 	public UiAuthority selectUiAuthority(int uiAuthorityId) 
 	{
@@ -78,7 +78,7 @@ public class UiAuthorityDAOImpl
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
 
-			return null;
+			throw e;
 
 		}
 		finally 
@@ -208,7 +208,7 @@ public class UiAuthorityDAOImpl
 	}
 
 	/**
-	 * Returns all authorities. Gives an empty list when none exist and null when the query fails.
+	 * Returns all authorities. Gives an empty list when none exist; a failed query is rethrown.
 	 */
 	public List<UiAuthority> listUiAuthorities() {
 
@@ -227,7 +227,7 @@ public class UiAuthorityDAOImpl
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
 
-			return null;
+			throw e;
 
 			}
 		
@@ -485,7 +485,7 @@ public class UiAuthorityDAOImpl
 
 	/**
 	 * Lists the texts of one authority, with no ordering applied. Gives an empty list when none
-	 * match and null only when the query fails.
+	 * match; a failed query is printed and rethrown.
 	 */
 	public List<UiAuthorityText> listUiAuthorityTexts(UiAuthority uiAuthority) 
 	{
@@ -509,7 +509,7 @@ public class UiAuthorityDAOImpl
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
 
-			return null;
+			throw e;
 			}
 		
 		

@@ -58,7 +58,7 @@ public class UiAuthorityFeatureCollectionDAOImpl
 	}
 
 	/**
-	 * Loads a link by primary key. Returns null on no row or on error.
+	 * Loads a link by primary key. Returns null on no row; an error is printed and rethrown.
 	 */
 	public UiAuthorityFeatureCollection selectUiAuthorityFeatureCollection(int uiAuthorityFeatureCollectionId) 
 	{
@@ -77,7 +77,7 @@ public class UiAuthorityFeatureCollectionDAOImpl
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
 
-			return null;
+			throw e;
 
 		}
 		finally 
@@ -204,7 +204,7 @@ public class UiAuthorityFeatureCollectionDAOImpl
 	}
 
 	/**
-	 * Returns an empty list when no links exist and null only when the query throws.
+	 * Returns an empty list when no links exist; an exception from the query is rethrown.
 	 */
 	public List<UiAuthorityFeatureCollection> listUiAuthorityFeatureCollections() {
 
@@ -223,7 +223,7 @@ public class UiAuthorityFeatureCollectionDAOImpl
 			// display the exceptions
 			ExceptionHandler.displayOnConsole(e);
 
-			return null;
+			throw e;
 
 			}
 		

@@ -38,9 +38,8 @@ public class UserAccountDAOImpl {
 	 * @return UserAccount
 	 */
 	public UserAccount insertUserAccount(UserAccount userAccount) {
-		// Unlike the other insert methods, this one returns null when anything fails. A non-null
-		// result therefore means persist returned normally. Every Exception is caught, so nothing
-		// escapes.
+		// Every Exception is caught, logged and rethrown wrapped in a RuntimeException, so a
+		// returned result means persist returned normally.
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openTransactionSession();
 		try {
@@ -51,11 +50,10 @@ public class UserAccountDAOImpl {
 
 		} catch (Exception e) {
 			logger.error("something went wrong inserting userAccount={}", userAccount.getUserAccountId(), e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -69,16 +67,15 @@ public class UserAccountDAOImpl {
 
 		try {
 
-			// Gives null both for an unknown id and after a caught error.
+			// Gives null for an unknown id; an error is logged and rethrown.
 			return (UserAccount) hibernateSessionWrapper.getSession().get(UserAccount.class, id);
 
 		} catch (Exception e) {
 			logger.error("something went wrong selecting userAccount={}", id);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -95,6 +92,7 @@ public class UserAccountDAOImpl {
 
 		} catch (Exception e) {
 			logger.error("something went wrong updating userAccount={}", userAccount.getUserAccountId(), e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -135,6 +133,7 @@ public class UserAccountDAOImpl {
 			hibernateSessionWrapper.flagTransactionSuccessful();
 		} catch (Exception e) {
 			logger.error("something went wrong deleting userAccount={}", userAccount.getUserAccountId(), e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeTransactionSession();
 		}
@@ -150,15 +149,14 @@ public class UserAccountDAOImpl {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
-			// Gives an empty list when there are no accounts, and null only after a caught error.
+			// Gives an empty list when there are no accounts; an error is logged and rethrown.
 			return hibernateSessionWrapper.getSession().createCriteria(UserAccount.class).list();
 		} catch (Exception e) {
 			logger.error("something went wrong listing userAccounts", e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 	/**
@@ -171,16 +169,15 @@ public class UserAccountDAOImpl {
 		hibernateSessionWrapper.openNonTransactionSession();
 		try {
 			// If more than one account has the same username, uniqueResult throws. The exception
-			// is caught and logged, and the method returns null.
+			// is caught, logged and rethrown.
 			return (UserAccount) hibernateSessionWrapper.getSession().createCriteria(UserAccount.class)
 					.add(Restrictions.eq("username", username)).uniqueResult();
 		} catch (Exception e) {
 			logger.error("something went wrong selecting userAccount by username={}", username, e);
+			throw new RuntimeException(e);
 		} finally {
 			hibernateSessionWrapper.closeNonTransactionSession();
 		}
-
-		return null;
 	}
 
 
