@@ -54,7 +54,7 @@ public class LocalizedContentPlatformTypeDAOImpl {
 
 	/**
 	 * merge copies the state onto a managed instance and leaves the argument detached. Failures
-	 * are printed.
+	 * are printed and rethrown.
 	 */
 	public void updateLocalizedContentPlatformType(LocalizedContentPlatformType localizedContentPlatformType){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

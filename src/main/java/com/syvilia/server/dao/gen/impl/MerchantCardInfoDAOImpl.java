@@ -71,7 +71,8 @@ public class MerchantCardInfoDAOImpl {
 	}
 
 	/**
-	 * An unknown id yields null from the select. Any exception from the body is printed.
+	 * An unknown id yields null from the select. Any exception from the body is printed; a
+	 * HibernateException is also rethrown.
 	 */
 	public void deleteMerchantCardInfo(int merchantCardId){
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

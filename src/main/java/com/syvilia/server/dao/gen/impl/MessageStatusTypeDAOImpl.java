@@ -114,7 +114,7 @@ public class MessageStatusTypeDAOImpl {
 		
 		try {
 			
-			// A missing id yields null here; any exception the delete then raises is caught by the
+			// A missing id yields null here; the exception the delete then raises is caught by the
 			// second catch and only printed.
 			MessageStatusType messageStatusType = this.selectMessageStatusType(messageStatusTypeId);
 			

@@ -96,8 +96,8 @@ public class MessageTaskDAOImpl {
 	
 	/**
 	 * selectMessageTask opens and closes its own session, so the task deleted here was loaded
-	 * outside this transaction. A missing id gives null, and any exception from deleting it is
-	 * caught below and only printed.
+	 * outside this transaction. A missing id gives null, and the exception from deleting null is
+	 * caught below and only printed. A HibernateException from the delete is rethrown.
 	 */
 	public void deleteMessageTask(int messageTaskId) {
 		

@@ -74,8 +74,8 @@ public class OrganizationDAOImpl {
 		HibernateSessionWrapper hibSes = new HibernateSessionWrapper();
 		hibSes.openTransactionSession();
 		try {
-			// The select returns null for an unknown id. Any exception delete throws is caught by
-			// the Exception handler, leaving the success flag unset.
+			// The select returns null for an unknown id. The exception delete throws for it is caught
+			// by the Exception handler, leaving the success flag unset; a HibernateException is rethrown.
 			Organization organization = selectOrganization(organizationId);
 			hibSes.getSession().delete(organization);
 			hibSes.flagTransactionSuccessful();

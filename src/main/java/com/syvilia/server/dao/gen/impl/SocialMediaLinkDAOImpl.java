@@ -78,7 +78,7 @@ public class SocialMediaLinkDAOImpl{
 					hibernateSessionWrapper.openTransactionSession();
 					try{
 						// The lookup uses a separate session. If nothing matches, null goes to
-						// delete, and the Exception catch below keeps any failure from escaping.
+						// delete, and the Exception catch below keeps that failure from escaping.
 						SocialMediaLink socialMediaLink=selectSocialMediaLink(socialMediaLinkId);
 						hibernateSessionWrapper.getSession().delete(socialMediaLink);
 						hibernateSessionWrapper.flagTransactionSuccessful();

@@ -160,7 +160,7 @@ public class StoreReferralDAOImpl {
 					StoreReferralText.class);
 			criteria.add(Restrictions.eq("storeReferralTextId",
 					storeReferralTextId));
-			// More than one match makes uniqueResult throw, which is caught.
+			// More than one match makes uniqueResult throw, which is printed and rethrown.
 			return (StoreReferralText) criteria.uniqueResult();
 		} catch (HibernateException he) {
 			ExceptionHandler.displayOnConsole(he);

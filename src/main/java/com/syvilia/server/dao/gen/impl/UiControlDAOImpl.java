@@ -235,7 +235,7 @@ public class UiControlDAOImpl {
 			wrapper.closeTransactionSession();
 		}
 		// As in insertUiControl the argument is returned as passed in. Unlike insertUiControl,
-		// this method also catches and prints exceptions other than HibernateException.
+		// this method also catches, prints and rethrows exceptions other than HibernateException.
 		return paramUiControlText;
 	}
 

@@ -119,7 +119,8 @@ public class UiControlPanelItemDAOImpl {
 			UiControlPanelItem uiControlPanelItem = selectUiControlPanelItem(paramUiControlPanelItemId);
 
 			// The item comes from selectUiControlPanelItem under its own wrapper, and is null when
-			// the id has no row. Any exception that follows is printed, and the flag stays unset.
+			// the id has no row. Any exception that follows is printed, a HibernateException is also
+			// rethrown, and the flag stays unset.
 			wrapper.getSession().delete(uiControlPanelItem);
 			wrapper.flagTransactionSuccessful();
 		} catch (HibernateException hibernateException) {

@@ -92,7 +92,7 @@ public class UserCaslConsentTypeDAOImpl {
 	
 	
 	/**
-	 * Catches any exception as well as HibernateException.
+	 * Catches any exception as well as HibernateException, which alone is rethrown.
 	 */
 	public void deleteUserCaslConsentType(int userCaslConsentTypeId) {
 		

@@ -71,7 +71,8 @@ public UserSessionClosureType insertUserSessionClosureType(
 		try {
 		// This lookup runs in its own session, apart from the transaction opened above. A missing
 		// id yields null here. Any exception the delete then raises, not only a
-		// HibernateException, is logged and leaves the transaction unflagged.
+		// HibernateException, is logged and leaves the transaction unflagged; a HibernateException
+		// is also rethrown.
 		UserSessionClosureType userSessionClosureType = selectUserSessionClosureType(userSessionClosureTypeId);
 		hibernateSessionWrapper.getSession().delete(userSessionClosureType);
 		hibernateSessionWrapper.flagTransactionSuccessful();

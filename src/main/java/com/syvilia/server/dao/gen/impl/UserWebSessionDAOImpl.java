@@ -65,7 +65,8 @@ public UserWebSession insertUserWebSession(
 		hibernateSessionWrapper.openTransactionSession();
 		try {
 		// Loaded in its own session, not the transaction opened above. A missing id yields null,
-		// and any exception from the delete is logged with the transaction left unflagged.
+		// and any exception from the delete is logged with the transaction left unflagged; a
+		// HibernateException is also rethrown.
 		UserWebSession userWebSession = selectUserWebSession(userWebSessionId);
 		hibernateSessionWrapper.getSession().delete(userWebSession);
 		hibernateSessionWrapper.flagTransactionSuccessful();
