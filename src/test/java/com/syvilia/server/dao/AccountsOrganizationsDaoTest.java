@@ -10,6 +10,7 @@ import com.syvilia.server.dao.impl.AccountVenueDAOImpl;
 import com.syvilia.server.dao.impl.DeviceApplicationDAOImpl;
 import com.syvilia.server.dao.impl.DeviceOsTypeDAOImpl;
 import com.syvilia.server.dao.impl.DeviceTypeDAOImpl;
+import com.syvilia.server.dao.impl.OrganizationBannedUserDAOImpl;
 import com.syvilia.server.dao.impl.OrganizationDAOImpl;
 import com.syvilia.server.dao.impl.OrganizationInternalNotesDAOImpl;
 import com.syvilia.server.dao.impl.OrganizationManagerDAOImpl;
@@ -24,6 +25,7 @@ import com.syvilia.server.domain.gen.DeviceApplication;
 import com.syvilia.server.domain.gen.DeviceOsType;
 import com.syvilia.server.domain.gen.DeviceType;
 import com.syvilia.server.domain.gen.Organization;
+import com.syvilia.server.domain.gen.OrganizationBannedUser;
 import com.syvilia.server.domain.gen.OrganizationInternalNotes;
 import com.syvilia.server.domain.gen.OrganizationManager;
 import com.syvilia.server.domain.gen.OrganizationText;
@@ -172,6 +174,33 @@ public class AccountsOrganizationsDaoTest {
 		}
 		assertEquals(3.0, notesDAO.getOrganizationInternalNotesAverageRating(staff, organization), 0.0001);
 		assertNull(notesDAO.getOrganizationInternalNotesAverageRating(author, organization));
+	}
+
+	@Test
+	public void aStaffMemberBannedTwiceStillCountsAsBanned() {
+		Organization organization = DaoFixture.organization();
+		UserAccount author = DaoFixture.userAccount("Gil");
+		OrganizationManager manager = new OrganizationManagerDAOImpl().insertOrganizationManager(manager(organization, author, true));
+		OrganizationInternalNotes note = new OrganizationInternalNotes();
+		note.setOrganization(organization);
+		note.setUserAccountByUserAccountId(author);
+		note.setUserAccountBySubmittedByUserAccountId(author);
+		note.setNotes("no show");
+		note.setIsActive(true);
+		note.setDateCreated(new Date());
+		new OrganizationInternalNotesDAOImpl().insertOrganizationInternalNotes(note);
+		OrganizationBannedUserDAOImpl banDAO = new OrganizationBannedUserDAOImpl();
+		for (int i = 0; i < 2; i++) {
+			OrganizationBannedUser ban = new OrganizationBannedUser();
+			ban.setOrganization(organization);
+			ban.setOrganizationManager(manager);
+			ban.setOrganizationInternalNotes(note);
+			ban.setUsername("BANNED@EXAMPLE.COM");
+			ban.setIsBanned(true);
+			ban.setDateCreated(new Date());
+			banDAO.insertOrganizationBannedUser(ban);
+		}
+		assertNotNull(banDAO.selectOrganizationBannedUser(organization, "BANNED@EXAMPLE.COM"));
 	}
 
 	@Test

@@ -92,6 +92,16 @@ public class EventSchedulingDaoTest {
 	}
 
 	@Test
+	public void aRescheduleBatchThatMovesSeveralShiftsIsStored() {
+		EventGraph g = new EventGraph();
+		EventShift later = g.shift(new Date(), new Date(System.currentTimeMillis() + 2 * HOUR));
+		String title = "moved " + DaoFixture.tag();
+		new EventDAOImpl().submitEventRescheduleBatchUpdates(Arrays.asList("update event_shift set shift_title = '" + title
+				+ "' where event_shift_id in (" + g.shift.getEventShiftId() + ", " + later.getEventShiftId() + ");"));
+		assertEquals(title, new EventShiftDAOImpl().selectEventShift(later.getEventShiftId()).getShiftTitle());
+	}
+
+	@Test
 	public void venuesLocationsAndTheirShiftSchedulesAreListed() {
 		EventGraph g = new EventGraph();
 		g.assign(g.staff("Gus"), g.shiftRole);
