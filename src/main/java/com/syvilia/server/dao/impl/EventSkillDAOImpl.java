@@ -570,12 +570,15 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
         for (com.syvilia.server.domain.gen.EventUserAccountSkill euas: eventUserAccountSkills) {
             com.syvilia.server.domain.gen.EventSkill es = euas.getEventSkill();
             
-            // Skills with no texts are skipped. Otherwise the first text the collection iterator
-            // yields is used, and languageCulture does not narrow that choice.
+            // Skills with no text in the requested language are skipped, as in the two-argument
+            // overload.
             if (es.getEventSkillTexts() != null && es.getEventSkillTexts().size() > 0) {
-		com.syvilia.server.domain.gen.EventSkillText est = (EventSkillText) es.getEventSkillTexts().iterator().next();
-		est.setEventSkill(es);                
-                eventSkillTexts.add(est);
+		for (EventSkillText est : es.getEventSkillTexts()) {
+		    if (est.getLanguageCulture().getLanguageCultureId() == languageCulture.getLanguageCultureId()) {
+			est.setEventSkill(es);
+			eventSkillTexts.add(est);
+		    }
+		}
             }
             
                 
