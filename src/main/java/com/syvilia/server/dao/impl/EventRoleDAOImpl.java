@@ -34,8 +34,7 @@ import org.hibernate.transform.AliasToBeanResultTransformer;
 
 /**
  * Every method opens its own non-transactional session and closes it in finally, so entities are
- * returned detached. On a HibernateException the error is logged and rethrown, except that
- * the boolean checks return false.
+ * returned detached. On a HibernateException the error is logged and rethrown.
  */
 public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleDAOImpl
 {
@@ -440,7 +439,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 	
     /**
      * A non-null result means at least one active assignment with this code exists. A query error
-     * also yields false, so failure and no match look the same to the caller.
+     * is printed and rethrown.
      */
     public boolean hasEventRoleCode(EventUserAccount eventUserAccount, String eventRoleCode)
     {
@@ -457,6 +456,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		    + "and e.isActive = true");
 	    query.setParameter("eventUserAccount", eventUserAccount);
 	    query.setString("eventRoleCode", eventRoleCode);
+	    query.setMaxResults(1);
 
 	    if(query.uniqueResult() != null)
 	    {
@@ -467,7 +467,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 	{
 	    ExceptionHandler.displayOnConsole(he);
 
-	    return false;
+	    throw he;
 	}
 	finally
 	{
@@ -495,6 +495,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 		    + "and e.isActive = true");
 	    query.setParameter("eventUserAccount", eventUserAccount);
 	    query.setInteger("eventRoleId", eventRole.getEventRoleId());
+	    query.setMaxResults(1);
 
 	    if(query.uniqueResult() != null)
 	    {
@@ -505,7 +506,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 	{
 	    ExceptionHandler.displayOnConsole(he);
 
-	    return false;
+	    throw he;
 	}
 	finally
 	{

@@ -230,9 +230,9 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 	}
 
 	/**
-	 * True only when exactly one open session matches. Zero, several, or a query failure give
-	 * false. A null token drops the token filter, so then the whole account must have exactly one
-	 * open session.
+	 * True only when exactly one open session matches. Zero or several give false, and a query
+	 * failure is printed and rethrown. A null token drops the token filter, so then the whole
+	 * account must have exactly one open session.
 	 */
 	public boolean userAccountHasOpenSession(UserAccount userAccount, String deviceApplicationToken) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -255,7 +255,7 @@ public class UserSessionDAOImpl extends com.syvilia.server.dao.gen.impl.UserSess
 			}
 		} catch (HibernateException e) {
 			ExceptionHandler.displayOnConsole(e);
-			return false;
+			throw e;
 		} finally {
 			sessionWrapper.closeNonTransactionSession();
 		}
