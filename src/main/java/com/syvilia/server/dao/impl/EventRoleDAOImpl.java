@@ -264,9 +264,10 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 
 		try
 		{
-			// Joins the ids with commas for the SQL IN lists, e.g. [3, 7, 9] becomes "3,7,9". An
-			// empty list leaves "in ()", which the database rejects, so both lists should hold at
-			// least one id.
+			if (eventSkillIds.isEmpty() || eventUserAccountIds.isEmpty())
+				return new ArrayList<Integer>();
+			// Joins the ids with commas for the SQL IN lists, e.g. [3, 7, 9] becomes "3,7,9".
+			// Empty lists return an empty result above without querying.
 			for(int i = 0; i < eventSkillIds.size(); i++)
             {
                 eventSkillIdsF += eventSkillIds.get(i);
@@ -346,7 +347,7 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 	
 	/**
 	 * With isEventRoleActiveOn false, inactive roles are returned too. The event itself must
-	 * always be active. eventRoleIds must not be empty, for the same IN-list reason as
+	 * always be active. An empty eventRoleIds gives an empty list without querying, as in
 	 * listEventRoleIds.
 	 */
 	public List<EventRole> listEventRoles(Event event, List<Integer> eventRoleIds, boolean isEventRoleActiveOn)
@@ -359,6 +360,8 @@ public class EventRoleDAOImpl extends com.syvilia.server.dao.gen.impl.EventRoleD
 
 		try
 		{
+			if (eventRoleIds.isEmpty())
+				return new ArrayList<EventRole>();
 			for(int i = 0; i < eventRoleIds.size(); i++)
 			{
 				eventRoleIdsF += eventRoleIds.get(i);

@@ -126,9 +126,11 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 		HibernateSessionWrapper dbc = new HibernateSessionWrapper();
 		dbc.openTransactionSession();
 		try {			
+			if (eventShiftRoleIds.isEmpty())
+				return;
 			String eventShiftRolesUpdateList = "";
-			// An empty list leaves "in ()", which the database does not accept. The resulting
-			// error is caught, logged and rethrown, and nothing is updated.
+			// An empty list returns above without updating, instead of leaving an "in ()" that
+			// the database does not accept.
 			for(int i = 0; i < eventShiftRoleIds.size() ;i++)
 			{
 				eventShiftRolesUpdateList += eventShiftRoleIds.get(i);
@@ -279,6 +281,8 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 
 		
 		try {
+			if (eventRoleIds.isEmpty() || eventShiftIds.isEmpty())
+				return new ArrayList<EventShiftRole>();
 			
 			for(int i =0; i < eventRoleIds.size();i++ )
 			{
@@ -1058,7 +1062,9 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 		String eventShiftChain="";
 		try 
 		{
-			// An empty list leaves "in ()". The query error is printed and rethrown.
+			// An empty list returns an empty result without querying, instead of leaving "in ()".
+			if (eventShiftIds.isEmpty())
+				return new ArrayList<Integer>();
 			for(int i =0 ; i < eventShiftIds.size();i++)
 			{
 				eventShiftChain+=eventShiftIds.get(i);

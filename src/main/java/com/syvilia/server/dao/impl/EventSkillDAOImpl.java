@@ -358,6 +358,8 @@ public List<Integer> listEventSkillIds(EventRole eventRole) {
 		hsw.openNonTransactionSession();
 		try
 		{
+		    if (roleIds.isEmpty())
+			return new ArrayList<Integer>();
 		    String strRoleIds = "";
 		    // Joins the ids as "3,5,9", with the comma omitted after the last element.
 		    for(int i = 0;i < roleIds.size();i++)

@@ -272,9 +272,9 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 	}
 
 	/**
-	 * Both id lists must be non-empty, since each fills an in (...) list. The skill row's own
-	 * is_active is not checked, only its event skill and event user account. activeEvents false
-	 * also requires the event to be active.
+	 * Each id list fills an in (...) list; if either is empty, an empty list is returned without
+	 * querying. The skill row's own is_active is not checked, only its event skill and event user
+	 * account. activeEvents false also requires the event to be active.
 	 */
 	public List<EventUserAccountSkillSummary> listEventUserAccountSkillSummaries(Integer eventId, List<Integer> eventSkillIds, 
 			List<Integer> eventUserAccountIds, boolean activeEvents) {
@@ -283,6 +283,8 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 		Session session = sessionWrapper.getSession();
 		String query = null;
     	try {
+    		if (eventSkillIds.isEmpty() || eventUserAccountIds.isEmpty())
+    			return new ArrayList<>();
     		String eventSkillIdsStr = "";
     		// Joins ids with commas and no trailing comma, e.g. [4, 7, 9] gives "4,7,9".
     		for (int i = 0; i < eventSkillIds.size(); i++) {
@@ -358,8 +360,8 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 
 	/**
 	 * Flips is_active to status only on rows now in the opposite state. With status true this sets
-	 * true where is_active is false. Rows already at status are not touched. Both lists must be
-	 * non-empty.
+	 * true where is_active is false. Rows already at status are not touched. If either list is
+	 * empty, nothing is updated.
 	 */
 	public void updateEventUserAccountsSkillStatus(List<Integer> eventSkillIds, List<Integer> eventUserAccountIds, boolean status) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
@@ -367,6 +369,8 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 		Session session = sessionWrapper.getSession();
 		String query = null;
 		try {
+			if (eventSkillIds.isEmpty() || eventUserAccountIds.isEmpty())
+				return;
 			
 			String eventSkillIdsStr = "";
     		for (int i = 0; i < eventSkillIds.size(); i++) {
@@ -413,13 +417,15 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
 
 	/**
 	 * Same flip rule as above, by row id. e.g. ids [3, 5] with isActive false gives "in (3,5) and
-	 * is_active = true". The list must be non-empty.
+	 * is_active = true". An empty list updates nothing.
 	 */
 	public void updateEventUserAccountSkillActiveStatus(List<Integer> eventUserAccountSkillIds, boolean isActive) {
 		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 		sessionWrapper.openTransactionSession();
 		Session session = sessionWrapper.getSession();
 		try {
+			if (eventUserAccountSkillIds.isEmpty())
+				return;
 			String eventUserAccountSkillIdsStr = "";
 			for (int i = 0; i < eventUserAccountSkillIds.size(); i++) {
 				eventUserAccountSkillIdsStr += eventUserAccountSkillIds.get(i);
