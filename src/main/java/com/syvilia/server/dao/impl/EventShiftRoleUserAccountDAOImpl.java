@@ -409,9 +409,10 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 		hb.openTransactionSession();
 		
 		try {
+			if (eventShiftRoleIds.isEmpty())
+				return;
 			String rIds = "";
-			// Builds "4,7,9" from [4, 7, 9]. An empty list leaves "in ()", which PostgreSQL
-			// rejects; the exception is printed and rethrown, and no row changes.
+			// Builds "4,7,9" from [4, 7, 9]. An empty list returns above without updating.
 			for(int i = 0; i < eventShiftRoleIds.size(); i++) {
 				rIds += eventShiftRoleIds.get(i);
 
@@ -1069,9 +1070,11 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
         String q;
 
         try {
+			if (eventRoleIds.isEmpty() || eventUserAccountIds.isEmpty())
+				return;
         	String eventRoleIdsStr = "";
-			// Joins ids with commas, so [3, 8] becomes "3,8". An empty list in either loop leaves
-			// "in ()", which PostgreSQL rejects.
+			// Joins ids with commas, so [3, 8] becomes "3,8". An empty list in either returns
+			// above without updating.
 			for(int i = 0; i < eventRoleIds.size(); i++) {
 				eventRoleIdsStr += eventRoleIds.get(i);
 

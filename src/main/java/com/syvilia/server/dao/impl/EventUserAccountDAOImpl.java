@@ -674,12 +674,14 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
 
     /**
      * Accounts with an active assignment to an active shift at any of the active locations.
-     * locationIds must be non-empty: StringUtils.join of an empty list leaves "in ()" in the SQL.
+     * An empty locationIds returns an empty list without querying.
      */
     public List<Integer> listEventUserAccountIdsForLocations(Event event, List<Integer> locationIds) {
         HibernateSessionWrapper hsw = new HibernateSessionWrapper();
         hsw.openNonTransactionSession();
         try {
+            if (locationIds.isEmpty())
+                return new ArrayList<>();
             String query = "select distinct a.event_user_account_id " +
                     "from event_user_account a join user_account b on b.user_account_id = a.user_account_id " +
                     "join event_shift_role_user_account c on c.event_user_account_id = a.event_user_account_id " +
