@@ -574,7 +574,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
             
             // Skills with no text in the requested language are skipped, as in the two-argument
             // overload.
-            if (es.getEventSkillTexts() != null && es.getEventSkillTexts().size() > 0) {
+            if (es.getEventSkillTexts() != null) {
 		for (EventSkillText est : es.getEventSkillTexts()) {
 		    if (est.getLanguageCulture().getLanguageCultureId() == languageCulture.getLanguageCultureId()) {
 			est.setEventSkill(es);
