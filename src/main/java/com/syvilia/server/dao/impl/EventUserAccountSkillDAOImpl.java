@@ -145,6 +145,9 @@ public class EventUserAccountSkillDAOImpl extends com.syvilia.server.dao.gen.imp
     		}
             
             if (isPublic) {
+            	if (includeInactive) {
+            		criteria.createAlias("eventSkill", "c");
+            	}
             	criteria.add(Restrictions.eq("c.isPublic", true));
     		}
             
