@@ -152,6 +152,7 @@ public class MessageDataContentDAOImpl extends com.syvilia.server.dao.gen.impl.M
 			mrcCriteria.setFetchMode("userCon", FetchMode.SELECT);
 			mrcCriteria.add(Restrictions.eq("msgr.message", message));
 			mrcCriteria.addOrder(Order.desc("content.messageDataContentId"));
+			mrcCriteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
 			List<MessageRecipient> results = mrcCriteria.list();
 			return results;
 
