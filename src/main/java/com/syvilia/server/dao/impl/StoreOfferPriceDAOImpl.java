@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.hibernate.Criteria;
+import org.hibernate.Hibernate;
 import org.hibernate.HibernateException;
 import org.hibernate.criterion.Restrictions;
 
@@ -154,6 +155,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 			Criteria criteria = hsw.getSession().createCriteria(StoreOfferPrice.class);
 			criteria.add(Restrictions.eq("isActive", true));
 			criteria.add(Restrictions.eq("isPublic", true));
+			criteria.add(Restrictions.eq("currency", currency));
 			// Only exclusive, public, reusable prices that are open to existing customers qualify.
 			criteria.add(Restrictions.eq("isExclusive", true));
 			criteria.add(Restrictions.eq("isRegional", false));
@@ -203,6 +205,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
 			Criteria criteria = hsw.getSession().createCriteria(StoreOfferPrice.class);
 			criteria.add(Restrictions.eq("isActive", true));
 			criteria.add(Restrictions.eq("isPublic", true));
+			criteria.add(Restrictions.eq("currency", currency));
 			criteria.add(Restrictions.eq("isExclusive", true));
 			criteria.add(Restrictions.eq("isRegional", false));
 			criteria.add(Restrictions.eq("isReferral", false));
@@ -356,9 +359,11 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     		Province homeProvince = null;
     		Country homeCountry = null;
     		// outSomeIs is set when an "inside" region matches home. outAllIs is cleared when an
-    		// "outside" region matches home. A price is kept if either holds at the end.
+    		// "outside" region matches home, or when the offer has inside regions only. A price is
+    		// kept if either holds at the end.
     		boolean outAllIs = true;
     		boolean outSomeIs = false;
+    		boolean outAnyIs = false;
     		boolean inIs = false;
 			List<StoreRegionalOffer> list;
 
@@ -376,10 +381,12 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     	    			address = (Address) hsw.getSession().createCriteria(Address.class)
     	    			.add(Restrictions.eq("addressId", mci.getAddress().getAddressId()))
     	    			.uniqueResult();
-    	    			// address is assumed non-null once an active card exists.
-    	    			homeCity = address.getCity();
-    	    			homeProvince = address.getProvince();
-    	    			homeCountry = address.getCountry();
+    	    			// address is assumed non-null once an active card exists. The places are
+    	    			// compared with equals below, which a lazy proxy never passes, so the loaded
+    	    			// instances are used.
+    	    			homeCity = (City) Hibernate.unproxy(address.getCity());
+    	    			homeProvince = (Province) Hibernate.unproxy(address.getProvince());
+    	    			homeCountry = (Country) Hibernate.unproxy(address.getCountry());
     	    			
     	    			// Every active regional offer is scanned, and its price is re-queried to
     	    			// require the regional-only flag combination and an active price.
@@ -403,19 +410,22 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     	    	    			.add(Restrictions.eq("isActive", true))
     	    	    			.list();
     	    					
-    	    	    			// outAllIs is only cleared by a matching outside region. An offer
-    	    	    			// with no active regions, or whose regions all fail to match, is
-    	    	    			// therefore kept.
+    	    	    			// outAllIs is cleared by a matching outside region, or when the offer
+    	    	    			// has no outside region but inside ones, which must then match. An
+    	    	    			// offer with no active regions, or with outside regions that all fail
+    	    	    			// to match, is therefore kept.
     	    	    			outAllIs = true;
+    	    	    			outAnyIs = false;
     	    	    			if(regions!=null && regions.size()>0) {
     	    	    	    		// FOREACH sub-regions
     	    	    	    		for(Iterator iter = regions.iterator(); iter.hasNext(); ) {
     	    	    	    			sro = (StoreRegionalOfferRegion) iter.next();
     	    	    	    			
     	    	    	    			inIs = sro.isIsInsideRegion();
-    	    	    	    			City city = sro.getCity();
-    	    	    	    			Province province = sro.getProvince();
-    	    	    	    			Country country = sro.getCountry();
+    	    	    	    			if(!inIs) outAnyIs = true;
+    	    	    	    			City city = (City) Hibernate.unproxy(sro.getCity());
+    	    	    	    			Province province = (Province) Hibernate.unproxy(sro.getProvince());
+    	    	    	    			Country country = (Country) Hibernate.unproxy(sro.getCountry());
     	    	    	    			// Determine whether any of the regions are valid
     	    	    	    			// CITY def found
     	    	    	    			if(sro.getCity()!=null) {
@@ -455,6 +465,7 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     	    	    	    				}
     	    	    	    			}
     	    	    	    		}
+    	    	    	    		if(!outAnyIs) outAllIs = false;
     	    	    	    	}
     	    	    	    	
     	    	    			// FINAL results
