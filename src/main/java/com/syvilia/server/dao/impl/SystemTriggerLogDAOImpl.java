@@ -98,7 +98,7 @@ public class SystemTriggerLogDAOImpl extends com.syvilia.server.dao.gen.impl.Sys
 			// method falls through to return null.
 			if (ids == null || ids.size() != 1)
 				ExceptionHandler.displayOnConsole(new Exception("(ids == null || ids.size() != 1)"));
-			else
+			else if (ids.get(0) != null)
 				return ids.get(0).longValue();
 			
 		}
@@ -130,7 +130,7 @@ public class SystemTriggerLogDAOImpl extends com.syvilia.server.dao.gen.impl.Sys
 				
 			if (ids == null || ids.size() != 1)
 				ExceptionHandler.displayOnConsole(new Exception("(ids == null || ids.size() != 1)"));
-			else
+			else if (ids.get(0) != null)
 				return ids.get(0).longValue();
 		}
 		catch (HibernateException e) 
