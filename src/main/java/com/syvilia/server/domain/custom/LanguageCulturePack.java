@@ -419,6 +419,8 @@ public class LanguageCulturePack {
 			snapshot = snapshot + "d(" + this.defaultLanguageCulture.getLanguageCultureEnum() + ")";
 		}
 		
+		snapshot = snapshot + "]";
+		
 		return snapshot;
 		
 	}
