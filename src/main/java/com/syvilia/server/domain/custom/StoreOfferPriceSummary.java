@@ -185,7 +185,7 @@ public class StoreOfferPriceSummary {
     	sb.append("> isRegional----------------------["+this.isRegional+"]\n");
     	sb.append("> isOneTimeUse--------------------["+this.isOneTimeUse+"]\n");
     	sb.append("> isNewCustomerOnly---------------["+this.isNewCustomerOnly+"]\n");
-    	sb.append("> storeOfferName------------------["+this.storeOfferName+"\n");
+    	sb.append("> storeOfferName------------------["+this.storeOfferName+"]\n");
     	sb.append("> storeOfferDetails---------------["+this.storeOfferDetails+"]\n");
     	sb.append("> storeOfferShortName-------------["+this.storeOfferShortName+"]\n");
     	sb.append("> storeOfferCode------------------["+this.storeOfferCode+"]\n");
