@@ -53,9 +53,8 @@ public class SysmonConfigLogEntry {
 			// Each value sits between the first "[" and the first "]". A line missing either
 			// bracket makes substring throw. A repeated key overwrites the earlier value.
 			if (line.startsWith("> SystemMonitorUtility.instanceId-")) {
-				// Parsed as an int, so an id beyond int range throws NumberFormatException even
-				// though the field is a long.
-				this.instanceId = Integer.parseInt(line.substring(line.indexOf("[") + 1, line.indexOf("]")));
+				// Parsed as a long, matching the field.
+				this.instanceId = Long.parseLong(line.substring(line.indexOf("[") + 1, line.indexOf("]")));
 			} else if (line.startsWith("> WEB_APP_VERSION-")) {
 				this.webAppVersion = line.substring(line.indexOf("[") + 1, line.indexOf("]"));
 			} else if (line.startsWith("> APPLICATION_INSTANCE_TAG-")) {
