@@ -41,6 +41,7 @@ public class DeviceOsType implements Serializable {
 
     public DeviceOsType(int deviceOsTypeId) {
         super();
+        this.deviceOsTypeId = deviceOsTypeId;
     }
 
     // The sets are kept as given rather than copied, so later changes by the caller show up here.
