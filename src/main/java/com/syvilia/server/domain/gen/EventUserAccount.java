@@ -552,8 +552,8 @@ public class EventUserAccount implements Serializable {
         return this.eventUserAccountId;
     }
 
-    // Identity is the generated id only. Two unsaved instances both have id 0 and so compare
-    // equal.
+    // Identity is the generated id only. An unsaved instance still has id 0 and equals only
+    // itself.
     @Override
     public boolean equals(Object obj) {
         if (obj == null) {
@@ -564,7 +564,7 @@ public class EventUserAccount implements Serializable {
             return false;
         } else {
             final EventUserAccount other = (EventUserAccount) obj;
-            return this.eventUserAccountId == other.eventUserAccountId;
+            return this.eventUserAccountId != 0 && this.eventUserAccountId == other.eventUserAccountId;
         }
     }
 }
