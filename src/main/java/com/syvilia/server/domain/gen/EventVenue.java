@@ -283,11 +283,11 @@ public class EventVenue  implements Serializable {
 		this.eventVenueId = id;
 	}
 	
-	// Hash and equality use only the generated id. Every instance not yet inserted hashes to 0 and
-	// equals any other unsaved EventVenue.
+	// The hash is the same for every instance, so it does not change when the id is assigned on
+	// insert. Equality uses only the generated id; an instance not yet inserted equals only itself.
 	@Override
 	public int hashCode() {
-		return eventVenueId;
+		return EventVenue.class.hashCode();
 	}
 
 	@Override
@@ -296,13 +296,14 @@ public class EventVenue  implements Serializable {
 			return false;
 		if(this==object)
 			return true;
-		// Comparing classes rather than using instanceof keeps the check symmetric: an instance of
-		// a subclass never equals one of this class.
-		if(getClass() != object.getClass())
+		// instanceof also admits a lazy proxy of the same row, which is a subclass; its id is read
+		// through the getter, which answers without loading it.
+		if(!(object instanceof EventVenue))
 			return false;
 
 		EventVenue comapre = (EventVenue) object;
 
-		return this.eventVenueId == comapre.eventVenueId;
+		int id = getEventVenueId();
+		return id != 0 && id == comapre.getEventVenueId();
 	}
 }
