@@ -127,8 +127,8 @@ public class EventVenueShift  implements Serializable {
 		this.eventVenueShiftId = id;
 	}
 	
-	// Same id-only rule as EventVenue: unsaved instances all hash to 0 and compare equal to each
-	// other.
+	// Same id-only rule as EventVenue: unsaved instances all hash to 0 but are equal only to
+	// themselves.
 	@Override
 	public int hashCode() {
 		return eventVenueShiftId;
@@ -145,6 +145,6 @@ public class EventVenueShift  implements Serializable {
 
 		EventVenueShift comapre = (EventVenueShift) object;
 
-		return this.eventVenueShiftId == comapre.eventVenueShiftId;
+		return this.eventVenueShiftId != 0 && this.eventVenueShiftId == comapre.eventVenueShiftId;
 	}
 }
