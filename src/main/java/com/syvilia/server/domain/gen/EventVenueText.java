@@ -175,7 +175,7 @@ public class EventVenueText  implements Serializable {
 		this.eventVenueTextId = id;
 	}
 	
-	// Same id-only hash and equality as EventVenue, so unsaved rows all hash to 0.
+	// Same id-only hash as EventVenue, so unsaved rows all hash to 0; an unsaved row equals only itself.
 	@Override
 	public int hashCode() {
 		return eventVenueTextId;
@@ -192,6 +192,6 @@ public class EventVenueText  implements Serializable {
 
 		EventVenueText comapre = (EventVenueText) object;
 
-		return this.eventVenueTextId == comapre.eventVenueTextId;
+		return this.eventVenueTextId != 0 && this.eventVenueTextId == comapre.eventVenueTextId;
 	}
 }
