@@ -140,11 +140,11 @@ public class MessageType implements Serializable {
     {
         if (obj == null) { return false; }
         if (this == obj) { return true; }
-        // The classes must match exactly, so a subclass instance never compares equal.
-        if (this.getClass() != obj.getClass()) { return false; }
+        // Any MessageType instance, including a subclass instance, may compare equal.
+        if (!(obj instanceof MessageType)) { return false; }
 
         MessageType objAsType = (MessageType)obj;
 
-        return this.messageTypeId == objAsType.messageTypeId;
+        return this.getMessageTypeId() == objAsType.getMessageTypeId();
     }
 }
