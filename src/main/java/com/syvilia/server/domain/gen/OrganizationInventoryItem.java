@@ -334,24 +334,25 @@ public class OrganizationInventoryItem implements Serializable {
     }
 
     /**
-     * Hash is the generated id. It is 0 for all unsaved items and changes after insert, so avoid
-     * hash collections of unsaved items.
+     * Hash is the same for every item, so it stays stable when the generated id is filled on
+     * insert.
      */
     @Override
     public int hashCode() {
-        return organizationInventoryItemId;
+        return OrganizationInventoryItem.class.hashCode();
     }
 
     @Override
     public boolean equals(Object o) {
         if(o == null) { return false; }
         if(this == o) { return true; }
-        if(getClass() != o.getClass()) { return false; }
+        if(!(o instanceof OrganizationInventoryItem)) { return false; }
 
         OrganizationInventoryItem that = (OrganizationInventoryItem)o;
 
-        // Equality is by exact class and id only. All unsaved items (id 0) compare equal.
-        return organizationInventoryItemId == that.organizationInventoryItemId;
+        // Equality is by id only. An unsaved item (id 0) equals only itself.
+        return organizationInventoryItemId != 0
+                && organizationInventoryItemId == that.getOrganizationInventoryItemId();
     }
 
 }
