@@ -247,8 +247,8 @@ public class SystemTableColumn implements Serializable {
         this.systemTableColumnId = id;
     }
 
-    // Hash and equality use only the generated key, which is 0 until insert, so the hash changes
-    // when the row is saved.
+    // Hash and equality use the generated key, which is 0 until insert, so the hash changes
+    // when the row is saved. An unsaved row is equal only to itself.
     @Override
     public int hashCode() {
         return this.systemTableColumnId;
@@ -270,7 +270,7 @@ public class SystemTableColumn implements Serializable {
 
         final SystemTableColumn that = (SystemTableColumn) object;
 
-        return this.systemTableColumnId == that.systemTableColumnId;
+        return this.systemTableColumnId != 0 && this.systemTableColumnId == that.systemTableColumnId;
     }
 
 }
