@@ -183,7 +183,7 @@ public class SystemTableConstraint implements Serializable {
 
     /**
      * Hash and equality use only the generated key, which is 0 until insert, so the hash changes
-     * when the row is saved.
+     * when the row is saved. Unsaved instances are equal only to themselves.
      */
     @Override
     public int hashCode() {
@@ -206,7 +206,7 @@ public class SystemTableConstraint implements Serializable {
 
         final SystemTableConstraint that = (SystemTableConstraint) object;
 
-        return this.systemTableConstraintId == that.systemTableConstraintId;
+        return this.systemTableConstraintId != 0 && this.systemTableConstraintId == that.systemTableConstraintId;
     }
 
 }
