@@ -109,4 +109,9 @@ public class SessionAssignment {
 			return this.ID.equals(other.ID);
 		}
 	}
+
+	@Override
+	public int hashCode() {
+		return ID == null ? 0 : ID.hashCode();
+	}
 }
