@@ -17,7 +17,6 @@ public class CustomMessageDto {
 
 	@JsonProperty("dateCreated")
 	@NotNull(message="dateCreated: must be provided")
-	@Size(max=29,message="dateCreated: maximum length is 29")
 	private Date dateCreated;
 	
 	@JsonProperty("eventId")
