@@ -47,9 +47,9 @@ public class EventDto extends AbstractDto {
      */
     @JsonProperty("geoCoordinate") private GeoCoordinateDto geoCoordinate;
     @JsonProperty("organizationId") @NotNull(message="organizationId: must be provided")private int organizationId;
-    @JsonProperty("dateCreated") @NotNull(message="dateCreated: must be provided") @Size(max=29, message="dateCreated: maximum length is 29") private Date dateCreated;
-    @JsonProperty("dateStart") @NotNull(message="dateStart: must be provided") @Size(max=13, message="dateStart: maximum length is 13") private Date dateStart;
-    @JsonProperty("dateEnd") @NotNull(message="dateEnd: must be provided") @Size(max=13, message="dateEnd: maximum length is 13") private Date dateEnd;
+    @JsonProperty("dateCreated") @NotNull(message="dateCreated: must be provided") private Date dateCreated;
+    @JsonProperty("dateStart") @NotNull(message="dateStart: must be provided") private Date dateStart;
+    @JsonProperty("dateEnd") @NotNull(message="dateEnd: must be provided") private Date dateEnd;
 
     @JsonProperty("isPrivate") @NotNull(message="isPrivate: must be provided") private boolean isPrivate;
     @JsonProperty("isActive") @NotNull(message="isActive: must be provided") private boolean isActive;
