@@ -51,7 +51,7 @@ public class EventInventoryLevelDto {
         for (EventInventoryLevelDto eventInventoryLevelDto : eventInventoryLevelDtos) {
             StorePartType storePartType = StorePartTypeUtility.getStorePartType(eventInventoryLevelDto.getStorePartTypeId());
             String partPosition = storePartType.getStorePartTypeCode();
-            dropSortVariable.add(partPosition);
+            if (!dropSortVariable.contains(partPosition)) dropSortVariable.add(partPosition);
             storePartTypeForPosition.add(partPosition, storePartType);
         }
         Collections.sort(dropSortVariable);
