@@ -1,5 +1,6 @@
 package com.syvilia.server.dto;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
@@ -112,6 +113,10 @@ public class EventLocationShiftScheduleSummaryDto extends AbstractDto {
 	public void setEventRoleName(String eventRoleName) {
 		this.eventRoleName = eventRoleName;
 	}
+	public String getScheduledResources() {
+		return scheduledResources;
+	}
+	@JsonIgnore
 	public String getScheduledResourcese() {
 		return scheduledResources;
 	}
