@@ -29,7 +29,6 @@ public class EventShiftRoleUserAccountDetailedDto extends AbstractDto {
 	private int organizationId;
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date dateCreated;
 	@JsonProperty("isSignedIn")
 	@NotNull(message = "isSignedIn: must be provided")
