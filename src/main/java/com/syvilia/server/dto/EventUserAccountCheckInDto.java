@@ -45,8 +45,8 @@ public class EventUserAccountCheckInDto {
 
 	@Override
 	public String toString(){
-		// Unboxing a null checkedIn throws NullPointerException.
-		return "eventUserAccountId: " + eventUserAccountId + (checkedIn ? " is here" : " is not here");
+		// A null checkedIn is reported as not here.
+		return "eventUserAccountId: " + eventUserAccountId + (Boolean.TRUE.equals(checkedIn) ? " is here" : " is not here");
 	}
 
 }
