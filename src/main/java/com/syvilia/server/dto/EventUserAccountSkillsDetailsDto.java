@@ -9,18 +9,15 @@ import javax.validation.constraints.NotNull;
 
 public class EventUserAccountSkillsDetailsDto {
 
-    /**
-     * A primitive int, so if the JSON omits eventUserAccountId the value reads as 0, never null.
-     */
     @NotNull(message = "eventUserAccountId cannot be null")
     @JsonProperty("eventUserAccountId")
-    private int eventUserAccountId;
+    private Integer eventUserAccountId;
 
     @JsonProperty("eventSkills")
     private List<EventSkillDto> eventSkills;
 
     public int getEventUserAccountId() {
-        return eventUserAccountId;
+        return eventUserAccountId == null ? 0 : eventUserAccountId;
     }
 
     public void setEventUserAccountId(int eventUserAccountId) {
