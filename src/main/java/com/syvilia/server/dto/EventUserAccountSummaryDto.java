@@ -241,17 +241,20 @@ public class EventUserAccountSummaryDto {
         if(this == other)
             return 0;
 
-        // The next field is used only when both values here are null. Equal non-null first names
-        // return 0 without looking at last names. "Ann" against null gives 1; "Ann" against "Bob"
-        // gives a negative number.
+        // The next field is used when both values here are null or equal. "Ann" against null
+        // gives 1; "Ann" against "Bob" gives a negative number.
         Integer comparisonResult = compareFirstNames(other);
-        if(comparisonResult == null){
-            //both names are null
+        boolean bothLackAll = comparisonResult == null;
+        if(comparisonResult == null || comparisonResult == 0){
+            //both names are null or equal
             comparisonResult = compareLastNames(other);
-            if(comparisonResult == null){
-                //both names are null
+            bothLackAll = bothLackAll && comparisonResult == null;
+            if(comparisonResult == null || comparisonResult == 0){
+                //both names are null or equal
                 comparisonResult = compareEmails(other);
                 if(comparisonResult == null){
+                    if(!bothLackAll)
+                        return 0;
                     // Reached when both sides lack first name, last name and email.
                     throw new IllegalStateException();
                 }
