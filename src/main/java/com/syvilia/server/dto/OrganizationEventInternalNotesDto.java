@@ -101,11 +101,9 @@ public class OrganizationEventInternalNotesDto extends InitLiveBaseDto {
 	@JsonProperty("eventRoleId")
 	private Integer eventRoleId;
 
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	@JsonProperty("dateCreated")
 	private Date dateCreated;
 
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
 	private Date dateModified;
 
