@@ -101,11 +101,9 @@ public class OrganizationInternalNotesDto extends InitLiveBaseDto {
 	/**
 	 * The dates are copied unchanged in both directions. Neither conversion sets or updates them.
 	 */
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	@JsonProperty("dateCreated")
 	private Date dateCreated;
 
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
 	private Date dateModified;
 
