@@ -57,11 +57,9 @@ public class OrganizationLevelInternalNotesDto extends InitLiveBaseDto {
 	@JsonProperty("staffUserAccountId")
 	private long staffUserAccountId;
 
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	@JsonProperty("dateCreated")
 	private Date dateCreated;
 
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
 	private Date dateModified;
 
