@@ -366,4 +366,9 @@ public class QuestionDto extends InitLiveBaseDto {
 		return this.getQuestionId().equals(other.getQuestionId());
 	}
 
+	@Override
+	public int hashCode() {
+		return questionId == null ? 0 : questionId.hashCode();
+	}
+
 }
