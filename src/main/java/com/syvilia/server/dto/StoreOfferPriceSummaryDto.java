@@ -258,7 +258,7 @@ public class StoreOfferPriceSummaryDto {
 		sb.append( "> storeOfferCode------------------[" + storeOfferCode + "]\n" );
 		sb.append( "> storeOfferDetails---------------[" + storeOfferDetails + "]\n" );
 		sb.append( "> storeOfferId--------------------[" + storeOfferId + "]\n" );
-		sb.append( "> storeOfferName------------------[" + storeOfferName + "\n" );
+		sb.append( "> storeOfferName------------------[" + storeOfferName + "]\n" );
 		sb.append( "> storeOfferPriceCents------------[" + storeOfferPriceCents + "]\n" );
 		sb.append( "> storeOfferPriceId---------------[" + storeOfferPriceId + "]\n" );
 		sb.append( "> storeOfferShortName-------------[" + storeOfferShortName + "]\n" );
@@ -328,7 +328,12 @@ public class StoreOfferPriceSummaryDto {
 		//Traverse sorted list of codes and build new list of dto's
 		ArrayList<StoreOfferPriceSummaryDto> fullSortedList = new ArrayList<StoreOfferPriceSummaryDto>();
 		
+		String previousCode = null;
 		for ( String partialCode : partialSortedCodeList ) {
+			if ( partialCode.equals( previousCode ) ) {
+				continue;
+			}
+			previousCode = partialCode;
 			for ( StoreOfferPriceSummaryDto dto : storeOfferPriceList ) {
 				if ( partialCode.equals( dto.getStoreOfferCode() ) ) {
 					fullSortedList.add( dto );
