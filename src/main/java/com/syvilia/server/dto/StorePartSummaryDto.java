@@ -118,7 +118,9 @@ public class StorePartSummaryDto {
 		// Returns a new list and leaves the input unchanged. Every storePartCode must be non-null,
 		// because the natural-order sort throws on null.
 		for ( StorePartSummaryDto dto : storePartSummaryList ) {
-			partialSortedCodeList.add( dto.getStorePartCode() );
+			if ( !partialSortedCodeList.contains( dto.getStorePartCode() ) ) {
+				partialSortedCodeList.add( dto.getStorePartCode() );
+			}
 		}
 		
 		// Case-sensitive natural order: "Z1" sorts before "a1".
