@@ -64,22 +64,18 @@ public class AccountAvailabilityDto extends InitLiveBaseDto
 	private int organizationId;
 	@JsonProperty("dateCreated")
 	@NotNull (message = "dateCreated: must be provided")
-	@Size (max=29, message="dateCreated: maximum length is 29")
 	private Date dateCreated;
 	/**
 	 * dateModified is the only date without NotNull, so it may be null and is passed to the domain
 	 * object unchanged.
 	 */
 	@JsonProperty("dateModified")
-	@Size (max=29, message="dateModified: maximum length is 29")
 	private Date dateModified;
 	@JsonProperty("dateStart")
 	@NotNull (message = "dateStart: must be provided")
-	@Size (max=29, message="dateStart: maximum length is 29")
 	private Date dateStart;
 	@JsonProperty("dateEnd")
 	@NotNull (message = "dateEnd: must be provided")
-	@Size (max=29, message="dateEnd: maximum length is 29")
 	private Date dateEnd;
 	@JsonProperty("isPositiveAvailability")
 	@NotNull (message = "isPositiveAvailability: must be provided")
@@ -89,7 +85,6 @@ public class AccountAvailabilityDto extends InitLiveBaseDto
 	private boolean isConfirmed;
 	@JsonProperty("dateConfirmed")
 	@NotNull (message = "dateConfirmed: must be provided")
-	@Size (max=29, message="dateConfirmed: maximum length is 29")
 	private Date dateConfirmed;	
 
 	//----------
