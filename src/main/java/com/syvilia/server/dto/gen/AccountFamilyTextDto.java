@@ -187,7 +187,6 @@ public class AccountFamilyTextDto extends InitLiveBaseDto
 	// private version
 	@JsonProperty("dateCreated")	
 	@NotNull(message = "dateCreated: must be provided")	
-	@Size(max = 29, message = "dateCreated: maximum length is 29")		
 	private Date dateCreated;
 
 	// public getter
@@ -204,7 +203,6 @@ public class AccountFamilyTextDto extends InitLiveBaseDto
 	
 	// private version
 	@JsonProperty("dateModified")	
-	@Size(max = 29, message = "dateModified: maximum length is 29")		
 	private Date dateModified;
 
 	// public getter
