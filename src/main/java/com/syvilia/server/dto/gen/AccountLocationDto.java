@@ -169,7 +169,6 @@ public class AccountLocationDto extends InitLiveBaseDto
 	// private version
 	@JsonProperty("dateCreated")	
 	@NotNull(message = "dateCreated: must be provided")	
-	@Size(max = 29, message = "dateCreated: maximum length is 29")		
 	private Date dateCreated;
 
 	// public getter
@@ -186,7 +185,6 @@ public class AccountLocationDto extends InitLiveBaseDto
 	
 	// private version
 	@JsonProperty("dateModified")	
-	@Size(max = 29, message = "dateModified: maximum length is 29")		
 	private Date dateModified;
 
 	// public getter
