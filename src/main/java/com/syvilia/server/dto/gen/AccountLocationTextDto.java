@@ -241,7 +241,6 @@ public class AccountLocationTextDto extends InitLiveBaseDto
 	// private version
 	@JsonProperty("dateCreated")	
 	@NotNull(message = "dateCreated: must be provided")	
-	@Size(max = 29, message = "dateCreated: maximum length is 29")		
 	private Date dateCreated;
 
 	// public getter
@@ -258,7 +257,6 @@ public class AccountLocationTextDto extends InitLiveBaseDto
 	
 	// private version
 	@JsonProperty("dateModified")	
-	@Size(max = 29, message = "dateModified: maximum length is 29")		
 	private Date dateModified;
 
 	// public getter
