@@ -77,6 +77,10 @@ public class AddressDto extends InitLiveBaseDto {
         return this.cityDto;
     }
 
+    public void setCityDto(CityDto cityDto) {
+        this.cityDto = cityDto;
+    }
+
     public ProvinceDto getProvinceDto() {
         return this.provinceDto;
     }
