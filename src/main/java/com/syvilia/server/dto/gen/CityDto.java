@@ -150,7 +150,6 @@ public class CityDto extends InitLiveBaseDto {
   }
 
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
 
   public Date getDateModified() {
