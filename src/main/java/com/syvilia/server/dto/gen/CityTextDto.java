@@ -90,7 +90,6 @@ public class CityTextDto extends InitLiveBaseDto {
   }
 
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
 
   public Date getDateModified() {
