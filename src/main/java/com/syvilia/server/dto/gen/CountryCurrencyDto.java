@@ -36,7 +36,6 @@ public class CountryCurrencyDto extends InitLiveBaseDto {
     @NotNull(message="countryId: must be provided")
     private int countryId;
     @JsonProperty("dateModified")
-    @Size(max = 29, message="dateModified: maximum length is 29")
     private Date dateModified;
 
     public Integer getCountryCurrencyId() {
