@@ -54,7 +54,6 @@ public class CountryDto extends InitLiveBaseDto {
     @NotNull(message="useProvinces: must be provided")
     private boolean useProvinces;
     @JsonProperty("dateModified")
-    @Size(max = 29, message="dateModified: maximum length is 29")
     private Date dateModified;
 
     /**
