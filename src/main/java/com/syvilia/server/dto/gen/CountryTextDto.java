@@ -43,7 +43,6 @@ public class CountryTextDto extends InitLiveBaseDto {
     @Size(max = 100, message="countryName: maximum length is 100")
     private String countryName;
     @JsonProperty("dateModified")
-    @Size(max = 29, message="dateModified: maximum length is 29")
     private Date dateModified;
 
     public Integer getCountryTextId() {
