@@ -42,7 +42,6 @@ public class CurrencyDto extends InitLiveBaseDto {
     @Size(max = 50, message="isoAlpha3CurrencyCode: maximum length is 50")
     private String isoAlpha3CurrencyCode;
     @JsonProperty("dateModified")
-    @Size(max = 29, message="dateModified: maximum length is 29")
     private Date dateModified;
 
     /**
