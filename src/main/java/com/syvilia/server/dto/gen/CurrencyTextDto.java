@@ -43,7 +43,6 @@ public class CurrencyTextDto extends InitLiveBaseDto {
     @Size(max = 100, message="currencyName: maximum length is 100")
     private String currencyName;
     @JsonProperty("dateModified")
-    @Size(max = 29, message="dateModified: maximum length is 29")
     private Date dateModified;
 
     public Integer getCurrencyTextId() {
