@@ -61,11 +61,9 @@ public class CustomerReportDto extends InitLiveBaseDto {
     private Integer eventId;
 
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     @JsonProperty(value = "dateCreated")
     private Date dateCreated;
 
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     @JsonProperty(value = "dateModified")
     private Date dateModified;
 
@@ -80,15 +78,12 @@ public class CustomerReportDto extends InitLiveBaseDto {
     @JsonProperty(value = "reportStatus")
     private String reportStatus;
 
-    @Size(max = 29, message = "dateStart: maximum length is 29")
     @JsonProperty(value = "dateStart")
     private Date dateStart;
 
-    @Size(max = 29, message = "dateEnd: maximum length is 29")
     @JsonProperty(value = "dateEnd")
     private Date dateEnd;
 
-    @Size(max = 29, message = "dateLastStatusUpdate: maximum length is 29")
     @JsonProperty(value = "dateLastStatusUpdate")
     private Date dateLastStatusUpdate;
 
