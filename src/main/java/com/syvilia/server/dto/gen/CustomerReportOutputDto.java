@@ -52,19 +52,15 @@ public class CustomerReportOutputDto extends InitLiveBaseDto {
     private int displaySequence;
 
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     @JsonProperty(value = "dateCreated")
     private Date dateCreated;
 
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     @JsonProperty(value = "dateModified")
     private Date dateModified;
 
-    @Size(max = 29, message = "dateStorageExpiry: maximum length is 29")
     @JsonProperty(value = "dateStorageExpiry")
     private Date dateStorageExpiry;
 
-    @Size(max = 29, message = "dateUrlExpiry: maximum length is 29")
     @JsonProperty(value = "dateUrlExpiry")
     private Date dateUrlExpiry;
 
