@@ -43,7 +43,6 @@ public class DeviceApplicationDto extends InitLiveBaseDto {
 	@JsonProperty("isNativeApp")
     private boolean isNativeApp; 	
 
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
     private Date dateModified; 	
 
