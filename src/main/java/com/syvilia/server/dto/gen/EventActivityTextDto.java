@@ -62,7 +62,6 @@ public class EventActivityTextDto extends InitLiveBaseDto {
     private String eventActivityDetails;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
 
