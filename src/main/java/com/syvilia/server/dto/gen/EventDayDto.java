@@ -48,14 +48,11 @@ public class EventDayDto
   private int eventId;
   @JsonProperty("dateCreated")
   @NotNull(message="dateCreated: must be provided")
-  @Size(max=29, message="dateCreated: maximum length is 29")
   private Date dateCreated;
   @JsonProperty("dateModified")
-  @Size(max=29, message="dateModified: maximum length is 29")
   private Date dateModified;
   @JsonProperty("dayDate")
   @NotNull(message="dayDate: must be provided")
-  @Size(max=13, message="dayDate: maximum length is 13")
   private Date dayDate;
   @JsonProperty("isActive")
   @NotNull(message="isActive: must be provided")
