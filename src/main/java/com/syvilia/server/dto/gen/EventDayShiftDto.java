@@ -47,10 +47,8 @@ public class EventDayShiftDto
   private int organizationId;
   @JsonProperty("dateCreated")
   @NotNull(message="dateCreated: must be provided")
-  @Size(max=29, message="dateCreated: maximum length is 29")
   private Date dateCreated;
   @JsonProperty("dateModified")
-  @Size(max=29, message="dateModified: maximum length is 29")
   private Date dateModified;
   
   public Integer getEventDayShiftId() {
