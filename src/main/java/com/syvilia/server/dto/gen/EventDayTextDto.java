@@ -154,7 +154,6 @@ public class EventDayTextDto extends InitLiveBaseDto
 		this.eventDayDetails = eventDayDetails;
 	}
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29") 
 	private Date dateModified;
 	
 	public Date getDateModified()
