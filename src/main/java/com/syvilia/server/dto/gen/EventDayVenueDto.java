@@ -105,7 +105,6 @@ public class EventDayVenueDto extends InitLiveBaseDto
 	}
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29") 
 	private Date dateCreated;
 	
 	public Date getDateCreated()
@@ -117,7 +116,6 @@ public class EventDayVenueDto extends InitLiveBaseDto
 		this.dateCreated = dateCreated;
 	}
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29") 
 	private Date dateModified;
 	
 	public Date getDateModified()
