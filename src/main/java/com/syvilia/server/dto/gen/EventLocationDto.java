@@ -149,7 +149,6 @@ public class EventLocationDto extends InitLiveBaseDto {
     }
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
 
     public Date getDateCreated() {
@@ -160,7 +159,6 @@ public class EventLocationDto extends InitLiveBaseDto {
         this.dateCreated = value;
     }
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     public Date getDateModified() {
