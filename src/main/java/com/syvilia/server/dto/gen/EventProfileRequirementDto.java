@@ -49,12 +49,10 @@ public class EventProfileRequirementDto extends InitLiveBaseDto {
 
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private java.util.Date dateCreated;
 
     @JsonProperty("dateModified")
     @NotNull(message = "dateModified: must be provided")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private java.util.Date dateModified;
 
     /**
