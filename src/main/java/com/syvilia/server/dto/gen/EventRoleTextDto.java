@@ -181,7 +181,6 @@ public class EventRoleTextDto extends InitLiveBaseDto {
   @JsonProperty(value = "eventRoleAdditionalDetails")
   private String eventRoleAdditionalDetails;
 
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   @JsonProperty(value = "dateModified")
   private Date dateModified;
 }
