@@ -87,7 +87,6 @@ public class EventUserAccountContactDto extends InitLiveBaseDto {
     
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     public Date getDateCreated() {
         return this.dateCreated;
@@ -98,7 +97,6 @@ public class EventUserAccountContactDto extends InitLiveBaseDto {
     }
     
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     public Date getDateModified() {
         return this.dateModified;
