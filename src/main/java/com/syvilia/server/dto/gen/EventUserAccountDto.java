@@ -73,21 +73,18 @@ public class EventUserAccountDto extends InitLiveBaseDto {
 	 * Property for date created.
 	 */
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29,message = "dateCreated: maximum length is 29")
 	@JsonProperty("dateCreated")
 	private Date dateCreated;
 
 	/**
 	 * Property for date modified.
 	 */
-	@Size(max = 29,message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
 	private Date dateModified;
 
 	/**
 	 * Property for date last signin.
 	 */
-	@Size(max = 29,message = "dateLastSignin: maximum length is 29")
 	@JsonProperty("dateLastSignin")
 	private Date dateLastSignin;
 
@@ -172,7 +169,6 @@ public class EventUserAccountDto extends InitLiveBaseDto {
 	/**
 	 * Property for date last email invite.
 	 */
-	@Size(max = 29,message = "dateLastEmailInvite: maximum length is 29")
 	@JsonProperty("dateLastEmailInvite")
 	private Date dateLastEmailInvite;
 
@@ -185,7 +181,6 @@ public class EventUserAccountDto extends InitLiveBaseDto {
 	/**
 	 * Property for date account confirmed.
 	 */
-	@Size(max = 29,message = "dateAccountConfirmed: maximum length is 29")
 	@JsonProperty("dateAccountConfirmed")
 	private Date dateAccountConfirmed;
 
