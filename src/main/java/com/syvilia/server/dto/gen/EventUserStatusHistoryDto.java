@@ -63,8 +63,8 @@ public class EventUserStatusHistoryDto extends InitLiveBaseDto
    * Both dates are copied through unchanged in both directions; nothing here stamps or updates
    * them.
    */
-  @JsonProperty("dateCreated") @NotNull(message="dateCreated: must be provided") @Size(max=29, message="dateCreated: maximum length is 29") private java.util.Date dateCreated;
-  @JsonProperty("dateModified") @NotNull(message="dateModified: must be provided") @Size(max=29, message="dateModified: maximum length is 29") private java.util.Date dateModified;
+  @JsonProperty("dateCreated") @NotNull(message="dateCreated: must be provided") private java.util.Date dateCreated;
+  @JsonProperty("dateModified") @NotNull(message="dateModified: must be provided") private java.util.Date dateModified;
   @JsonProperty("isSystemGeneratedAction") @NotNull(message="isSystemGeneratedAction: must be provided") private boolean isSystemGeneratedAction;
   /**
    * Boxed, so a missing value stays null in both directions instead of becoming 0.
