@@ -23,8 +23,8 @@ public class EventUserStatusTypeDto extends InitLiveBaseDto
   @JsonProperty("requestedLanguageCultureEnum") private String requestedLanguageCultureEnum;
   @JsonProperty("useDefaultLanguageCulture") private Boolean useDefaultLanguageCulture;
   @JsonProperty("eventUserStatusTypeId") private Integer eventUserStatusTypeId;
-  @JsonProperty("dateCreated") @NotNull(message="dateCreated: must be provided") @Size(max=29, message="dateCreated: maximum length is 29") private java.util.Date dateCreated;
-  @JsonProperty("dateModified") @Size(max=29, message="dateModified: maximum length is 29") private java.util.Date dateModified;
+  @JsonProperty("dateCreated") @NotNull(message="dateCreated: must be provided") private java.util.Date dateCreated;
+  @JsonProperty("dateModified") private java.util.Date dateModified;
   @JsonProperty("statusTypeCode") @NotNull(message="statusTypeCode: must be provided") @Size(max=50, message="statusTypeCode: maximum length is 50") private String statusTypeCode;
   /**
    * An omitted isActive deserializes as false because the field is primitive.
