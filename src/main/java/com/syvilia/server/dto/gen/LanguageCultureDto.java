@@ -270,6 +270,5 @@ public class LanguageCultureDto
        @Size( max = 7, message = "languageCultureEnum: maximum length is 7")
        private String languageCultureEnum;
    @JsonProperty( "dateModified")
-       @Size( max = 29, message = "dateModified: maximum length is 29")
        private Date dateModified;
 }
