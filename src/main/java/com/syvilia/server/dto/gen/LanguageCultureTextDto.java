@@ -195,6 +195,5 @@ public class LanguageCultureTextDto
        @Size( max = 50, message = "languageCultureName: maximum length is 50")
        private String languageCultureName;
    @JsonProperty( "dateModified")
-       @Size( max = 29, message = "dateModified: maximum length is 29")
        private Date dateModified;
 }
