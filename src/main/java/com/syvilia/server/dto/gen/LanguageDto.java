@@ -251,9 +251,7 @@ public class LanguageDto
        @Size( max = 3, message = "isoAlpha3LanguageCode: maximum length is 3")
        private String isoAlpha3LanguageCode;
    @JsonProperty( "dateModified")
-       @Size( max = 29, message = "dateModified: maximum length is 29")
        private Date dateModified;
    @JsonProperty( "dateCreated")
-       @Size( max = 29, message = "dateCreated: maximum length is 29")
        private Date dateCreated;
 }
