@@ -212,9 +212,7 @@ public class LanguageTextDto
        @Size( max = 50, message = "languageName: maximum length is 50")
        private String languageName;
    @JsonProperty( "dateModified")
-       @Size( max = 29, message = "dateModified: maximum length is 29")
        private Date dateModified;
    @JsonProperty( "dateCreated")
-       @Size( max = 29, message = "dateCreated: maximum length is 29")
        private Date dateCreated;
 }
