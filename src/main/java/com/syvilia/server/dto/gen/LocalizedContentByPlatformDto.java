@@ -48,12 +48,10 @@ public class LocalizedContentByPlatformDto extends InitLiveBaseDto{
 	
 	@NotNull(message = "dateCreated: must be provided")
 	@JsonProperty(value = "dateCreated")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date dateCreated;
 	
 	@NotNull(message = "dateModified: must be provided")
 	@JsonProperty(value = "dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 	
 	@JsonProperty(value = "platformContentEnum")
