@@ -48,12 +48,10 @@ public class LocalizedContentDto extends InitLiveBaseDto{
 	
 	
 	@NotNull(message = "dateModified: must be provided")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty(value = "dateModified")
 	private Date dateModified;
 	
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	@JsonProperty(value = "dateCreated")
 	private Date dateCreated;
 
