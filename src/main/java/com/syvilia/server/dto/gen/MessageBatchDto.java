@@ -87,7 +87,6 @@ public class MessageBatchDto extends InitLiveBaseDto {
 	private String messageBatchDetails;
 
 	@JsonProperty("dateModified")
-	@Size(max=29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	public Integer getMessageBatchId() {
