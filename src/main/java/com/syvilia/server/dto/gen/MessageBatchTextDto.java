@@ -54,7 +54,6 @@ public class MessageBatchTextDto extends InitLiveBaseDto {
 	private String messageBatchDetails;
 
 	@JsonProperty("dateModified")
-	@Size(max=29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	public Integer getMessageBatchTextId() {
