@@ -167,10 +167,8 @@ public class MessageDataAttachmentDto extends InitLiveBaseDto {
   private int messageId;
   @JsonProperty("dateCreated")
   @NotNull(message = "dateCreated: must be provided")
-  @Size(max = 29, message = "dateCreated: maximum length is 29")
   private Date dateCreated;
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
   /**
    * Name and path are both required and limited to 256 characters each.
