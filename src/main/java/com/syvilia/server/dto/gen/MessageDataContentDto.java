@@ -153,10 +153,8 @@ public class MessageDataContentDto extends InitLiveBaseDto {
   private int messageId;
   @JsonProperty("dateCreated")
   @NotNull(message = "dateCreated: must be provided")
-  @Size(max = 29, message = "dateCreated: maximum length is 29")
   private Date dateCreated;
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
   @JsonProperty("messageSubject")
   @Size(max = 200, message = "messageSubject: maximum length is 200")
