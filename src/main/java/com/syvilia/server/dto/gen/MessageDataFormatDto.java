@@ -139,6 +139,5 @@ public class MessageDataFormatDto extends InitLiveBaseDto {
   @Size(max = 50, message = "messageDataFormatEnum: maximum length is 50")
   private String messageDataFormatEnum;
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
 }
