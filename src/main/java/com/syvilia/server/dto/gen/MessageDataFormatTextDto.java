@@ -137,6 +137,5 @@ public class MessageDataFormatTextDto extends InitLiveBaseDto {
   @Size(max = 50, message = "messageDataFormatName: maximum length is 50")
   private String messageDataFormatName;
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
 }
