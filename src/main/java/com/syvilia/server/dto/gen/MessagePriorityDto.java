@@ -29,7 +29,6 @@ public class MessagePriorityDto extends InitLiveBaseDto {
     private String messagePriorityEnum;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private java.util.Date dateModified;
 
     /*  Getters and Setters  */
