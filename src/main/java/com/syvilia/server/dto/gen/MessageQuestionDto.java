@@ -29,7 +29,6 @@ public class MessageQuestionDto extends InitLiveBaseDto {
     private String messageQuestionText;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private java.util.Date dateModified;
 
     /*  Getters and Setters  */
