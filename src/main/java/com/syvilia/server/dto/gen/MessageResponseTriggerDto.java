@@ -92,7 +92,6 @@ extends InitLiveBaseDto
         this.messageResponseTriggerEnum = _messageResponseTriggerEnum;
     }
     
-    @Size(max=29, message="dateModified: maximum length is 29")
     @JsonProperty("dateModified")
     private Date dateModified;
     
