@@ -61,16 +61,16 @@ extends InitLiveBaseDto
     }
     
     /**
-     * A primitive int cannot be null; a JSON body that omits it leaves 0. The same holds for
+     * A JSON body that omits it leaves it null, which fails validation. The same holds for
      * messageResponseTriggerId.
      */
     @NotNull(message="languageCultureId: must be provided")
     @JsonProperty("languageCultureId")
-    private int languageCultureId;
+    private Integer languageCultureId;
     
     public int getLanguageCultureId()
     {
-        return languageCultureId;
+        return languageCultureId == null ? 0 : languageCultureId;
     }
     
     public void setLanguageCultureId(int _languageCultureId)
@@ -80,11 +80,11 @@ extends InitLiveBaseDto
     
     @NotNull(message="messageResponseTriggerId: must be provided")
     @JsonProperty("messageResponseTriggerId")
-    private int messageResponseTriggerId;
+    private Integer messageResponseTriggerId;
     
     public int getMessageResponseTriggerId()
     {
-        return messageResponseTriggerId;
+        return messageResponseTriggerId == null ? 0 : messageResponseTriggerId;
     }
     
     public void setMessageResponseTriggerId(int _messageResponseTriggerId)
@@ -126,7 +126,6 @@ extends InitLiveBaseDto
         this.messageResponseTriggerDetails = _messageResponseTriggerDetails;
     }
     
-    @Size(max=29, message="dateModified: maximum length is 29")
     @JsonProperty("dateModified")
     private Date dateModified;
     
@@ -170,7 +169,7 @@ extends InitLiveBaseDto
             messageResponseTriggerText.setMessageResponseTriggerTextId(this.messageResponseTriggerTextId);
         }
         // The language culture and trigger are fresh stubs that carry only an id, with their other
-        // fields unset. An omitted id gives a stub with id 0.
+        // fields unset. Both ids are expected to be set.
         LanguageCulture languageCulture = new LanguageCulture();
         languageCulture.setLanguageCultureId(this.languageCultureId);
         messageResponseTriggerText.setLanguageCulture(languageCulture);
