@@ -53,15 +53,15 @@ public class MessageTaskTypeTextDto extends InitLiveBaseDto {
 	}
 		
 	/**
-	 * Primitive, so a request that omits this field leaves it at 0. asMessageTaskTypeText then
-	 * builds a LanguageCulture holding id 0.
+	 * Boxed, so a request that omits this field leaves it null and the not-null check rejects it.
+	 * asMessageTaskTypeText builds a LanguageCulture holding this id.
 	 */
 	@JsonProperty("languageCultureId")
     @NotNull(message = "languageCultureId: must be provided")	
-    private int languageCultureId;
+    private Integer languageCultureId;
 
 	public int getLanguageCultureId() {
-		return languageCultureId;
+		return languageCultureId != null ? languageCultureId : 0;
 	}
 
 	public void setLanguageCultureId(int languageCultureId) {
@@ -70,10 +70,10 @@ public class MessageTaskTypeTextDto extends InitLiveBaseDto {
 		
 	@JsonProperty("messageTaskTypeId")
     @NotNull(message = "messageTaskTypeId: must be provided")	
-    private int messageTaskTypeId;
+    private Integer messageTaskTypeId;
 
 	public int getMessageTaskTypeId() {
-		return messageTaskTypeId;
+		return messageTaskTypeId != null ? messageTaskTypeId : 0;
 	}
 
 	public void setMessageTaskTypeId(int messageTaskTypeId) {
@@ -94,7 +94,6 @@ public class MessageTaskTypeTextDto extends InitLiveBaseDto {
 	}
 		
 	@JsonProperty("dateModified")
-            @Size(max = 29, message = "dateModified: maximum length is 29")	
     private Date dateModified;
 
 	public Date getDateModified() {
