@@ -67,7 +67,6 @@ public class MessageTypeDto extends InitLiveBaseDto {
 	}
 		
 	@JsonProperty("dateModified")
-            @Size(max = 29, message = "dateModified: maximum length is 29")	
     private Date dateModified;
 
 	public Date getDateModified() {
