@@ -94,7 +94,6 @@ public class MessageTypeTextDto extends InitLiveBaseDto {
 	}
 		
 	@JsonProperty("dateModified")
-            @Size(max = 29, message = "dateModified: maximum length is 29")	
     private Date dateModified;
 
 	public Date getDateModified() {
