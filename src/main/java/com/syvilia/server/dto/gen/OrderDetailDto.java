@@ -160,7 +160,6 @@ public class OrderDetailDto extends InitLiveBaseDto {
 	*/
 	@JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")	
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
 
 	public Date getDateCreated() {
@@ -172,7 +171,6 @@ public class OrderDetailDto extends InitLiveBaseDto {
 	}
 		
 	@JsonProperty("dateModified")
-            @Size(max = 29, message = "dateModified: maximum length is 29")	
     private Date dateModified;
 
 	public Date getDateModified() {
