@@ -76,10 +76,8 @@ public class OrderPaymentDetailDto extends InitLiveBaseDto {
     private int orderPaymentTypeId;
     @JsonProperty("dateCreated")   
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty("dateModified")   
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     /**
      * The four amounts are copied as stored in both directions and never checked against each
