@@ -85,10 +85,10 @@ public class OrganizationInternalNotesDto extends InitLiveBaseDto {
 	@JsonProperty("eventId") 
 	private Integer eventId;
 
-	@JsonProperty("dateCreated") @NotNull(message = "dateCreated: must be provided") @Size(max = 29, message = "dateCreated: maximum length is 29") 
+	@JsonProperty("dateCreated") @NotNull(message = "dateCreated: must be provided") 
 	private Date dateCreated;
 
-	@JsonProperty("dateModified") @Size(max = 29, message = "dateModified: maximum length is 29") 
+	@JsonProperty("dateModified") 
 	private Date dateModified;
 
 	/**
