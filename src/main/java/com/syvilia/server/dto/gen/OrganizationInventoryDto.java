@@ -51,11 +51,9 @@ public class OrganizationInventoryDto extends InitLiveBaseDto {
 	
 	@JsonProperty(value = "dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date				dateCreated;			
 	
 	@JsonProperty(value = "dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date				dateModified;			
 	
 	@JsonProperty(value = "totalUnusedParts")
