@@ -75,17 +75,14 @@ public class OrganizationInventoryItemDto extends InitLiveBaseDto {
 	
 	@JsonProperty(value = "dateOrdered")
     @NotNull(message = "dateOrdered: must be provided")
-    @Size(max = 29, message = "dateOrdered: maximum length is 29")
 	private Date				dateOrdered;			
 	
 	@JsonProperty(value = "dateModified")
     @NotNull(message = "dateModified: must be provided")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date				dateModified;			
 	
 	@JsonProperty(value = "dateExpiry")
     @NotNull(message = "dateExpiry: must be provided")
-    @Size(max = 29, message = "dateExpiry: maximum length is 29")
 	private Date				dateExpiry;			
 	
 	@JsonProperty(value = "isUsed")
@@ -104,7 +101,6 @@ public class OrganizationInventoryItemDto extends InitLiveBaseDto {
 	 * This is optional, and null passes through both conversions unchanged.
 	 */
 	@JsonProperty(value = "dateUsed")
-    @Size(max = 29, message = "dateUsed: maximum length is 29")
 	private Date				dateUsed;			
 	
 
