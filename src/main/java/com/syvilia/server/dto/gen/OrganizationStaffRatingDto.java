@@ -57,10 +57,8 @@ public class OrganizationStaffRatingDto extends InitLiveBaseDto {
     private long userAccountId;
     @JsonProperty(value = "dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty(value = "dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     /**
      * Notes may be null, since only the length is constrained, up to 16000 characters.
