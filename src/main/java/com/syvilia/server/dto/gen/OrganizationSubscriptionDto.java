@@ -57,20 +57,16 @@ public class OrganizationSubscriptionDto extends InitLiveBaseDto {
     private int storeOfferPriceId;
     @JsonProperty(value = "dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty(value = "dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     /**
      * The payment, cancellation and expiry dates are optional. Null passes through both
      * conversions unchanged.
      */
     @JsonProperty(value = "dateNextPayment")
-    @Size(max = 29, message = "dateNextPayment: maximum length is 29")
     private Date dateNextPayment;
     @JsonProperty(value = "dateCancelled")
-    @Size(max = 29, message = "dateCancelled: maximum length is 29")
     private Date dateCancelled;
     /**
      * A primitive boolean, so it is never null. A dto whose flag was never set reads false, and
@@ -80,7 +76,6 @@ public class OrganizationSubscriptionDto extends InitLiveBaseDto {
     @NotNull(message = "isActive: must be provided")
     private boolean isActive;
     @JsonProperty(value = "dateExpired")
-    @Size(max = 29, message = "dateExpired: maximum length is 29")
     private Date dateExpired;
 
     public Integer getOrganizationSubscriptionId() {
