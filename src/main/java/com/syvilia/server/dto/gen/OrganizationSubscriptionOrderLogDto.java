@@ -51,19 +51,15 @@ public class OrganizationSubscriptionOrderLogDto extends InitLiveBaseDto {
 
 	@JsonProperty(value = "dateCreated")
 	@NotNull(message="dateCreated: must be provided")
-	@Size(max=29, message="dateCreated: maximum length is 29")
 	private Date dateCreated;
 
 	@JsonProperty(value = "dateModified")
-	@Size(max=29, message="dateModified: maximum length is 29")
 	private Date dateModified;
 
 	@JsonProperty(value = "datePaymentDue")
-	@Size(max=29, message="datePaymentDue: maximum length is 29")
 	private Date datePaymentDue;
 
 	@JsonProperty(value = "datePaid")
-	@Size(max=29, message="datePaid: maximum length is 29")
 	private Date datePaid;
 
 	public Integer getOrganizationSubscriptionOrderLogId() {
