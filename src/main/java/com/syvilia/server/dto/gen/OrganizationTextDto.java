@@ -50,7 +50,6 @@ public class OrganizationTextDto extends InitLiveBaseDto {
 	private String organizationShortName;
 
 	@JsonProperty(value = "dateModified")
-	@Size(max=29, message="dateModified: maximum length is 29")
 	private Date dateModified;
 
 	public Integer getOrganizationTextId() {
