@@ -60,11 +60,9 @@ public class PersonDto extends InitLiveBaseDto {
 
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     @JsonProperty("picturePath")
@@ -84,7 +82,6 @@ public class PersonDto extends InitLiveBaseDto {
     private String gender;
 
     @JsonProperty("dateOfBirth")
-    @Size(max = 29, message = "dateOfBirth: maximum length is 29")
     private Date dateOfBirth;
 
     /**
