@@ -38,12 +38,11 @@ public class PersonalProfileTextDto extends InitLiveBaseDto {
 
 	@JsonProperty("personalProfileId")
 	@NotNull(message="personalProfileId: must be provided")
-	private long personalProfileId;
+	private Long personalProfileId;
 	@JsonProperty("personalProfileDto")
 	private PersonalProfileDto personalProfileDto;
 
 	@JsonProperty("dateModified")
-	@Size(max=29,message="dateModified: maximum length is 29")
 	private Date dateModified;
 
 	/**
@@ -123,7 +122,7 @@ public class PersonalProfileTextDto extends InitLiveBaseDto {
 	}
 
 	public long getPersonalProfileId() {
-		return this.personalProfileId;
+		return this.personalProfileId == null ? 0 : this.personalProfileId;
 	}
 	public void setPersonalProfileId(long personalProfileId) {
 		this.personalProfileId = personalProfileId;
