@@ -50,16 +50,12 @@ public class StoreOfferDto extends InitLiveBaseDto {
 	private Integer storeOfferTypeId;
 	@JsonProperty("dateCreated")	
 	@NotNull(message = "dateCreated: must be provided")	
-	@Size(max = 29, message = "dateCreated: maximum length is 29")	
 	private Date dateCreated;
 	@JsonProperty("dateModified")	
-	@Size(max = 29, message = "dateModified: maximum length is 29")	
 	private Date dateModified;
 	@JsonProperty("dateStart")	
-	@Size(max = 29, message = "dateStart: maximum length is 29")	
 	private Date dateStart;
 	@JsonProperty("dateEnd")	
-	@Size(max = 29, message = "dateEnd: maximum length is 29")	
 	private Date dateEnd;
 	@JsonProperty("storeOfferCode")	
 	@NotNull(message = "storeOfferCode: must be provided")	
