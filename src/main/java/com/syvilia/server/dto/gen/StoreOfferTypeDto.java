@@ -31,10 +31,8 @@ public class StoreOfferTypeDto extends InitLiveBaseDto {
     private Integer storeOfferTypeId;
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty("storeOfferTypeCode")
     @NotNull(message = "storeOfferTypeCode: must be provided")
