@@ -47,10 +47,8 @@ public class StoreOfferTypeTextDto extends InitLiveBaseDto {
     private int storeOfferTypeId;
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty("storeOfferTypeName")
     @NotNull(message = "storeOfferTypeName: must be provided")
