@@ -55,10 +55,8 @@ public class StorePackageDto extends InitLiveBaseDto {
     private long userAccountId;
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty("storePackageCode")
     @NotNull(message = "storePackageCode: must be provided")
