@@ -43,10 +43,8 @@ public class StorePackagePartDto extends InitLiveBaseDto {
     private int storePackageId;
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     /**
      * A primitive like the ids, so the null check never fails. An absent value gives 0 parts.
