@@ -45,10 +45,8 @@ public class StorePartSubtypeTextDto extends InitLiveBaseDto {
     private int languageCultureId;
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty("storePartSubtypeName")
     @NotNull(message = "storePartSubtypeName: must be provided")
