@@ -43,10 +43,8 @@ public class StorePartTypeTextDto extends InitLiveBaseDto {
     private int languageCultureId;
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty("storePartTypeName")
     @NotNull(message = "storePartTypeName: must be provided")
