@@ -140,7 +140,6 @@ public class SurveyAnswerTextDto extends InitLiveBaseDto
 	*/
 	@JsonProperty(value="dateCreated")
 	@NotNull(message="dateCreated: must be provided")	
-	@Size(min=0,max=29, message="dateCreated: maximum length is 29")
 	private Date dateCreated;
 	/**
 	* This is get method for property dateModified
@@ -160,7 +159,6 @@ public class SurveyAnswerTextDto extends InitLiveBaseDto
 	* This is hold property dateModified
 	*/
 	@JsonProperty(value="dateModified")
-	@Size(min=0,max=29, message="dateModified: maximum length is 29")
 	private Date dateModified;
 	/**
 	* This is get method for property surveyAnswerDetails
