@@ -50,10 +50,8 @@ public class SurveyCustomerResponseDto extends InitLiveBaseDto {
     private long userAccountId;
     @JsonProperty(value = "dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")        
     private java.util.Date dateCreated;
     @JsonProperty(value = "dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")        
     private java.util.Date dateModified;
     @JsonProperty(value = "otherResponse")
     @Size(max = 4000, message = "otherResponse: maximum length is 4000")        
