@@ -33,7 +33,6 @@ public class SystemTableDto extends InitLiveBaseDto {
 	/**
 	 * Modified date.
 	 */
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty(value = "dateModified")
 	private Date dateModified;	
 	
