@@ -47,7 +47,6 @@ public class SystemTriggerLogDto extends InitLiveBaseDto {
 	/**
 	 * Created date.
 	 */
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	@JsonProperty(value = "dateCreated")
 	private Date dateCreated;	
 	
