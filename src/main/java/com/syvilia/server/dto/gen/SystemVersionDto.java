@@ -45,14 +45,12 @@ public class SystemVersionDto extends InitLiveBaseDto {
 	 * Created date.
 	 */
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	@JsonProperty(value = "dateCreated")
 	private Date dateCreated;	
 	
 	/**
 	 * Modified date.
 	 */
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty(value = "dateModified")
 	private Date dateModified;	
 	
@@ -88,7 +86,6 @@ public class SystemVersionDto extends InitLiveBaseDto {
 	/**
 	 * The date scheduled maintenance is expected to begin.
 	 */
-	@Size(max = 29, message = "scheduledMaintenanceDate: maximum length is 29")
 	@JsonProperty(value = "scheduledMaintenanceDate")
 	private Date scheduledMaintenanceDate;	
 	
@@ -101,7 +98,6 @@ public class SystemVersionDto extends InitLiveBaseDto {
 	/**
 	 * The date the time zone data was last updated.
 	 */
-	@Size(max = 29, message = "dateLastTimezoneUpdate: maximum length is 29")
 	@JsonProperty(value = "dateLastTimezoneUpdate")
 	private Date dateLastTimezoneUpdate;	
 	
