@@ -28,7 +28,7 @@ public class UiAccessLogEntryTypeDto extends InitLiveBaseDto
 
     // DTO properties
     @JsonProperty("uiAccessLogEntryTypeEnum") @Size(max=20, message ="uiAccessLogEntryTypeEnum: maximum length is 20") private String uiAccessLogEntryTypeEnum;
-    @JsonProperty("dateModified")             @Size(max=29, message ="dateModified: maximum length is 29")             private Date dateModified;
+    @JsonProperty("dateModified")             private Date dateModified;
 	
     // DTO parent getters/setters    
 	public UiAccessLogEntryTypeTextDto getLocalizedUiAccessLogEntryTypeText() { return localizedUiAccessLogEntryTypeText; }
