@@ -35,7 +35,7 @@ public class UiAccessLogEntryTypeTextDto extends InitLiveBaseDto
 
     // DTO properties
     @JsonProperty("uiAccessLogEntryTypeName")       @Size(max=50, message ="uiAccessLogEntryTypeName: maximum length is 50")     														private String uiAccessLogEntryTypeName;
-    @JsonProperty("dateModified")                @Size(max=29, message ="dateModified: maximum length is 29")                                                             			private Date dateModified;
+    @JsonProperty("dateModified")                                                                                                                                         			private Date dateModified;
 
 	// DTO proxy getters/setters    
 	public Integer getUiAccessLogEntryTypeTextId() { return uiAccessLogEntryTypeTextId; }
