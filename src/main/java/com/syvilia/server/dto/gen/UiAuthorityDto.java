@@ -120,7 +120,6 @@ public class UiAuthorityDto extends InitLiveBaseDto
 
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date dateCreated;
 	public Date getDateCreated()
 	{
@@ -133,7 +132,6 @@ public class UiAuthorityDto extends InitLiveBaseDto
 	}
 
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 	public Date getDateModified()
 	{
