@@ -92,7 +92,6 @@ public class UiAuthorityFeatureCollectionDto extends InitLiveBaseDto
 
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date dateCreated;
 	public Date getDateCreated()
 	{
@@ -105,7 +104,6 @@ public class UiAuthorityFeatureCollectionDto extends InitLiveBaseDto
 	}
 
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 	public Date getDateModified()
 	{
