@@ -151,7 +151,6 @@ public class UiAuthorityTextDto extends InitLiveBaseDto
 	}
 
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 	public Date getDateModified()
 	{
