@@ -163,7 +163,6 @@ public class UiControlDto extends InitLiveBaseDto
 	}
 
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 	public Date getDateModified()
 	{
