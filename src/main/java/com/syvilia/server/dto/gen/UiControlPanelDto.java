@@ -66,7 +66,6 @@ public class UiControlPanelDto  extends InitLiveBaseDto {
     private String uiControlPanelEnum;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
 
