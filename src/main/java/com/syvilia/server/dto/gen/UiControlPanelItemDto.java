@@ -51,7 +51,6 @@ public class UiControlPanelItemDto  extends InitLiveBaseDto {
     private int uiControlPanelId;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
 
