@@ -70,7 +70,6 @@ public class UiControlPanelTextDto  extends InitLiveBaseDto {
     private String uiControlPanelDescription;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
 
