@@ -68,7 +68,6 @@ public class UiControlTextDto  extends InitLiveBaseDto {
     private String uiControlDescription;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
 
