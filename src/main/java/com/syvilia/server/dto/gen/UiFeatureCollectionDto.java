@@ -70,7 +70,6 @@ public class UiFeatureCollectionDto  extends InitLiveBaseDto {
     private boolean isActive;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
 
