@@ -50,7 +50,6 @@ public class UiFeatureCollectionItemDto extends InitLiveBaseDto {
   private int uiFeatureId;
 
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
 
   /**
