@@ -43,11 +43,11 @@ public class UiFeatureCollectionTextDto extends InitLiveBaseDto {
 
   @JsonProperty("languageCultureId")
   @NotNull(message = "languageCultureId: must be provided")
-  private int languageCultureId;
+  private Integer languageCultureId;
 
   @JsonProperty("uiFeatureCollectionId")
   @NotNull(message = "uiFeatureCollectionId: must be provided")
-  private int uiFeatureCollectionId;
+  private Integer uiFeatureCollectionId;
 
   @JsonProperty("uiFeatureCollectionName")
   @NotNull(message = "uiFeatureCollectionName: must be provided")
@@ -60,7 +60,6 @@ public class UiFeatureCollectionTextDto extends InitLiveBaseDto {
   private String uiFeatureCollectionDescription;
 
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
 
   /**
@@ -113,7 +112,7 @@ public class UiFeatureCollectionTextDto extends InitLiveBaseDto {
    * @return the languageCultureId
    */
   public int getLanguageCultureId() {
-    return languageCultureId;
+    return languageCultureId == null ? 0 : languageCultureId;
   }
   /**
    * <p>
@@ -155,7 +154,7 @@ public class UiFeatureCollectionTextDto extends InitLiveBaseDto {
    * @return the uiFeatureCollectionId
    */
   public int getUiFeatureCollectionId() {
-    return uiFeatureCollectionId;
+    return uiFeatureCollectionId == null ? 0 : uiFeatureCollectionId;
   }
   /**
    * <p>
@@ -280,8 +279,8 @@ public class UiFeatureCollectionTextDto extends InitLiveBaseDto {
       uiFeatureCollectionText.setUiFeatureCollectionTextId(uiFeatureCollectionTextId);
     }
     
-    // A new LanguageCulture carrying only the id, not a loaded entity. An id never set arrives as
-    // 0, the default for an int field.
+    // A new LanguageCulture carrying only the id, not a loaded entity. An id never set stays
+    // null, which the not-null check rejects when the bean is validated.
     LanguageCulture languageCulture = new LanguageCulture();
     languageCulture.setLanguageCultureId(this.languageCultureId);
     uiFeatureCollectionText.setLanguageCulture(languageCulture);
