@@ -45,7 +45,6 @@ public class EventShiftRoleDetailedDto extends AbstractDto {
 	private int organizationId;
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date dateCreated;
 	@JsonProperty("minShiftRoleResources")
 	@NotNull(message = "minShiftRoleResources: must be provided")
