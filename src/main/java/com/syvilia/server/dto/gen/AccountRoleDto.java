@@ -95,11 +95,9 @@ public class AccountRoleDto  extends InitLiveBaseDto
 
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max=29, message="dateCreated: maximum length is 29")
 	private Date dateCreated;
 
 	@JsonProperty("dateModified")
-	@Size(max=29, message="dateModified: maximum length is 29")
 	private Date dateModified;
 
 	@JsonProperty("isGlobal")

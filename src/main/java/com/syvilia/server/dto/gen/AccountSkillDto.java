@@ -42,7 +42,6 @@ public class AccountSkillDto extends InitLiveBaseDto {
 		}
 
 		@JsonProperty(value = "dateCreated")
-		@Size(max = 29, message = "dateCreated: maximum length is 29")
 		@NotNull(message = "dateCreated: must be provided")
 		private Date dateCreated;
 		public Date getDateCreated() {
@@ -53,7 +52,6 @@ public class AccountSkillDto extends InitLiveBaseDto {
 		}
 
 		@JsonProperty(value = "dateModified")
-		@Size(max = 29, message = "dateModified: maximum length is 29")
 		private Date dateModified;
 		public Date getDateModified() {
 			return dateModified;

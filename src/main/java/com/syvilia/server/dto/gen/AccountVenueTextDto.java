@@ -141,7 +141,6 @@ public class AccountVenueTextDto extends InitLiveBaseDto {
 
   @JsonProperty("dateCreated")
   @NotNull(message = "dateCreated: must be provided")
-  @Size(max = 29, message = "dateCreated: maximum length is 29")
   private Date dateCreated;
 
   public Date getDateCreated() {
@@ -153,7 +152,6 @@ public class AccountVenueTextDto extends InitLiveBaseDto {
   }
 
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
 
   public Date getDateModified() {

@@ -54,7 +54,6 @@ public class AmazonSesMessageDto extends InitLiveBaseDto {
 
   @JsonProperty("dateCreated")
   @NotNull(message = "dateCreated: must be provided")
-  @Size(max = 29, message = "dateCreated: maximum length is 29")
   private Date dateCreated;
 
   public Date getDateCreated() {
@@ -66,7 +65,6 @@ public class AmazonSesMessageDto extends InitLiveBaseDto {
   }
 
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
 
   public Date getDateModified() {

@@ -55,7 +55,6 @@ public class AmazonSnsNotificationDto extends InitLiveBaseDto {
 
   @JsonProperty("dateCreated")
   @NotNull(message = "dateCreated: must be provided")
-  @Size(max = 29, message = "dateCreated: maximum length is 29")
   private Date dateCreated;
 
   public Date getDateCreated() {
@@ -67,7 +66,6 @@ public class AmazonSnsNotificationDto extends InitLiveBaseDto {
   }
 
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
 
   public Date getDateModified() {

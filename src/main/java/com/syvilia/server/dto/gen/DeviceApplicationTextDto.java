@@ -49,7 +49,6 @@ public class DeviceApplicationTextDto extends InitLiveBaseDto {
 	@JsonProperty("deviceApplicationName")
     private String deviceApplicationName; 	
 
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
     private Date dateModified; 	
 

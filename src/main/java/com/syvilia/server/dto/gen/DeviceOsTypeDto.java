@@ -34,7 +34,6 @@ public class DeviceOsTypeDto extends InitLiveBaseDto {
 	@JsonProperty("deviceOsTypeCode")
     private String deviceOsTypeCode; 	
 
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
     private Date dateModified; 	
 

@@ -49,7 +49,6 @@ public class DeviceOsTypeTextDto extends InitLiveBaseDto {
 	@JsonProperty("deviceOsTypeName")
     private String deviceOsTypeName; 	
 
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
     private Date dateModified; 	
 

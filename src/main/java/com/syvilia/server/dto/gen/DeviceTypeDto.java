@@ -46,7 +46,6 @@ public class DeviceTypeDto extends InitLiveBaseDto {
 	@JsonProperty("deviceCode")
     private String deviceCode; 	
 
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
     private Date dateModified; 	
 

@@ -53,7 +53,6 @@ public class DeviceTypeTextDto extends InitLiveBaseDto {
     private String deviceVersion;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
 

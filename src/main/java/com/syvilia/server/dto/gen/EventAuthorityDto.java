@@ -57,10 +57,8 @@ extends InitLiveBaseDto {
 	private int eventId;
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date dateCreated;
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 	@JsonProperty("isActive")
 	@NotNull(message = "isActive: must be provided")

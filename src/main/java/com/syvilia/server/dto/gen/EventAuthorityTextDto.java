@@ -64,7 +64,6 @@ extends InitLiveBaseDto {
 	@Size(max = 4000, message = "eventAuthorityAdditionalDetails: maximum length is 4000")
 	private String eventAuthorityAdditionalDetails;
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	public Integer getEventAuthorityTextId() {

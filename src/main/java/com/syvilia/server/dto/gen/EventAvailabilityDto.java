@@ -73,18 +73,14 @@ public class EventAvailabilityDto
   private Integer eventId;
   @JsonProperty("dateCreated")
   @NotNull(message="dateCreated: must be provided")
-  @Size(max=29, message="dateCreated: maximum length is 29")
   private Date dateCreated;
   @JsonProperty("dateModified")
-  @Size(max=29, message="dateModified: maximum length is 29")
   private Date dateModified;
   @JsonProperty("dateStart")
   @NotNull(message="dateStart: must be provided")
-  @Size(max=29, message="dateStart: maximum length is 29")
   private Date dateStart;
   @JsonProperty("dateEnd")
   @NotNull(message="dateEnd: must be provided")
-  @Size(max=29, message="dateEnd: maximum length is 29")
   private Date dateEnd;
   @JsonProperty("isPositiveAvailability")
   @NotNull(message="isPositiveAvailability: must be provided")
@@ -94,7 +90,6 @@ public class EventAvailabilityDto
   private boolean isConfirmed;
   @JsonProperty("dateConfirmed")
   @NotNull(message="dateConfirmed: must be provided")
-  @Size(max=29, message="dateConfirmed: maximum length is 29")
   private Date dateConfirmed;
   @JsonProperty("isAccountSynchronous")
   @NotNull(message="isAccountSynchronous: must be provided")

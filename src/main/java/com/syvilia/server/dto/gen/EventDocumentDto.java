@@ -272,7 +272,6 @@ public class EventDocumentDto extends InitLiveBaseDto
 	}
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29") 
 	private Date dateCreated;
 	
 	public Date getDateCreated()
@@ -284,7 +283,6 @@ public class EventDocumentDto extends InitLiveBaseDto
 		this.dateCreated = dateCreated;
 	}
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29") 
 	private Date dateModified;
 	
 	public Date getDateModified()

@@ -108,7 +108,6 @@ public class EventLocationShiftDto extends InitLiveBaseDto {
     }
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
 
     public Date getDateCreated() {
@@ -119,7 +118,6 @@ public class EventLocationShiftDto extends InitLiveBaseDto {
         this.dateCreated = value;
     }
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     public Date getDateModified() {

@@ -169,7 +169,6 @@ public class EventLocationTextDto extends InitLiveBaseDto {
         this.eventLocationNickname = value;
     }
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     public Date getDateModified() {

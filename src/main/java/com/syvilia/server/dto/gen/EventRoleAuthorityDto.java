@@ -58,11 +58,9 @@ public class EventRoleAuthorityDto extends InitLiveBaseDto {
     
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;                           // Record creation date (datetime)
     
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;                          // Record last modification date (datetime)
     
     

@@ -138,11 +138,9 @@ public class EventRoleSkillDto extends InitLiveBaseDto {
   private int organizationId;
 
   @NotNull(message = "dateCreated: must be provided")
-  @Size(max = 29, message = "dateCreated: maximum length is 29")
   @JsonProperty(value = "dateCreated")
   private Date dateCreated;
 
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   @JsonProperty(value = "dateModified")
   private Date dateModified;
 

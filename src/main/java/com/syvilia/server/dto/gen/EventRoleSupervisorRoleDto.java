@@ -132,11 +132,9 @@ public class EventRoleSupervisorRoleDto extends InitLiveBaseDto {
   private int organizationId;
 
   @NotNull(message = "dateCreated: must be provided")
-  @Size(max = 29, message = "dateCreated: maximum length is 29")
   @JsonProperty(value = "dateCreated")
   private Date dateCreated;
 
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   @JsonProperty(value = "dateModified")
   private Date dateModified;
 }

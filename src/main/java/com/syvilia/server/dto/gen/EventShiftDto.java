@@ -37,11 +37,9 @@ public class EventShiftDto extends InitLiveBaseDto {
 
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date dateCreated;
 
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	/**
@@ -50,12 +48,10 @@ public class EventShiftDto extends InitLiveBaseDto {
 	 */
 	@JsonProperty("dateStart")
 	@NotNull(message = "dateStart: must be provided")
-	@Size(max = 29, message = "dateStart: maximum length is 29")
 	private Date dateStart;
 
 	@JsonProperty("dateEnd")
 	@NotNull(message = "dateEnd: must be provided")
-	@Size(max = 29, message = "dateEnd: maximum length is 29")
 	private Date dateEnd;
 
 	@JsonProperty("isActive")

@@ -69,7 +69,6 @@ public class EventSkillTextDto extends InitLiveBaseDto {
 	private String eventSkillDetails;
 
 	@JsonProperty("dateModified")
-	@Size(max=29,message="dateModified: maximum length is 29")
 	private Date dateModified;
 
 	public Integer getEventSkillTextId() {

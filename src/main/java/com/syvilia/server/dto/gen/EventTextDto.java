@@ -61,7 +61,6 @@ public class EventTextDto extends InitLiveBaseDto {
 	private String eventDescription;
 
 	@JsonProperty("dateModified")
-	@Size(max=29,message="dateModified: maximum length is 29")
 	private Date dateModified;
 
 	@JsonProperty("eventShortName")

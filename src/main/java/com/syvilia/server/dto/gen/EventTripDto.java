@@ -112,7 +112,6 @@ public class EventTripDto extends InitLiveBaseDto {
     
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     public Date getDateCreated() {
         return this.dateCreated;
@@ -123,7 +122,6 @@ public class EventTripDto extends InitLiveBaseDto {
     }
     
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     public Date getDateModified() {
         return this.dateModified;
@@ -134,7 +132,6 @@ public class EventTripDto extends InitLiveBaseDto {
     }
     
     @JsonProperty("dateComplete")
-    @Size(max = 29, message = "dateComplete: maximum length is 29")
     private Date dateComplete;
     public Date getDateComplete() {
         return this.dateComplete;
@@ -145,7 +142,6 @@ public class EventTripDto extends InitLiveBaseDto {
     }
     
     @JsonProperty("dateCancelledByDriver")
-    @Size(max = 29, message = "dateCancelledByDriver: maximum length is 29")
     private Date dateCancelledByDriver;
     public Date getDateCancelledByDriver() {
         return this.dateCancelledByDriver;
@@ -156,7 +152,6 @@ public class EventTripDto extends InitLiveBaseDto {
     }
     
     @JsonProperty("dateClosedByManager")
-    @Size(max = 29, message = "dateClosedByManager: maximum length is 29")
     private Date dateClosedByManager;
     public Date getDateClosedByManager() {
         return this.dateClosedByManager;
@@ -167,7 +162,6 @@ public class EventTripDto extends InitLiveBaseDto {
     }
     
     @JsonProperty("dateClosedBySystem")
-    @Size(max = 29, message = "dateClosedBySystem: maximum length is 29")
     private Date dateClosedBySystem;
     public Date getDateClosedBySystem() {
         return this.dateClosedBySystem;

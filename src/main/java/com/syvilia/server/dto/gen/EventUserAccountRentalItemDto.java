@@ -70,14 +70,12 @@ public class EventUserAccountRentalItemDto extends InitLiveBaseDto {
 	 * Property for date created.
 	 */
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29,message = "dateCreated: maximum length is 29")
 	@JsonProperty("dateCreated")
 	private Date dateCreated;
 
 	/**
 	 * Property for date modified.
 	 */
-	@Size(max = 29,message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
 	private Date dateModified;
 

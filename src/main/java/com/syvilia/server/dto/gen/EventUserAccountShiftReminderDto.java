@@ -58,23 +58,18 @@ public class EventUserAccountShiftReminderDto extends InitLiveBaseDto
 
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date _dateCreated;
 
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date _dateModified;
 
 	@JsonProperty("dateShiftStart")
-	@Size(max = 29, message = "dateShiftStart: maximum length is 29")
 	private Date _dateShiftStart;
 
 	@JsonProperty("dateScheduledToSend")
-	@Size(max = 29, message = "dateScheduledToSend: maximum length is 29")
 	private Date _dateScheduledToSend;
 
 	@JsonProperty("dateSent")
-	@Size(max = 29, message = "dateSent: maximum length is 29")
 	private Date _dateSent;
 
 	@JsonProperty("reminderMinutesBeforeShift")

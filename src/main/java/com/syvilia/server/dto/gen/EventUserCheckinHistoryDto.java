@@ -76,11 +76,9 @@ public class EventUserCheckinHistoryDto extends InitLiveBaseDto
 
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date _dateCreated;
 
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date _dateModified;
 
 	@JsonProperty("isSignedIn")

@@ -30,8 +30,8 @@ public class EventUserStatusTypeTextDto extends InitLiveBaseDto
    */
   @JsonProperty("languageCultureId") @NotNull(message="languageCultureId: must be provided") private int languageCultureId;
   @JsonProperty("eventUserStatusTypeId") @NotNull(message="eventUserStatusTypeId: must be provided") private int eventUserStatusTypeId;
-  @JsonProperty("dateCreated") @NotNull(message="dateCreated: must be provided") @Size(max=29, message="dateCreated: maximum length is 29") private java.util.Date dateCreated;
-  @JsonProperty("dateModified") @Size(max=29, message="dateModified: maximum length is 29") private java.util.Date dateModified;
+  @JsonProperty("dateCreated") @NotNull(message="dateCreated: must be provided") private java.util.Date dateCreated;
+  @JsonProperty("dateModified") private java.util.Date dateModified;
   /**
    * The four text fields may be null; only their length is bounded.
    */

@@ -83,13 +83,11 @@ public class EventVenueDto extends InitLiveBaseDto {
 
   @JsonProperty("dateCreated")
   @NotNull(message="dateCreated: must be provided")
-  @Size(max = 29, message="dateCreated: maximum length is 29")
   private Date dateCreated;
   public Date getDateCreated() { return dateCreated; }
   public void setDateCreated(Date value) { this.dateCreated = value; }
 
   @JsonProperty("dateModified")
-  @Size(max = 29, message="dateModified: maximum length is 29")
   private Date dateModified;
   public Date getDateModified() { return dateModified; }
   public void setDateModified(Date value) { this.dateModified = value; }

@@ -99,7 +99,6 @@ public class EventVenueTextDto extends InitLiveBaseDto {
   public void setEventVenueNickname(String value) { this.eventVenueNickname = value; }
 
   @JsonProperty("dateModified")
-  @Size(max = 29, message="dateModified: maximum length is 29")
   private Date dateModified;
   public Date getDateModified() { return dateModified; }
   public void setDateModified(Date value) { this.dateModified = value; }

@@ -44,12 +44,10 @@ public class EventWaiverUserAccountDto extends InitLiveBaseDto {
 
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date dateCreated;
 
 	@JsonProperty("dateModified")
 	@NotNull(message = "dateModified: must be provided")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	/**

@@ -45,7 +45,6 @@ public class GeoCoordinateDto extends InitLiveBaseDto {
 	private boolean isActive;
 
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 

@@ -30,12 +30,10 @@ public class LocalizedContentPlatformTypeDto extends InitLiveBaseDto{
 	
 	
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	@JsonProperty(value = "dateCreated")
 	private Date dateCreated;
 	
 	@NotNull(message = "dateModified: must be provided")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty(value = "dateModified")
 	private Date dateModified;
 

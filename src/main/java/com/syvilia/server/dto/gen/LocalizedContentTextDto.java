@@ -60,11 +60,9 @@ public class LocalizedContentTextDto extends InitLiveBaseDto{
 	/**
 	 * Unlike the other DTOs here, both dates may be null.
 	 */
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty(value = "dateModified")
 	private Date dateModified;
 	
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	@JsonProperty(value = "dateCreated")
 	private Date dateCreated;
 

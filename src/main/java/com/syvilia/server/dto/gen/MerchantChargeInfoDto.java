@@ -58,11 +58,9 @@ public class MerchantChargeInfoDto extends InitLiveBaseDto {
 
 	@JsonProperty("dateCreated")
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max=29, message = "dateCreated: maximum length is 29")
 	private Date dateCreated;
 
 	@JsonProperty("dateModified")
-	@Size(max=29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	@JsonProperty("merchantChargeToken")

@@ -45,7 +45,6 @@ public class MessageQuestionResponseCodeDto extends InitLiveBaseDto {
     private int messageResponseCodeId;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private java.util.Date dateModified;
 
     /*  Getters and Setters  */

@@ -61,11 +61,9 @@ public class MessageRecipientDto extends InitLiveBaseDto {
 
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private java.util.Date dateCreated;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private java.util.Date dateModified;
 
     @JsonProperty("isActive")

@@ -91,7 +91,6 @@ extends InitLiveBaseDto
         this.messageResponseCodeEnum = _messageResponseCodeEnum;
     }
     
-    @Size(max=29, message="dateModified: maximum length is 29")
     @JsonProperty("dateModified")
     private Date dateModified;
     

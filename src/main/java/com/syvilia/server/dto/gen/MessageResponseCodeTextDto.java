@@ -126,7 +126,6 @@ extends InitLiveBaseDto
         this.messageResponseCodeDetails = _messageResponseCodeDetails;
     }
     
-    @Size(max=29, message="dateModified: maximum length is 29")
     @JsonProperty("dateModified")
     private Date dateModified;
     

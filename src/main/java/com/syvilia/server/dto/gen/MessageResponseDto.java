@@ -96,7 +96,6 @@ extends InitLiveBaseDto
      * dateCreated is the only date marked as required; dateModified may be null.
      */
     @NotNull(message="dateCreated: must be provided")
-    @Size(max=29, message="dateCreated: maximum length is 29")
     @JsonProperty("dateCreated")
     private Date dateCreated;
     
@@ -110,7 +109,6 @@ extends InitLiveBaseDto
         this.dateCreated = _dateCreated;
     }
     
-    @Size(max=29, message="dateModified: maximum length is 29")
     @JsonProperty("dateModified")
     private Date dateModified;
     

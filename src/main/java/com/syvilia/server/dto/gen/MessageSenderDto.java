@@ -43,7 +43,6 @@ public class MessageSenderDto extends InitLiveBaseDto
     @JsonProperty( "eventId" )
     private Integer eventId;
     @JsonProperty( "dateModified" )
-    @Size( max = 29, message = "dateModified: maximum length is 29" )
     private java.util.Date dateModified;
 
     /**

@@ -48,7 +48,6 @@ public class MessageStatusTypeDto extends InitLiveBaseDto
     @Size( max = 50, message = "messageStatusTypeEnum: maximum length is 50" )
     private String messageStatusTypeEnum;
     @JsonProperty( "dateModified" )
-    @Size( max = 29, message = "dateModified: maximum length is 29" )
     private java.util.Date dateModified;
 
     /**

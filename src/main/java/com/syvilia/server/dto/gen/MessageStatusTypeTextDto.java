@@ -55,7 +55,6 @@ public class MessageStatusTypeTextDto extends InitLiveBaseDto
     @Size( max = 50, message = "messageStatusTypeName: maximum length is 50" )
     private String messageStatusTypeName;
     @JsonProperty( "dateModified" )
-    @Size( max = 29, message = "dateModified: maximum length is 29" )
     private java.util.Date dateModified;
 
     /**

@@ -58,7 +58,6 @@ public class MessageTaskDto extends InitLiveBaseDto
     @NotNull( message = "isActive: must be provided" )
     private boolean isActive;
     @JsonProperty( "dateModified" )
-    @Size( max = 29, message = "dateModified: maximum length is 29" )
     private java.util.Date dateModified;
 
     /**

@@ -48,7 +48,6 @@ public class MessageTaskTypeDto extends InitLiveBaseDto
     @Size( max = 50, message = "messageTaskTypeEnum: maximum length is 50" )
     private String messageTaskTypeEnum;
     @JsonProperty( "dateModified" )
-    @Size( max = 29, message = "dateModified: maximum length is 29" )
     private java.util.Date dateModified;
 
     /**

@@ -47,10 +47,8 @@ public class OrderItemDto extends InitLiveBaseDto {
     private int orderDetailId;
     @JsonProperty("dateCreated")   
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty("dateModified")   
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty("totalUnits")   
     @NotNull(message = "totalUnits: must be provided")

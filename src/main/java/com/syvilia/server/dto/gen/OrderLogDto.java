@@ -36,10 +36,8 @@ public class OrderLogDto extends InitLiveBaseDto {
     private Integer organizationId;
     @JsonProperty("dateCreated")   
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty("dateModified")   
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty("logEntry")   
     @NotNull(message = "logEntry: must be provided")

@@ -29,7 +29,6 @@ public class OrderPaymentTypeDto extends InitLiveBaseDto {
 	@JsonProperty("orderPaymentTypeId")
 	private Integer orderPaymentTypeId;
 
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
 	private Date dateModified;
 

@@ -43,7 +43,6 @@ public class OrderPaymentTypeTextDto extends InitLiveBaseDto {
 	@JsonProperty("orderPaymentTypeId")
 	private int orderPaymentTypeId;
 
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
 	private Date dateModified;
 

@@ -58,11 +58,9 @@ public class OrganizationBannedUserDto extends InitLiveBaseDto {
 	 * null.
 	 */
 	@NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
 	@JsonProperty("dateCreated")
 	private Date dateCreated;
 
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty("dateModified")
 	private Date dateModified;
 
@@ -89,7 +87,6 @@ public class OrganizationBannedUserDto extends InitLiveBaseDto {
 	@JsonProperty("gender")
 	private String gender;
 
-	@Size(max = 29, message = "dateOfBirth: maximum length is 29")
 	@JsonProperty("dateOfBirth")
 	private Date dateOfBirth;
 

@@ -54,10 +54,10 @@ public class OrganizationDto extends InitLiveBaseDto {
 	@JsonProperty("addressId") 
 	private Long addressId;
 
-	@JsonProperty("dateCreated") @NotNull(message = "dateCreated: must be provided") @Size(max = 29, message = "dateCreated: maximum length is 29") 
+	@JsonProperty("dateCreated") @NotNull(message = "dateCreated: must be provided") 
 	private Date dateCreated;
 
-	@JsonProperty("dateModified") @Size(max = 29, message = "dateModified: maximum length is 29") 
+	@JsonProperty("dateModified") 
 	private Date dateModified;
 
 	@JsonProperty("organizationUrl") @Size(max = 256, message = "organizationUrl: maximum length is 256") 

@@ -58,14 +58,12 @@ public class OrganizationInventoryOrderItemDto extends InitLiveBaseDto {
 	
 	@JsonProperty(value = "dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
 	private Date				dateCreated;			
 	
 	/**
 	 * This is optional, and null passes through both conversions unchanged.
 	 */
 	@JsonProperty(value = "dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date				dateModified;			
 	
 

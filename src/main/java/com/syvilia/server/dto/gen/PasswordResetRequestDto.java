@@ -33,16 +33,13 @@ public class PasswordResetRequestDto extends InitLiveBaseDto {
 
 	@JsonProperty(value = "dateCreated")
 	@NotNull(message="dateCreated: must be provided")
-	@Size(max=29, message="dateCreated: maximum length is 29")
 	private Date dateCreated;
 
 	@JsonProperty(value = "dateModified")
-	@Size(max=29, message="dateModified: maximum length is 29")
 	private Date dateModified;
 
 	@JsonProperty(value = "dateExpiry")
 	@NotNull(message="dateExpiry: must be provided")
-	@Size(max=29, message="dateExpiry: maximum length is 29")
 	private Date dateExpiry;
 
 	/**

@@ -32,7 +32,6 @@ public class PersonCultureFormatDto extends InitLiveBaseDto {
 	private int languageCultureId;
 
 	@JsonProperty(value = "dateModified")
-	@Size(max=29, message="dateModified: maximum length is 29")
 	private Date dateModified;
 
 	/**

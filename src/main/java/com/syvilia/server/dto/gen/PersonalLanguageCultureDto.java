@@ -41,7 +41,6 @@ public class PersonalLanguageCultureDto extends InitLiveBaseDto {
     private long userAccountId;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
 

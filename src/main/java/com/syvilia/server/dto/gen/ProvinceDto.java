@@ -54,7 +54,6 @@ public class ProvinceDto extends InitLiveBaseDto {
 	 * Not required here, so null is accepted and copied as is.
 	 */
 	@JsonProperty("dateModified")
-	@Size(max=29,message="dateModified: maximum length is 29")
 	private Date dateModified;
 	
 	public ProvinceDto() {

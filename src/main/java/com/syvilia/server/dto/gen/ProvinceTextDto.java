@@ -28,7 +28,7 @@ public class ProvinceTextDto extends InitLiveBaseDto {
 	@JsonProperty(value = "languageCultureId") @NotNull(message = "languageCultureId: must be provided") private int languageCultureId;
 	@JsonProperty(value = "provinceId") @NotNull(message = "provinceId: must be provided") private int provinceId;
 	@JsonProperty(value = "provinceName") @NotNull(message = "provinceName: must be provided") @Size(max = 100, message = "provinceName: maximum length is 100") private String provinceName;
-	@JsonProperty(value = "dateModified") @Size(max = 29, message = "dateModified: maximum length is 29") private Date dateModified;
+	@JsonProperty(value = "dateModified") private Date dateModified;
 
 	/**
 	 * Neither nested DTO is filled by the entity constructor or read by asProvinceText. Only the

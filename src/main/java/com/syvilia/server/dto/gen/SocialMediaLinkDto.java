@@ -24,8 +24,8 @@ public class SocialMediaLinkDto extends InitLiveBaseDto {
 	 * then passes 0 on as the type id.
 	 */
 	@JsonProperty(value = "socialMediaTypeId") @NotNull(message = "socialMediaTypeId: must be provided") private int socialMediaTypeId;
-	@JsonProperty(value = "dateCreated") @NotNull(message = "dateCreated: must be provided") @Size(max = 29, message = "dateCreated: maximum length is 29") private Date dateCreated;
-	@JsonProperty(value = "dateModified") @Size(max = 29, message = "dateModified: maximum length is 29") private Date dateModified;
+	@JsonProperty(value = "dateCreated") @NotNull(message = "dateCreated: must be provided") private Date dateCreated;
+	@JsonProperty(value = "dateModified") private Date dateModified;
 	@JsonProperty(value = "socialMediaLinkValue") @NotNull(message = "socialMediaLinkValue: must be provided") @Size(max = 1000, message = "socialMediaLinkValue: maximum length is 1000") private String socialMediaLinkValue;
 	/**
 	 * This is boxed, so null passes through both conversions unchanged.

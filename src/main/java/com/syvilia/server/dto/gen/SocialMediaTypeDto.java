@@ -20,8 +20,8 @@ public class SocialMediaTypeDto extends InitLiveBaseDto {
 
 	// Attributes
 	@JsonProperty(value = "socialMediaTypeId") private Integer socialMediaTypeId;
-	@JsonProperty(value = "dateCreated") @NotNull(message = "dateCreated: must be provided") @Size(max = 29, message = "dateCreated: maximum length is 29") private Date dateCreated;
-	@JsonProperty(value = "dateModified") @Size(max = 29, message = "dateModified: maximum length is 29") private Date dateModified;
+	@JsonProperty(value = "dateCreated") @NotNull(message = "dateCreated: must be provided") private Date dateCreated;
+	@JsonProperty(value = "dateModified") private Date dateModified;
 	/**
 	 * Validation allows codes up to 32 characters, counted as String length.
 	 */

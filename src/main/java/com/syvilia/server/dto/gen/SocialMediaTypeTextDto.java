@@ -27,7 +27,7 @@ public class SocialMediaTypeTextDto extends InitLiveBaseDto {
 	 */
 	@JsonProperty(value = "languageCultureId") @NotNull(message = "languageCultureId: must be provided") private int languageCultureId;
 	@JsonProperty(value = "socialMediaTypeId") @NotNull(message = "socialMediaTypeId: must be provided") private int socialMediaTypeId;
-	@JsonProperty(value = "dateModified") @Size(max = 29, message = "dateModified: maximum length is 29") private Date dateModified;
+	@JsonProperty(value = "dateModified") private Date dateModified;
 	@JsonProperty(value = "socialMediaTypeName") @NotNull(message = "socialMediaTypeName: must be provided") @Size(max = 100, message = "socialMediaTypeName: maximum length is 100") private String socialMediaTypeName;
 	/**
 	 * Both name and description must be present, and an empty string satisfies the presence check.

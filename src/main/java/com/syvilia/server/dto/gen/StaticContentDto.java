@@ -28,7 +28,7 @@ public class StaticContentDto extends InitLiveBaseDto {
 	 * size.
 	 */
 	@JsonProperty(value = "staticContentText") @NotNull(message = "staticContentText: must be provided") @Size(max = 65000, message = "staticContentText: maximum length is 65000") private String staticContentText;
-	@JsonProperty(value = "dateModified") @Size(max = 29, message = "dateModified: maximum length is 29") private Date dateModified;
+	@JsonProperty(value = "dateModified") private Date dateModified;
 	
 	public Integer getStaticContentId() {
 		return this.staticContentId;

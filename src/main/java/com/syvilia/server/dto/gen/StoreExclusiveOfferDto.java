@@ -49,10 +49,8 @@ public class StoreExclusiveOfferDto extends InitLiveBaseDto {
 	private Integer organizationId;
 	@JsonProperty("dateCreated")	
 	@NotNull(message = "dateCreated: must be provided")	
-	@Size(max = 29, message = "dateCreated: maximum length is 29")	
 	private Date dateCreated;
 	@JsonProperty("dateModified")	
-	@Size(max = 29, message = "dateModified: maximum length is 29")	
 	private Date dateModified;
 	@JsonProperty("isActive")	
 	@NotNull(message = "isActive: must be provided")	

@@ -44,10 +44,8 @@ public class StorePartTextDto extends InitLiveBaseDto {
     private int storePartId;
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty("storePartName")
     @NotNull(message = "storePartName: must be provided")

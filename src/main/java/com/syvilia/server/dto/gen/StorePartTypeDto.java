@@ -45,10 +45,8 @@ public class StorePartTypeDto extends InitLiveBaseDto {
     private long userAccountId;
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty("storePartTypeCode")
     @NotNull(message = "storePartTypeCode: must be provided")

@@ -45,11 +45,9 @@ public class StoreRegionalOfferDto extends InitLiveBaseDto {
   
   @JsonProperty
   @NotNull(message = "dateCreated: must be provided")  
-  @Size(max=29, message="dateCreated: maximum length is 29")
   private Date dateCreated;
   
   @JsonProperty
-  @Size(max=29, message="dateModified: maximum length is 29")
   private Date dateModified;
   
   @JsonProperty

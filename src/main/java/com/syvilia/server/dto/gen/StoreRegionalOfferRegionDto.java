@@ -56,11 +56,9 @@ public class StoreRegionalOfferRegionDto extends InitLiveBaseDto {
     @NotNull(message="countryId: must be provided")
     private int countryId;
     @JsonProperty("dateCreated")
-    @Size(max=29, message="dateCreated: maximum length is 29")
     @NotNull(message="dateCreated: must be provided")
     private Date dateCreated;
     @JsonProperty("dateModified")
-    @Size(max=29, message="dateModified: maximum length is 29")
     private Date dateModified;
     /**
      * Primitive booleans read false when omitted from the JSON.

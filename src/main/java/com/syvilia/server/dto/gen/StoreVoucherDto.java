@@ -49,14 +49,11 @@ public class StoreVoucherDto extends InitLiveBaseDto {
     @NotNull(message="storeVoucherTypeId: must be provided")
     private int storeVoucherTypeId;
     @JsonProperty("dateCreated")
-    @Size(max=29, message="dateCreated: maximum length is 29")
     @NotNull(message="dateCreated: must be provided")
     private Date dateCreated;
     @JsonProperty("dateModified")
-    @Size(max=29, message="dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty("dateExpiry")
-    @Size(max=29, message="dateExpiry: maximum length is 29")
     private Date dateExpiry;
     @JsonProperty("storeVoucherCode")
     @Size(max=32, message="storeVoucherCode: maximum length is 32")

@@ -34,11 +34,9 @@ public class StoreVoucherTypeDto extends InitLiveBaseDto {
     @JsonProperty("storeVoucherTypeId")
     private Integer storeVoucherTypeId;
     @JsonProperty("dateCreated")
-    @Size(max=29, message="dateCreated: maximum length is 29")
     @NotNull(message="dateCreated: must be provided")
     private Date dateCreated;
     @JsonProperty("dateModified")
-    @Size(max=29, message="dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty("storeVoucherTypeEnum")
     @Size(max=32, message="storeVoucherTypeEnum: maximum length is 32")

@@ -138,7 +138,6 @@ public class StoreVoucherTypeTextDto extends InitLiveBaseDto
 	* This is hold property dateModified
 	*/
 	@JsonProperty(value="dateModified")
-	@Size(min=0,max=29, message="dateModified: maximum length is 29")
 	private Date dateModified;
 	/**
 	* This is get method for property storeVoucherTypeName

@@ -216,7 +216,6 @@ public class StoreVoucherUsageDto extends InitLiveBaseDto
 	*/
 	@JsonProperty(value="dateCreated")
 	@NotNull(message="dateCreated: must be provided")	
-	@Size(min=0,max=29, message="dateCreated: maximum length is 29")
 	private Date dateCreated;
 	/**
 	* This is get method for property dateModified
@@ -236,7 +235,6 @@ public class StoreVoucherUsageDto extends InitLiveBaseDto
 	* This is hold property dateModified
 	*/
 	@JsonProperty(value="dateModified")
-	@Size(min=0,max=29, message="dateModified: maximum length is 29")
 	private Date dateModified;
 
 	/**

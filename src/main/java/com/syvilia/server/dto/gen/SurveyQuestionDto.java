@@ -31,10 +31,8 @@ public class SurveyQuestionDto extends InitLiveBaseDto {
     private java.lang.Integer surveyQuestionId;
     @JsonProperty(value = "dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")        
     private java.util.Date dateCreated;
     @JsonProperty(value = "dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")        
     private java.util.Date dateModified;
     @JsonProperty(value = "surveyQuestionSetCode")
     @Size(max = 100, message = "surveyQuestionSetCode: maximum length is 100")        

@@ -29,10 +29,8 @@ public class SurveyQuestionTextDto extends InitLiveBaseDto {
     private int languageCultureId;
     @JsonProperty(value = "dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")        
     private java.util.Date dateCreated;
     @JsonProperty(value = "dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")        
     private java.util.Date dateModified;
     @JsonProperty(value = "surveyQuestionDetails")
     @NotNull(message = "surveyQuestionDetails: must be provided")

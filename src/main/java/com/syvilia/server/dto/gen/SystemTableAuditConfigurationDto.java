@@ -45,7 +45,6 @@ public class SystemTableAuditConfigurationDto extends InitLiveBaseDto
 	private int systemTableAuditConfigurationTypeId;
 	
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	public SystemTableAuditConfigurationDto() {

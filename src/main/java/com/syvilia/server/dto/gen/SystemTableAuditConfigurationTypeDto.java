@@ -30,7 +30,6 @@ public class SystemTableAuditConfigurationTypeDto extends InitLiveBaseDto
 	private String systemTableAuditConfigurationTypeEnum;
 	
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	public SystemTableAuditConfigurationTypeDto() {

@@ -92,7 +92,6 @@ public class SystemTableConstraintDto extends InitLiveBaseDto {
 	/**
 	 * Modified date.
 	 */
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	@JsonProperty(value = "dateModified")
 	private Date dateModified;	
 	

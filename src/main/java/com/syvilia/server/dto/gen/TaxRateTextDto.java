@@ -59,7 +59,6 @@ public class TaxRateTextDto extends InitLiveBaseDto
     public void setTaxRateId(int taxRateId) { this.taxRateId = taxRateId; }
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     public Date getDateModified() { return (this.dateModified); }
     public void setDateModified(Date dateModified) { this.dateModified = dateModified; }

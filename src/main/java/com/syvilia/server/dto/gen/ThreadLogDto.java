@@ -39,13 +39,11 @@ public class ThreadLogDto extends InitLiveBaseDto
 
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     public Date getDateCreated() { return (this.dateCreated); }
     public void setDateCreated(Date dateCreated) { this.dateCreated = dateCreated; }
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     public Date getDateModified() { return (this.dateModified); }
     public void setDateModified(Date dateModified) { this.dateModified = dateModified; }

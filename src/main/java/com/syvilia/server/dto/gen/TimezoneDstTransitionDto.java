@@ -133,17 +133,14 @@ public class TimezoneDstTransitionDto extends InitLiveBaseDto {
 
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
 
     @JsonProperty("dateModified")
     @NotNull(message = "dateModified: must be provided")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     @JsonProperty("dateTransition")
     @NotNull(message = "dateTransition: must be provided")
-    @Size(max = 29, message = "dateTransition: maximum length is 29")
     private Date dateTransition;
 
     @JsonProperty("dstOffsetMillis")

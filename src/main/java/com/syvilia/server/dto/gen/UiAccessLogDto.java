@@ -60,8 +60,8 @@ public class UiAccessLogDto extends InitLiveBaseDto
     @JsonProperty("uiAccessLogEntryTypeId") @NotNull(message="uiAccessLogEntryTypeId: must be provided") private int uiAccessLogEntryTypeId;  // bridge Id
 
     // DTO properties
-    @JsonProperty("dateCreated") @NotNull(message="dateCreated: must be provided") @Size(max=29, message ="dateCreated: maximum length is 29") private Date dateCreated;
-    @JsonProperty("dateModified") @Size(max=29, message ="dateModified: maximum length is 29")                                                            private Date dateModified;
+    @JsonProperty("dateCreated") @NotNull(message="dateCreated: must be provided") private Date dateCreated;
+    @JsonProperty("dateModified") private Date dateModified;
     @JsonProperty("ipv4Address")  @Size(max=20, message ="ipv4Address: maximum length is 20")                                                            private String ipv4Address;
     @JsonProperty("ipv6Address")  @Size(max=30, message ="ipv6Address: maximum length is 30")                                                            private String ipv6Address;
     @JsonProperty("macAddress")   @Size(max=32, message ="macAddress: maximum length is 32")                                                             private String macAddress;

@@ -62,7 +62,6 @@ public class UiFeatureDto extends InitLiveBaseDto {
   private boolean isActive;
 
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
 
   /**

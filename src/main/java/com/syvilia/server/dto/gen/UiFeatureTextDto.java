@@ -60,7 +60,6 @@ public class UiFeatureTextDto extends InitLiveBaseDto {
   private String uiFeatureDescription;
 
   @JsonProperty("dateModified")
-  @Size(max = 29, message = "dateModified: maximum length is 29")
   private Date dateModified;
 
   /**

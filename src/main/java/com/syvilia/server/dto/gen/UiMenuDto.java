@@ -139,7 +139,6 @@ public class UiMenuDto extends InitLiveBaseDto {
     	this.uiMenuEnum = uiMenuEnum;
     }
     
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     @JsonProperty(value = "dateModified")
     private Date dateModified;
     public Date getDateModified() {

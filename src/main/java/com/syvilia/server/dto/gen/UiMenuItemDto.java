@@ -138,7 +138,6 @@ public class UiMenuItemDto extends InitLiveBaseDto {
     	this.uiMenuItemEnum = uiMenuItemEnum;
     }
     
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     @JsonProperty(value = "dateModified")
     private Date dateModified;
     public Date getDateModified() {

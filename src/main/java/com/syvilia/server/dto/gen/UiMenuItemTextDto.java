@@ -112,7 +112,6 @@ public class UiMenuItemTextDto extends InitLiveBaseDto {
     	this.uiMenuItemDescription = uiMenuItemDescription;
     }
     
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     @JsonProperty(value = "dateModified")
     private Date dateModified;
     public Date getDateModified() {

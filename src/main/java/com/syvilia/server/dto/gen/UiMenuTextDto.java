@@ -112,7 +112,6 @@ public class UiMenuTextDto extends InitLiveBaseDto {
     	this.uiMenuDescription = uiMenuDescription;
     }
     
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     @JsonProperty(value = "dateModified")
     private Date dateModified;
     public Date getDateModified() {

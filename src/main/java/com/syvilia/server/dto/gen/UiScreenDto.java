@@ -60,7 +60,6 @@ public class UiScreenDto extends InitLiveBaseDto {
 	@Size(max = 64, message = "uiScreenEnum: maximum length is 64")
 	private String uiScreenEnum;
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	public UiScreenTextDto getLocalizedUiScreenText() {

@@ -43,7 +43,6 @@ public class UiScreenTextDto extends InitLiveBaseDto {
 	@Size(max = 4000, message = "uiScreenDescription: maximum length is 4000")
 	private String uiScreenDescription;
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	public Integer getUiScreenTextId() {

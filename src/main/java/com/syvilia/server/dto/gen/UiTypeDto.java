@@ -33,7 +33,6 @@ public class UiTypeDto extends InitLiveBaseDto {
 	@Size(max = 64, message = "uiTypeEnum: maximum length is 64")
 	private String uiTypeEnum;
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	public UiTypeTextDto getLocalizedUiTypeText() {

@@ -43,7 +43,6 @@ public class UiTypeTextDto extends InitLiveBaseDto {
 	@Size(max = 4000, message = "uiTypeDescription: maximum length is 4000")
 	private String uiTypeDescription;
 	@JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
 	private Date dateModified;
 
 	public Integer getUiTypeTextId() {

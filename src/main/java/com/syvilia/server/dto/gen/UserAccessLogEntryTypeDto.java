@@ -30,7 +30,6 @@ public class UserAccessLogEntryTypeDto extends InitLiveBaseDto {
     private String userAccessLogEntryTypeEnum;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     public UserAccessLogEntryTypeTextDto getLocalizedUserAccessLogEntryTypeText()

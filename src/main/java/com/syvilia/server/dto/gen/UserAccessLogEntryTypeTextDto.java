@@ -38,7 +38,6 @@ public class UserAccessLogEntryTypeTextDto extends InitLiveBaseDto {
     private String userAccessLogEntryTypeName;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     public Integer getUserAccessLogEntryTypeTextId() {

@@ -31,11 +31,9 @@ public class UserAccountDto extends InitLiveBaseDto {
 
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
 
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     @JsonProperty("isActive")
@@ -49,7 +47,6 @@ public class UserAccountDto extends InitLiveBaseDto {
     private Boolean isAccountConfirmed;
 
     @JsonProperty("dateAccountConfirmed")
-    @Size(max = 29, message = "dateAccountConfirmed: maximum length is 29")
     private Date dateAccountConfirmed;
 
     public Long getUserAccountId() {

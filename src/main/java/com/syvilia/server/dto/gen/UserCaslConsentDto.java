@@ -67,31 +67,26 @@ public class UserCaslConsentDto extends InitLiveBaseDto {
 
     @JsonProperty("dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     public Date getDateCreated() { return dateCreated; }
     public void setDateCreated( Date value ) { this.dateCreated = value; }
 
     @JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     public Date getDateModified() { return dateModified; }
     public void setDateModified( Date value ) { this.dateModified = value; }
 
     @JsonProperty("dateCaslAuth")
-    @Size(max = 29, message = "dateCaslAuth: maximum length is 29")
     private Date dateCaslAuth;
     public Date getDateCaslAuth() { return dateCaslAuth; }
     public void setDateCaslAuth( Date value ) { this.dateCaslAuth = value; }
 
     @JsonProperty("dateCaslRevoked")
-    @Size(max = 29, message = "dateCaslRevoked: maximum length is 29")
     private Date dateCaslRevoked;
     public Date getDateCaslRevoked() { return dateCaslRevoked; }
     public void setDateCaslRevoked( Date value ) { this.dateCaslRevoked = value; }
 
     @JsonProperty("dateCaslExpiry")
-    @Size(max = 29, message = "dateCaslExpiry: maximum length is 29")
     private Date dateCaslExpiry;
     public Date getDateCaslExpiry() { return dateCaslExpiry; }
     public void setDateCaslExpiry( Date value ) { this.dateCaslExpiry = value; }

@@ -57,13 +57,11 @@ public class UserCaslConsentTypeDto extends InitLiveBaseDto {
     public void setUserCaslConsentTypeEnum( String value ) { this.userCaslConsentTypeEnum = value; }
 
     @JsonProperty("dateCreated")
-	@Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     public Date getDateCreated() { return dateCreated; }
     public void setDateCreated( Date value ) { this.dateCreated = value; }
 
     @JsonProperty("dateModified")
-	@Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     public Date getDateModified() { return dateModified; }
     public void setDateModified( Date value ) { this.dateModified = value; }

@@ -53,11 +53,9 @@ public class UserCaslConsentTypeTextDto extends InitLiveBaseDto {
     private String userCaslConsentTypeName;
 
     @JsonProperty(value="dateCreated")
-    @Size(max=29, message="dateCreated: maximum length is 29")
     private Date dateCreated;
 
     @JsonProperty(value="dateModified")
-    @Size(max=29, message="dateModified: maximum length is 29")
     private Date dateModified;
 
     public UserCaslConsentTypeTextDto() {

@@ -42,7 +42,6 @@ public class UserContactTypeDto extends InitLiveBaseDto {
     private String userContactTypeEnum;
 
     @JsonProperty(value="dateModified")
-    @Size(max=29, message="dateModified: maximum length is 29")
     private Date dateModified;
 
     public UserContactTypeDto() {

@@ -53,7 +53,6 @@ public class UserContactTypeTextDto extends InitLiveBaseDto {
     private String userContactTypeName;
 
     @JsonProperty(value="dateModified")
-    @Size(max=29, message="dateModified: maximum length is 29")
     private Date dateModified;
 
     public UserContactTypeTextDto() {

@@ -37,11 +37,9 @@ public class UserCountryProfileDto extends InitLiveBaseDto {
     private int countryId;
     @JsonProperty(value = "dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     @JsonProperty(value = "dateModified")
     @NotNull(message = "dateModified: must be provided")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     /**
      * The document and eligibility flags are boxed and may be null. Both conversions pass null

@@ -26,14 +26,12 @@ public class UserPassphraseDto extends InitLiveBaseDto {
     private long userAccountId;
     @JsonProperty(value = "dateCreated")
     @NotNull(message = "dateCreated: must be provided")
-    @Size(max = 29, message = "dateCreated: maximum length is 29")
     private Date dateCreated;
     /**
      * Unlike dateCreated, this field is not marked as required, so it may be null in either
      * direction.
      */
     @JsonProperty(value = "dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
     @JsonProperty(value = "isActive")
     @NotNull(message = "isActive: must be provided")

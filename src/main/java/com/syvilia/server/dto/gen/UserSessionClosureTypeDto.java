@@ -38,7 +38,6 @@ public class UserSessionClosureTypeDto extends InitLiveBaseDto {
     @Size(max = 50, message = "userSessionClosureTypeEnum: maximum length is 50")
     private String userSessionClosureTypeEnum;
     @JsonProperty(value = "dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     public UserSessionClosureTypeTextDto getLocalizedUserSessionClosureTypeText() {

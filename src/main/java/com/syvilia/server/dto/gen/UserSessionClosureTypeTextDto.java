@@ -44,7 +44,6 @@ public class UserSessionClosureTypeTextDto extends InitLiveBaseDto {
     @Size(max = 50, message = "userSessionClosureTypeName: maximum length is 50")
     private String userSessionClosureTypeName;
     @JsonProperty(value = "dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     public Integer getUserSessionClosureTypeTextId() {

@@ -121,7 +121,6 @@ public class UserSessionDto extends InitLiveBaseDto {
      * Description: Last modified date
      */
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     /**
@@ -129,7 +128,6 @@ public class UserSessionDto extends InitLiveBaseDto {
      */
     @JsonProperty("dateOpened")
     @NotNull(message = "dateOpened: must be provided")
-    @Size(max = 29, message = "dateOpened: maximum length is 29")
     private Date dateOpened;
 
     /**
@@ -137,14 +135,12 @@ public class UserSessionDto extends InitLiveBaseDto {
      */
     @JsonProperty("dateLastAccess")
     @NotNull(message = "dateLastAccess: must be provided")
-    @Size(max = 29, message = "dateLastAccess: maximum length is 29")
     private Date dateLastAccess;
 
     /**
      * Description: Device session closure date-time (log-out date-time)
      */
     @JsonProperty("dateClosed")
-    @Size(max = 29, message = "dateClosed: maximum length is 29")
     private Date dateClosed;
 
     /**

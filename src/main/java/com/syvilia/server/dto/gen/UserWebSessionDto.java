@@ -83,14 +83,12 @@ public class UserWebSessionDto extends InitLiveBaseDto {
      */
     @JsonProperty("dateLogin")
     @NotNull(message = "dateLogin: must be provided")
-    @Size(max = 29, message = "dateLogin: maximum length is 29")
     private Date dateLogin;
 
     /**
      * Description: Last modified date
      */
     @JsonProperty("dateModified")
-    @Size(max = 29, message = "dateModified: maximum length is 29")
     private Date dateModified;
 
     /**
@@ -98,14 +96,12 @@ public class UserWebSessionDto extends InitLiveBaseDto {
      */
     @JsonProperty("dateLastAccess")
     @NotNull(message = "dateLastAccess: must be provided")
-    @Size(max = 29, message = "dateLastAccess: maximum length is 29")
     private Date dateLastAccess;
 
     /**
      * Description: User web session closure date-time (log-out date-time)
      */
     @JsonProperty("dateLogout")
-    @Size(max = 29, message = "dateLogout: maximum length is 29")
     private Date dateLogout;
 
     /**
