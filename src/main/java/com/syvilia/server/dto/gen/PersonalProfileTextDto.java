@@ -22,13 +22,9 @@ public class PersonalProfileTextDto extends InitLiveBaseDto {
 	@JsonProperty("personalProfileTextId")
 	private Integer personalProfileTextId;
 
-	/**
-	 * Being a primitive, this holds 0 when the JSON omits it, and asPersonalProfileText() then
-	 * passes 0 on as the culture id.
-	 */
 	@JsonProperty("languageCultureId")
 	@NotNull(message="languageCultureId: must be provided")
-	private int languageCultureId;
+	private Integer languageCultureId;
 	/**
 	 * Neither conversion reads or fills this; only languageCultureId crosses between the DTO and
 	 * the entity.
@@ -108,7 +104,7 @@ public class PersonalProfileTextDto extends InitLiveBaseDto {
 	}
 
 	public int getLanguageCultureId() {
-		return this.languageCultureId;
+		return this.languageCultureId == null ? 0 : this.languageCultureId;
 	}
 	public void setLanguageCultureId(int languageCultureId) {
 		this.languageCultureId = languageCultureId;
