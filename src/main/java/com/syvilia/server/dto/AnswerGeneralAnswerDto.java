@@ -131,4 +131,9 @@ public class AnswerGeneralAnswerDto extends InitLiveBaseDto {
         }
 	}
 
+	@Override
+	public int hashCode() {
+		return answerGeneralId == null ? 0 : answerGeneralId.hashCode();
+	}
+
 }
