@@ -389,13 +389,14 @@ public class StoreOfferPriceDAOImpl extends com.syvilia.server.dao.gen.impl.Stor
     	    			homeCountry = (Country) Hibernate.unproxy(address.getCountry());
     	    			
     	    			// Every active regional offer is scanned, and its price is re-queried to
-    	    			// require the regional-only flag combination and an active price.
+    	    			// require the regional-only flag combination, the currency and an active price.
     	    			list = hsw.getSession().createCriteria(StoreRegionalOffer.class)
     	    			.add(Restrictions.eq("isActive", true)).list();
     	    			// FOREACH regionals
     	    			for(StoreRegionalOffer bufSro : list) {
     	    				sop = (StoreOfferPrice) hsw.getSession().createCriteria(StoreOfferPrice.class)
     	    				.add(Restrictions.eq("storeOfferPriceId", bufSro.getStoreOfferPrice().getStoreOfferPriceId()))
+    	    		    		.add(Restrictions.eq("currency", c))
     	    		    		.add(Restrictions.eq("isExclusive", false))
     	    		    		.add(Restrictions.eq("isRegional", true))
     	    		    		.add(Restrictions.eq("isReferral", false))
