@@ -35,7 +35,7 @@ import org.hibernate.criterion.Restrictions;
 
 /**
  * DAO for shift role assignments. Each method opens its own session and closes it in finally. A
- * HibernateException is printed and rethrown; countShiftsForEventUserWithSkill only rethrows it.
+ * HibernateException is printed and rethrown.
  * Native SQL is built by substituting $[name] placeholders with String.replace.
  */
 public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.EventShiftRoleUserAccountDAOImpl {
@@ -1046,7 +1046,7 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 	        entityCount = ((Number)query.uniqueResult()).longValue();
 	        
 		} catch (HibernateException he) {
-			// Unlike the other methods, the exception is not printed; it is rethrown as is.
+			ExceptionHandler.displayOnConsole(he);
 			throw he;
 		} finally {
 			hb.closeNonTransactionSession();
@@ -1712,8 +1712,8 @@ public class EventShiftRoleUserAccountDAOImpl extends com.syvilia.server.dao.gen
 								+ ", role_manager_event_user_account as ("
 								+ "select distinct a.event_user_account_id from event_user_account a"
 								+ " inner join user_account b on b.user_account_id = a.user_account_id"
-								+ " left join (event_role_user_account c on c.event_user_account_id = a.event_user_account_id and c.is_active = true)"
-								+ " left join (event_role d on d.event_role_id = c.event_role_id and d.is_active = true)"
+								+ " left join event_role_user_account c on (c.event_user_account_id = a.event_user_account_id and c.is_active = true)"
+								+ " left join event_role d on (d.event_role_id = c.event_role_id and d.is_active = true)"
 								+ " where a.is_active = true and b.is_active = true"
 								+ " and (d.event_role_id in ($[eventRoleIds])"
 								+ " or (d.event_role_id is null and a.event_id = $[eventId]))"
