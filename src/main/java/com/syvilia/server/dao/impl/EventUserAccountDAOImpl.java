@@ -497,7 +497,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
     }
 
     /**
-     * Unlike its siblings, rethrows any Exception as a RuntimeException without printing it.
+     * Unlike its siblings, catches any Exception; it is printed and rethrown as a RuntimeException.
      * "userAccount.userAccountId" reads the association's identifier without a join, which
      * Criteria allows for an identifier property. No active filters.
      */
@@ -510,6 +510,7 @@ public class EventUserAccountDAOImpl extends com.syvilia.server.dao.gen.impl.Eve
             crit.setProjection(Projections.distinct(Projections.property("userAccount.userAccountId")));
             return crit.list();
         } catch (Exception e) {
+            ExceptionHandler.displayOnConsole(e);
             throw new RuntimeException(e);
         } finally {
             hsw.closeNonTransactionSession();
