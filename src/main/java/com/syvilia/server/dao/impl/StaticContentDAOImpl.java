@@ -10,8 +10,8 @@ import org.hibernate.criterion.Restrictions;
 public class StaticContentDAOImpl extends com.syvilia.server.dao.gen.impl.StaticContentDAOImpl {
 	
 	/**
-	 * Returns the text for one enum key. No matching row makes uniqueResult null, and the chained
-	 * getter throws an uncaught NullPointerException. A duplicate key is logged and rethrown.
+	 * Returns the text for one enum key, or null when no row has that key. A duplicate key is
+	 * logged and rethrown.
 	 */
 	public String getContent(String staticContentEnum) {
 		
@@ -21,10 +21,11 @@ public class StaticContentDAOImpl extends com.syvilia.server.dao.gen.impl.Static
 		String staticContentText=null;
 
 		try{
-			staticContentText = ((StaticContent)requestSession.getSession().createCriteria(StaticContent.class)
+			StaticContent staticContent = (StaticContent)requestSession.getSession().createCriteria(StaticContent.class)
 									 .add(Restrictions.eq("staticContentEnum", staticContentEnum))
-									 .uniqueResult())
-									 .getStaticContentText();
+									 .uniqueResult();
+			if(staticContent != null)
+				staticContentText = staticContent.getStaticContentText();
 		}catch(HibernateException e){
 			ExceptionHandler.displayOnConsole(e);
 			throw e;

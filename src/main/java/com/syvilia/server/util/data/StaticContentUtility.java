@@ -9,8 +9,7 @@ import com.syvilia.server.domain.gen.StaticContent;
 public class StaticContentUtility {
 
 	/**
-	 * The text under the key; a key with no row throws NullPointerException (see
-	 * StaticContentDAOImpl.getContent).
+	 * The text under the key; null for a key with no row.
 	 */
 	public static String getContent(String staticContentEnum) {
 		return new StaticContentDAOImpl().getContent(staticContentEnum);
