@@ -9,6 +9,7 @@ import com.syvilia.server.util.HibernateSessionWrapper;
 
 import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
+import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 
 /**
@@ -144,8 +145,8 @@ public class OrganizationApprovalEventDAOImpl
 
 	/**
 	 * Matches user, organization and event exactly, with no is_active filter, so an inactive row
-	 * can be returned. More than one match throws inside uniqueResult, and that is printed and
-	 * rethrown.
+	 * can be returned. Rows deactivated by inActiveOrganizationApprovalEvents can sit beside a
+	 * newer one, so of several matches the active one is taken, then the newest.
 	 */
 	public OrganizationApprovalEvent selectOrganizationApprovalEvent(UserAccount userAccount, Organization organization, Event event)
 	{
@@ -156,7 +157,10 @@ public class OrganizationApprovalEventDAOImpl
 			Criteria crit = wrapper.getSession().createCriteria(OrganizationApprovalEvent.class)
 					.add(Restrictions.eq("userAccount", userAccount))
 					.add(Restrictions.eq("organization", organization))
-					.add(Restrictions.eq("event", event));
+					.add(Restrictions.eq("event", event))
+					.addOrder(Order.desc("isActive"))
+					.addOrder(Order.desc("organizationApprovalEventId"))
+					.setMaxResults(1);
 			return (OrganizationApprovalEvent)crit.uniqueResult();
 		}
 		catch (HibernateException e)
