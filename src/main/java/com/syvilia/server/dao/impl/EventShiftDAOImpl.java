@@ -33,8 +33,8 @@ public class EventShiftDAOImpl
     extends com.syvilia.server.dao.gen.impl.EventShiftDAOImpl {
 
     /**
-     * Joining three collections in one query can return the same shift once per joined child row.
-     * The list is not de-duplicated.
+     * Joining three collections in one query gives one row per joined child row; the distinct root
+     * transformer returns each shift once.
      */
     public List<EventShift> listEventShiftsByEventShiftIds(List<Integer> eventShiftIds) {
         HibernateSessionWrapper hibernateSession = new HibernateSessionWrapper();
@@ -48,6 +48,7 @@ public class EventShiftDAOImpl
 
             Criterion criterion = Restrictions.in("eventShiftId", eventShiftIds);
             criteria.add(criterion);
+            criteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
             return criteria.list();
 
         } catch (HibernateException e) {

@@ -26,7 +26,7 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
 	/**
 	 * Lists every venue of the account venue, active or not. eventLocations and accountVenue are
 	 * join-fetched so they are loaded before the session closes in finally. Join-fetching the
-	 * collection yields one entry per location, so a venue can appear more than once.
+	 * collection yields one row per location; the distinct root transformer returns each venue once.
 	 */
 	public List<EventVenue> listEventVenues(AccountVenue accountVenue)
 	{
@@ -39,7 +39,8 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
         			hsw.getSession().createCriteria(EventVenue.class).
         			setFetchMode("eventLocations", FetchMode.JOIN).
         			setFetchMode("accountVenue", FetchMode.JOIN).
-        			add(Restrictions.eq("accountVenue", accountVenue)).list();
+        			add(Restrictions.eq("accountVenue", accountVenue)).
+        			setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY).list();
         }
         catch(HibernateException e)
         {
@@ -70,6 +71,7 @@ public class EventVenueDAOImpl extends com.syvilia.server.dao.gen.impl.EventVenu
         			setFetchMode("accountVenue", FetchMode.JOIN).
         			add(Restrictions.eq("accountVenue", accountVenue)).
         			add(Restrictions.eq("event", event)).
+        			setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY).
         			list();
         }
         catch(HibernateException e)
