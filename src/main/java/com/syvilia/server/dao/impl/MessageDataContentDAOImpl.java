@@ -56,11 +56,12 @@ public class MessageDataContentDAOImpl extends com.syvilia.server.dao.gen.impl.M
 			
 			@SuppressWarnings("unchecked")
 			List<Object[]> queryResult = messageContentQuery.list();
-			// Only the content is kept. A message with several batches in the event yields its
-			// content once per batch.
+			// Only the content is kept, once, though a message with several batches yields its
+			// content on several rows.
 			for (Object[] obj : queryResult){
 
-				messageDataContents.add((MessageDataContent) obj[0]);
+				if (!messageDataContents.contains(obj[0]))
+					messageDataContents.add((MessageDataContent) obj[0]);
 			}
 			
 			return messageDataContents;
@@ -166,8 +167,8 @@ public class MessageDataContentDAOImpl extends com.syvilia.server.dao.gen.impl.M
 	}
 
 	/**
-	 * Same row shape as the by-event query but for a single message, with no row cap. A content
-	 * repeats once per batch of its message.
+	 * Same row shape as the by-event query but for a single message, with no row cap. Each content
+	 * is kept once, though a message with several batches yields it on several rows.
 	 */
 	public List<MessageDataContent> selectMessageDataContent(Message message){
 		
@@ -191,7 +192,8 @@ public class MessageDataContentDAOImpl extends com.syvilia.server.dao.gen.impl.M
 			List<Object[]> queryResult = messageContentQuery.list();
 			for (Object[] obj : queryResult){
 
-				messageDataContents.add((MessageDataContent) obj[0]);
+				if (!messageDataContents.contains(obj[0]))
+					messageDataContents.add((MessageDataContent) obj[0]);
 			}
 			
 			return messageDataContents;
