@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.syvilia.server.dao.DaoFixture.EventGraph;
 import com.syvilia.server.dao.custom.PrivacyPolicyDAO;
 import com.syvilia.server.dao.impl.AccountRoleDAOImpl;
 import com.syvilia.server.dao.impl.AccountVenueDAOImpl;
 import com.syvilia.server.dao.impl.DeviceApplicationDAOImpl;
 import com.syvilia.server.dao.impl.DeviceOsTypeDAOImpl;
 import com.syvilia.server.dao.impl.DeviceTypeDAOImpl;
+import com.syvilia.server.dao.impl.OrganizationApprovalEventDAOImpl;
 import com.syvilia.server.dao.impl.OrganizationBannedUserDAOImpl;
 import com.syvilia.server.dao.impl.OrganizationDAOImpl;
 import com.syvilia.server.dao.impl.OrganizationInternalNotesDAOImpl;
@@ -19,6 +21,7 @@ import com.syvilia.server.dao.impl.UserAccountDAOImpl;
 import com.syvilia.server.dao.impl.UserContactDAOImpl;
 import com.syvilia.server.dao.impl.UserContactTypeDAOImpl;
 import com.syvilia.server.dao.impl.UserSessionDAOImpl;
+import com.syvilia.server.domain.OrganizationApprovalEvent;
 import com.syvilia.server.domain.gen.AccountRole;
 import com.syvilia.server.domain.gen.AccountVenue;
 import com.syvilia.server.domain.gen.DeviceApplication;
@@ -201,6 +204,26 @@ public class AccountsOrganizationsDaoTest {
 			banDAO.insertOrganizationBannedUser(ban);
 		}
 		assertNotNull(banDAO.selectOrganizationBannedUser(organization, "BANNED@EXAMPLE.COM"));
+	}
+
+	@Test
+	public void theNewApprovalOfAStaffMemberIsFoundBesideADeactivatedOne() {
+		EventGraph g = new EventGraph();
+		UserAccount staff = DaoFixture.userAccount("Hal");
+		OrganizationApprovalEventDAOImpl approvalDAO = new OrganizationApprovalEventDAOImpl();
+		OrganizationApprovalEvent current = null;
+		for (int i = 0; i < 2; i++) {
+			// the old approval is deactivated before the new one is stored
+			approvalDAO.inActiveOrganizationApprovalEvents(g.organization, staff);
+			current = new OrganizationApprovalEvent();
+			current.setUserAccount(staff);
+			current.setOrganization(g.organization);
+			current.setEvent(g.event);
+			current.setIsActive(true);
+			approvalDAO.insertOrganizationApprovalEvent(current);
+		}
+		assertEquals(current.getOrganizationApprovalEventId(),
+				approvalDAO.selectOrganizationApprovalEvent(staff, g.organization, g.event).getOrganizationApprovalEventId());
 	}
 
 	@Test
