@@ -197,6 +197,11 @@ public class ReferenceDataDaoTest {
 	}
 
 	@Test
+	public void contentUnderAKeyWithNoRowIsNull() {
+		assertNull(new StaticContentDAOImpl().getContent("no_such_content_" + DaoFixture.tag()));
+	}
+
+	@Test
 	public void updateThatFailsAtCommitIsRolledBackWithoutThrowing() {
 		StaticContentDAOImpl staticContentDAO = new StaticContentDAOImpl();
 		String first = "test_first_" + DaoFixture.tag();
