@@ -23,8 +23,10 @@ import com.syvilia.server.dao.impl.EventLocationShiftDAOImpl;
 import com.syvilia.server.dao.impl.EventRoleDAOImpl;
 import com.syvilia.server.dao.impl.EventShiftDAOImpl;
 import com.syvilia.server.dao.impl.EventShiftRoleUserAccountDAOImpl;
+import com.syvilia.server.dao.impl.EventSkillDAOImpl;
 import com.syvilia.server.dao.impl.EventUserAccountDAOImpl;
 import com.syvilia.server.dao.impl.EventUserAccountNameDAOImpl;
+import com.syvilia.server.dao.impl.EventUserAccountSkillDAOImpl;
 import com.syvilia.server.dao.impl.EventUserCheckinHistoryDAOImpl;
 import com.syvilia.server.dao.impl.EventVenueDAOImpl;
 import com.syvilia.server.dao.impl.OrganizationManagerDAOImpl;
@@ -33,14 +35,18 @@ import com.syvilia.server.domain.custom.EventLocationShiftScheduleSummary;
 import com.syvilia.server.domain.custom.EventShiftRoleSigninStat;
 import com.syvilia.server.domain.custom.EventUserAccountName;
 import com.syvilia.server.domain.custom.lean.EventUserAccountCountSummary;
+import com.syvilia.server.domain.custom.lean.RoleManagerSummary;
 import com.syvilia.server.domain.gen.AccountLocation;
 import com.syvilia.server.domain.gen.AccountVenue;
 import com.syvilia.server.domain.gen.EventAdditionalDetails;
+import com.syvilia.server.domain.gen.EventLocation;
 import com.syvilia.server.domain.gen.EventRole;
 import com.syvilia.server.domain.gen.EventShift;
 import com.syvilia.server.domain.gen.EventShiftRole;
+import com.syvilia.server.domain.gen.EventSkill;
 import com.syvilia.server.domain.gen.EventText;
 import com.syvilia.server.domain.gen.EventUserAccount;
+import com.syvilia.server.domain.gen.EventUserAccountSkill;
 import com.syvilia.server.domain.gen.EventUserCheckinHistory;
 import com.syvilia.server.domain.gen.OrganizationManager;
 import com.syvilia.server.domain.gen.UserAccount;
@@ -137,6 +143,29 @@ public class EventSchedulingDaoTest {
 		assertEquals(g.locationShift.getEventLocationShiftId(), summary.get(0).getEventLocationShiftId());
 		assertEquals(unstaffed.getEventShiftRoleId(), summary.get(1).getEventShiftRoleId());
 		assertEquals(0, summary.get(1).getCountScheduledUsers());
+	}
+
+	@Test
+	public void aShiftAndAVenueWithSeveralChildrenAreListedOnce() {
+		EventGraph g = new EventGraph();
+		g.shiftRole(g.shift, g.role("runner", false));
+		assertEquals(1, new EventShiftDAOImpl().listEventShiftsByEventShiftIds(Arrays.asList(g.shift.getEventShiftId())).size());
+
+		AccountVenue accountVenue = new AccountVenue();
+		accountVenue.setOrganization(g.organization);
+		accountVenue.setIsActive(true);
+		accountVenue.setDateCreated(new Date());
+		new AccountVenueDAOImpl().insertAccountVenue(accountVenue);
+		g.venue.setAccountVenue(accountVenue);
+		new EventVenueDAOImpl().updateEventVenue(g.venue);
+		EventLocation second = new EventLocation();
+		second.setEventVenue(g.venue);
+		second.setOrganization(g.organization);
+		second.setDateCreated(new Date());
+		second.setIsActive(true);
+		new EventLocationDAOImpl().insertEventLocation(second);
+		assertEquals(1, new EventVenueDAOImpl().listEventVenues(accountVenue).size());
+		assertEquals(1, new EventVenueDAOImpl().listEventVenues(accountVenue, g.event).size());
 	}
 
 	@Test
@@ -248,6 +277,47 @@ public class EventSchedulingDaoTest {
 		}
 		assertEquals(1, historyDAO.listEventUserCheckinHistories(g.event).size());
 		assertEquals(1, historyDAO.listEventUserCheckinHistories(signedIn, false).size());
+	}
+
+	@Test
+	public void supervisorCountsJoinTheShiftStaffTheRoleMembersAndFreeStaff() {
+		EventGraph g = new EventGraph();
+		EventUserAccount onShift = g.staff("Ned");
+		onShift.setIsSignedIn(true);
+		new EventUserAccountDAOImpl().updateEventUserAccount(onShift);
+		g.assign(onShift, g.shiftRole);
+		g.member(g.staff("Oda"), g.role);
+		g.staff("Fay");
+		g.member(g.staff("Pia"), g.role("runner", false));
+		RoleManagerSummary freeStaff = new RoleManagerSummary();
+		freeStaff.setAllowAssignFreeStaff(true);
+
+		EventUserAccountCountSummary counts = new EventShiftRoleUserAccountDAOImpl().findEventUserAccountCheckinCountSummaryAsSupervisor(g.event,
+				Arrays.asList(g.shift.getEventShiftId()), new Date(), freeStaff, Arrays.asList(g.role.getEventRoleId()));
+		// Ned on the shift, Oda in the role and Fay in no role; not Pia, who is in another role
+		assertEquals(3, counts.getTotal());
+		assertEquals(1, counts.getCheckedinTotal());
+	}
+
+	@Test
+	public void holdersOfAPublicSkillAreListedWithTheInactiveRowsIncluded() {
+		EventGraph g = new EventGraph();
+		EventSkill skill = new EventSkill();
+		skill.setOrganization(g.organization);
+		skill.setEvent(g.event);
+		skill.setIsPublic(true);
+		skill.setIsActive(true);
+		skill.setDateCreated(new Date());
+		new EventSkillDAOImpl().insertEventSkill(skill);
+		EventUserAccountSkill held = new EventUserAccountSkill();
+		held.setEventUserAccount(g.staff("Rae"));
+		held.setEventSkill(skill);
+		held.setOrganization(g.organization);
+		held.setEvent(g.event);
+		held.setIsActive(true);
+		held.setDateCreated(new Date());
+		new EventUserAccountSkillDAOImpl().insertEventUserAccountSkill(held);
+		assertEquals(1, new EventUserAccountSkillDAOImpl().listEventUserAccountSkills(skill, true, false, false, true).size());
 	}
 
 	@Test
