@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.syvilia.server.dao.DaoFixture.EventGraph;
 import com.syvilia.server.dao.custom.StartupDAOImpl;
+import com.syvilia.server.dao.impl.AddressDAOImpl;
 import com.syvilia.server.dao.impl.CurrencyDAOImpl;
 import com.syvilia.server.dao.impl.CustomerReportDAOImpl;
 import com.syvilia.server.dao.impl.CustomerReportTypeDAOImpl;
@@ -14,12 +15,14 @@ import com.syvilia.server.dao.impl.EventInventoryRequiredDAOImpl;
 import com.syvilia.server.dao.impl.MerchantCardInfoDAOImpl;
 import com.syvilia.server.dao.impl.MessageBatchDAOImpl;
 import com.syvilia.server.dao.impl.MessageDAOImpl;
+import com.syvilia.server.dao.impl.MessageDataContentDAOImpl;
 import com.syvilia.server.dao.impl.MessageDataFormatDAOImpl;
 import com.syvilia.server.dao.impl.MessagePriorityDAOImpl;
 import com.syvilia.server.dao.impl.MessageRecipientDAOImpl;
 import com.syvilia.server.dao.impl.MessageSenderDAOImpl;
 import com.syvilia.server.dao.impl.MessageStatusTypeDAOImpl;
 import com.syvilia.server.dao.impl.MessageTypeDAOImpl;
+import com.syvilia.server.dao.impl.OrganizationBillingInfoDAOImpl;
 import com.syvilia.server.dao.impl.OrganizationInventoryDAOImpl;
 import com.syvilia.server.dao.impl.OrganizationInventoryItemDAOImpl;
 import com.syvilia.server.dao.impl.OrganizationSubscriptionDAOImpl;
@@ -29,6 +32,8 @@ import com.syvilia.server.dao.impl.StoreOfferPriceDAOImpl;
 import com.syvilia.server.dao.impl.StorePartDAOImpl;
 import com.syvilia.server.dao.impl.StorePartSubtypeDAOImpl;
 import com.syvilia.server.dao.impl.StorePartTypeDAOImpl;
+import com.syvilia.server.dao.impl.StoreRegionalOfferDAOImpl;
+import com.syvilia.server.dao.impl.StoreRegionalOfferRegionDAOImpl;
 import com.syvilia.server.dao.impl.SurveyAnswerDAOImpl;
 import com.syvilia.server.dao.impl.SurveyQuestionDAOImpl;
 import com.syvilia.server.dao.impl.SystemKeyDAOImpl;
@@ -37,6 +42,8 @@ import com.syvilia.server.dao.impl.SystemTriggerLogDAOImpl;
 import com.syvilia.server.dao.impl.UserContactDAOImpl;
 import com.syvilia.server.dao.impl.UserContactTypeDAOImpl;
 import com.syvilia.server.domain.Question;
+import com.syvilia.server.domain.gen.Address;
+import com.syvilia.server.domain.gen.Country;
 import com.syvilia.server.domain.gen.Currency;
 import com.syvilia.server.domain.gen.CustomerReport;
 import com.syvilia.server.domain.gen.CustomerReportType;
@@ -46,6 +53,7 @@ import com.syvilia.server.domain.gen.LanguageCulture;
 import com.syvilia.server.domain.gen.MerchantCardInfo;
 import com.syvilia.server.domain.gen.Message;
 import com.syvilia.server.domain.gen.MessageBatch;
+import com.syvilia.server.domain.gen.MessageDataContent;
 import com.syvilia.server.domain.gen.MessageDataFormat;
 import com.syvilia.server.domain.gen.MessagePriority;
 import com.syvilia.server.domain.gen.MessageRecipient;
@@ -53,6 +61,7 @@ import com.syvilia.server.domain.gen.MessageSender;
 import com.syvilia.server.domain.gen.MessageStatusType;
 import com.syvilia.server.domain.gen.MessageType;
 import com.syvilia.server.domain.gen.Organization;
+import com.syvilia.server.domain.gen.OrganizationBillingInfo;
 import com.syvilia.server.domain.gen.OrganizationInventory;
 import com.syvilia.server.domain.gen.OrganizationInventoryItem;
 import com.syvilia.server.domain.gen.OrganizationSubscription;
@@ -62,6 +71,8 @@ import com.syvilia.server.domain.gen.StoreOfferText;
 import com.syvilia.server.domain.gen.StorePart;
 import com.syvilia.server.domain.gen.StorePartSubtype;
 import com.syvilia.server.domain.gen.StorePartType;
+import com.syvilia.server.domain.gen.StoreRegionalOffer;
+import com.syvilia.server.domain.gen.StoreRegionalOfferRegion;
 import com.syvilia.server.domain.gen.SurveyAnswer;
 import com.syvilia.server.domain.gen.SurveyQuestion;
 import com.syvilia.server.domain.gen.SystemKey;
@@ -73,8 +84,10 @@ import com.syvilia.server.domain.gen.UserContactType;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -132,6 +145,61 @@ public class OperationsDaoTest {
 		}
 		assertEquals(Long.valueOf(2), recipientDAO.countNewMessagesForEventandUserAccount(g.event, reader));
 		assertEquals(Long.valueOf(0), recipientDAO.countNewMessagesForEventandUserAccount(g.event, g.planner));
+	}
+
+	@Test
+	public void aMessageWithTwoBatchesAndTwoContentsGivesItsRecipientAndEachContentOnce() {
+		EventGraph g = new EventGraph();
+		MessageSender sender = new MessageSender();
+		sender.setUserContact(contact(g.planner));
+		sender.setEvent(g.event);
+		new MessageSenderDAOImpl().insertMessageSender(sender);
+		MessagePriority priority = new MessagePriority();
+		priority.setMessagePriorityEnum("normal_" + DaoFixture.tag());
+		new MessagePriorityDAOImpl().insertMessagePriority(priority);
+		MessageDataFormat format = new MessageDataFormat();
+		format.setMessageDataFormatEnum("text_" + DaoFixture.tag());
+		new MessageDataFormatDAOImpl().insertMessageDataFormat(format);
+		MessageType type = new MessageType();
+		type.setMessageDataFormat(format);
+		type.setMessageTypeEnum("broadcast_" + DaoFixture.tag());
+		new MessageTypeDAOImpl().insertMessageType(type);
+		MessageStatusType status = new MessageStatusType();
+		status.setMessageStatusTypeEnum("sent_" + DaoFixture.tag());
+		new MessageStatusTypeDAOImpl().insertMessageStatusType(status);
+		Message message = new Message();
+		message.setMessageSender(sender);
+		message.setMessagePriority(priority);
+		message.setMessageType(type);
+		message.setIsActive(true);
+		message.setDateCreated(new Date());
+		new MessageDAOImpl().insertMessage(message);
+		MessageDataContentDAOImpl contentDAO = new MessageDataContentDAOImpl();
+		for (int i = 0; i < 2; i++) {
+			MessageBatch batch = new MessageBatch();
+			batch.setMessage(message);
+			batch.setEvent(g.event);
+			batch.setMessageBatchName("batch " + DaoFixture.tag());
+			new MessageBatchDAOImpl().insertMessageBatch(batch);
+			MessageDataContent content = new MessageDataContent();
+			content.setOrganization(g.organization);
+			content.setMessage(message);
+			content.setMessageBody("part " + i);
+			content.setDateCreated(new Date());
+			contentDAO.insertMessageDataContent(content);
+		}
+		MessageRecipient recipient = new MessageRecipient();
+		recipient.setMessage(message);
+		recipient.setUserContact(contact(DaoFixture.userAccount("Sue")));
+		recipient.setMessageStatusType(status);
+		recipient.setMessageUrlKey(DaoFixture.tag().getBytes());
+		recipient.setIsActive(true);
+		recipient.setDateCreated(new Date());
+		new MessageRecipientDAOImpl().insertMessageRecipient(recipient);
+
+		assertEquals(1, contentDAO.selectMessageDataContentByMessage(message).size());
+		assertEquals(2, contentDAO.selectMessageDataContent(message).size());
+		assertEquals(2, contentDAO.selectMessageDataContentByEvent(g.event).size());
 	}
 
 	private static UserContact contact(UserAccount userAccount) {
@@ -215,6 +283,126 @@ public class OperationsDaoTest {
 		Currency currency = new Currency();
 		currency.setIsoAlpha3CurrencyCode(code);
 		return currencyDAO.insertCurrency(currency);
+	}
+
+	@Test
+	public void commonSubscriptionPricesAreListedInTheAskedCurrencyOnly() {
+		UserAccount creator = DaoFixture.userAccount("Val");
+		StoreOfferDAOImpl offerDAO = new StoreOfferDAOImpl();
+		// one of the offers that the 2016 listing is made of
+		StoreOffer offer = offerDAO.selectStoreOfferByOfferCode("ST-PKG-42.2");
+		if (offer == null) {
+			offer = new StoreOffer();
+			offer.setUserAccount(creator);
+			offer.setStoreOfferCode("ST-PKG-42.2");
+			offer.setStoreOfferShortName(DaoFixture.letters(12));
+			offer.setIsActive(true);
+			offer.setDateCreated(new Date());
+			offerDAO.insertStoreOffer(offer);
+		}
+		Currency asked = currency();
+		int askedPriceId = 0;
+		for (Currency currency : new Currency[] { asked, currency() }) {
+			StoreOfferPrice price = new StoreOfferPrice();
+			price.setStoreOffer(offer);
+			price.setCurrency(currency);
+			price.setUserAccountByCreatedByUserAccountId(creator);
+			price.setOfferPrice(1200);
+			price.setIsExclusive(true);
+			price.setIsPublic(true);
+			price.setIsOneTimeUse(false);
+			price.setIsNewCustomerOnly(false);
+			price.setIsActive(true);
+			price.setDateCreated(new Date());
+			new StoreOfferPriceDAOImpl().insertStoreOfferPrice(price);
+			if (currency == asked) {
+				askedPriceId = price.getStoreOfferPriceId();
+			}
+		}
+		List<StoreOfferPrice> prices = new StoreOfferPriceDAOImpl().listAllCommon2016SubscriptionPrices(asked);
+		assertEquals(1, prices.size());
+		assertEquals(askedPriceId, prices.get(0).getStoreOfferPriceId());
+	}
+
+	@Test
+	public void regionalPricesFollowTheOrganizationsCountryAndCurrency() {
+		Organization organization = DaoFixture.organization();
+		UserAccount creator = DaoFixture.userAccount("Wes");
+		Country home = DaoFixture.country();
+		Country abroad = DaoFixture.country();
+		// the organization is where the address of its active card is
+		Address address = new Address();
+		address.setCountry(home);
+		new AddressDAOImpl().insertAddress(address);
+		OrganizationBillingInfo billing = new OrganizationBillingInfo();
+		billing.setOrganization(organization);
+		billing.setMerchantCustomerToken("cus_" + DaoFixture.tag());
+		billing.setIsActive(true);
+		billing.setDateCreated(new Date());
+		new OrganizationBillingInfoDAOImpl().insertOrganizationBillingInfo(billing);
+		MerchantCardInfo card = new MerchantCardInfo();
+		card.setOrganization(organization);
+		card.setOrganizationBillingInfo(billing);
+		card.setAddress(address);
+		card.setIsActive(true);
+		card.setDateCreated(new Date());
+		new MerchantCardInfoDAOImpl().insertMerchantCardInfo(card);
+		StoreOffer offer = new StoreOffer();
+		offer.setUserAccount(creator);
+		offer.setStoreOfferCode(DaoFixture.letters(12));
+		offer.setStoreOfferShortName(DaoFixture.letters(12));
+		offer.setIsActive(true);
+		offer.setDateCreated(new Date());
+		new StoreOfferDAOImpl().insertStoreOffer(offer);
+
+		Currency currency = currency();
+		Set<Integer> offered = new HashSet<Integer>();
+		// inside the home country; outside another one; inside another one or outside a third
+		offered.add(regionalPrice(offer, currency, creator, home, null));
+		offered.add(regionalPrice(offer, currency, creator, null, abroad));
+		offered.add(regionalPrice(offer, currency, creator, abroad, DaoFixture.country()));
+		// inside another country only; outside the home country; in another currency
+		regionalPrice(offer, currency, creator, abroad, null);
+		regionalPrice(offer, currency, creator, null, home);
+		regionalPrice(offer, currency(), creator, home, null);
+
+		Set<Integer> listed = new HashSet<Integer>();
+		for (StoreOfferPrice price : new StoreOfferPriceDAOImpl().listAllRegional(organization, currency)) {
+			listed.add(price.getStoreOfferPriceId());
+		}
+		assertEquals(offered, listed);
+	}
+
+	/** An active regional price with its regional offer, inside and/or outside the given countries. */
+	private static int regionalPrice(StoreOffer offer, Currency currency, UserAccount creator, Country inside, Country outside) {
+		StoreOfferPrice price = new StoreOfferPrice();
+		price.setStoreOffer(offer);
+		price.setCurrency(currency);
+		price.setUserAccountByCreatedByUserAccountId(creator);
+		price.setOfferPrice(900);
+		price.setIsRegional(true);
+		price.setIsActive(true);
+		price.setDateCreated(new Date());
+		new StoreOfferPriceDAOImpl().insertStoreOfferPrice(price);
+		StoreRegionalOffer regionalOffer = new StoreRegionalOffer();
+		regionalOffer.setUserAccount(creator);
+		regionalOffer.setStoreOfferPrice(price);
+		regionalOffer.setIsActive(true);
+		regionalOffer.setDateCreated(new Date());
+		new StoreRegionalOfferDAOImpl().insertStoreRegionalOffer(regionalOffer);
+		for (Country country : new Country[] { inside, outside }) {
+			if (country != null) {
+				StoreRegionalOfferRegion region = new StoreRegionalOfferRegion();
+				region.setUserAccount(creator);
+				region.setStoreRegionalOffer(regionalOffer);
+				region.setCountry(country);
+				region.setIsInsideRegion(country == inside);
+				region.setIsActive(true);
+				region.setDateCreated(new Date());
+				new StoreRegionalOfferRegionDAOImpl().insertStoreRegionalOfferRegion(region);
+			}
+		}
+		return price.getStoreOfferPriceId();
 	}
 
 	@Test
