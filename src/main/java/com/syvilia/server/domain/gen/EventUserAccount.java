@@ -35,8 +35,7 @@ import org.hibernate.annotations.CacheConcurrencyStrategy;
 @Cache(usage = CacheConcurrencyStrategy.NONSTRICT_READ_WRITE)
 public class EventUserAccount implements Serializable {
 
-    // Stays 0 until the database assigns the identity value on insert; equals and hashCode both
-    // depend on it.
+    // Stays 0 until the database assigns the identity value on insert; equals depends on it.
     private int eventUserAccountId;
     private UserAccount userAccount;
     private Organization organization;
@@ -545,11 +544,11 @@ public class EventUserAccount implements Serializable {
     public void setId(int eventUserAccountId) { this.eventUserAccountId = eventUserAccountId; }
 
 
-    // The hash is the id itself, so it changes when the database assigns the id; an instance put
-    // in a hash-based set before insert is not found under its new hash afterwards.
+    // The hash is the same for every instance, so it does not change when the database assigns
+    // the id; an instance put in a hash-based set before insert is still found there afterwards.
     @Override
     public int hashCode() {
-        return this.eventUserAccountId;
+        return EventUserAccount.class.hashCode();
     }
 
     // Identity is the generated id only. An unsaved instance still has id 0 and equals only

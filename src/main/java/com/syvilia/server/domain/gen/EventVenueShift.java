@@ -127,11 +127,11 @@ public class EventVenueShift  implements Serializable {
 		this.eventVenueShiftId = id;
 	}
 	
-	// Same id-only rule as EventVenue: unsaved instances all hash to 0 but are equal only to
-	// themselves.
+	// Same rule as EventVenue: one hash for every instance, so it does not change on insert, and
+	// an unsaved instance is equal only to itself.
 	@Override
 	public int hashCode() {
-		return eventVenueShiftId;
+		return EventVenueShift.class.hashCode();
 	}
 
 	@Override

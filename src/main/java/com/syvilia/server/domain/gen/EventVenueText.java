@@ -175,10 +175,10 @@ public class EventVenueText  implements Serializable {
 		this.eventVenueTextId = id;
 	}
 	
-	// Same id-only hash as EventVenue, so unsaved rows all hash to 0; an unsaved row equals only itself.
+	// Same hash as EventVenue, one for every row, so it does not change on insert; an unsaved row equals only itself.
 	@Override
 	public int hashCode() {
-		return eventVenueTextId;
+		return EventVenueText.class.hashCode();
 	}
 
 	@Override

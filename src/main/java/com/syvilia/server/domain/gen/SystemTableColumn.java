@@ -247,11 +247,11 @@ public class SystemTableColumn implements Serializable {
         this.systemTableColumnId = id;
     }
 
-    // Hash and equality use the generated key, which is 0 until insert, so the hash changes
-    // when the row is saved. An unsaved row is equal only to itself.
+    // Equality uses the generated key, which is 0 until insert; an unsaved row is equal only to
+    // itself. The hash is the same for every row, so it does not change when the row is saved.
     @Override
     public int hashCode() {
-        return this.systemTableColumnId;
+        return SystemTableColumn.class.hashCode();
     }
 
     @Override

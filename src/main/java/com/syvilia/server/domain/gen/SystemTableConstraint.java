@@ -182,12 +182,13 @@ public class SystemTableConstraint implements Serializable {
     }
 
     /**
-     * Hash and equality use only the generated key, which is 0 until insert, so the hash changes
-     * when the row is saved. Unsaved instances are equal only to themselves.
+     * Equality uses only the generated key, which is 0 until insert; unsaved instances are equal
+     * only to themselves. The hash is the same for every row, so it does not change when the row
+     * is saved.
      */
     @Override
     public int hashCode() {
-        return this.systemTableConstraintId;
+        return SystemTableConstraint.class.hashCode();
     }
 
     @Override
