@@ -43,8 +43,8 @@ public class DeviceType implements Serializable {
     public DeviceType() {
     }
 
-    // The argument is not stored.
     public DeviceType(int id) {
+        this.deviceTypeId = id;
     }
 
     public DeviceType(Organization organization, String deviceCode, Date dateModified, Set<DeviceTypeText> deviceTypeTexts, Set<UiAccessLog> uiAccessLogs, Set<UserSession> userSessions) {

@@ -42,6 +42,7 @@ public class UiAccessLogEntryType implements Serializable
 	}
 
 	public UiAccessLogEntryType(int uiAccessLogEntryTypeId) {
+		this.uiAccessLogEntryTypeId = uiAccessLogEntryTypeId;
 	}
 
 	// Stores the given sets as they are. Passing null replaces the empty defaults with null.

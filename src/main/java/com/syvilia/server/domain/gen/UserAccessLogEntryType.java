@@ -43,6 +43,7 @@ public class UserAccessLogEntryType implements Serializable {
 	}
 
 	public UserAccessLogEntryType(int userAccessLogEntryTypeId) {
+		this.userAccessLogEntryTypeId = userAccessLogEntryTypeId;
 	}
 
 	public UserAccessLogEntryType(String userAccessLogEntryTypeEnum,
