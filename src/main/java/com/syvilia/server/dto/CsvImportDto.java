@@ -6,6 +6,8 @@ import com.syvilia.server.util.ExceptionHandler;
 
 import java.io.UnsupportedEncodingException;
 
+import org.json.simple.JSONValue;
+
 import javax.validation.constraints.NotNull;
 
 public class CsvImportDto {
@@ -74,38 +76,12 @@ public class CsvImportDto {
 			result.append("[{");
 			result.append("\"eventId\":" + eventId);
 			result.append(",");
-			result.append("\"csvContent\":\"" + escapeJson(csvContent) + "\"");
+			result.append("\"csvContent\":\"" + JSONValue.escape(csvContent) + "\"");
 			result.append("}]");
 		} catch (UnsupportedEncodingException e) {
 			ExceptionHandler.displayOnConsole(e);
 		}
 		return result.toString();
-	}
-
-	private static String escapeJson(String value) {
-		if (value == null) {
-			return null;
-		}
-		final StringBuilder escaped = new StringBuilder(value.length());
-		for (int i = 0; i < value.length(); i++) {
-			char c = value.charAt(i);
-			switch (c) {
-				case '"': escaped.append("\\\""); break;
-				case '\\': escaped.append("\\\\"); break;
-				case '\n': escaped.append("\\n"); break;
-				case '\r': escaped.append("\\r"); break;
-				case '\t': escaped.append("\\t"); break;
-				case '\b': escaped.append("\\b"); break;
-				case '\f': escaped.append("\\f"); break;
-				default:
-					if (c < 0x20) {
-						escaped.append(String.format("\\u%04x", (int) c));
-					} else {
-						escaped.append(c);
-					}
-			}
-		}
-		return escaped.toString();
 	}
 	
 }
