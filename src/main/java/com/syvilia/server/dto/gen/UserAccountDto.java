@@ -1,5 +1,6 @@
 package com.syvilia.server.dto.gen;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonRootName;
 import com.syvilia.server.domain.gen.UserAccount;
@@ -21,12 +22,10 @@ public class UserAccountDto extends InitLiveBaseDto {
     @Size(max = 256, message = "username: maximum length is 256")
     private String username;
 
-    @JsonProperty("passwordSalt")
-    @NotNull(message = "passwordSalt: must be provided")
+    @JsonIgnore
     private byte[] passwordSalt;
 
-    @JsonProperty("passwordHash")
-    @NotNull(message = "passwordHash: must be provided")
+    @JsonIgnore
     private byte[] passwordHash;
 
     @JsonProperty("dateCreated")
