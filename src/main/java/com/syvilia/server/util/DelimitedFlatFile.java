@@ -34,7 +34,7 @@ public class DelimitedFlatFile {
 	public void parse(String text) {
 		rows.clear();
 		columns = new ArrayList<String>();
-		String[] lines = text.split("\r?\n");
+		String[] lines = splitLines(text).toArray(new String[0]);
 		for (int i = 0; i < lines.length; i++) {
 			if (i == 0) {
 				columns = split(lines[0]);
@@ -100,6 +100,33 @@ public class DelimitedFlatFile {
 			text.append(cell);
 		}
 		text.append('\n');
+	}
+
+	/**
+	 * The lines of text; a line break inside double quotes belongs to the line.
+	 */
+	private static List<String> splitLines(String text) {
+		List<String> lines = new ArrayList<String>();
+		StringBuilder line = new StringBuilder();
+		boolean quoted = false;
+		for (int i = 0; i < text.length(); i++) {
+			char ch = text.charAt(i);
+			if (ch == '"') {
+				quoted = !quoted;
+			}
+			if (ch == '\n' && !quoted) {
+				int end = line.length();
+				if (end > 0 && line.charAt(end - 1) == '\r') {
+					line.setLength(end - 1);
+				}
+				lines.add(line.toString());
+				line.setLength(0);
+			} else {
+				line.append(ch);
+			}
+		}
+		lines.add(line.toString());
+		return lines;
 	}
 
 	/**
