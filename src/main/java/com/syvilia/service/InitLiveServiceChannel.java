@@ -125,8 +125,8 @@ private static final String LENA_IP = "10.126.115.104";
 	}
 
 	/**
-	 * A new template is built for each request. The Jackson converter is appended after the
-	 * defaults, and converters are tried in list order.
+	 * A new template is built for each request. The no-argument RestTemplate starts with no
+	 * converters, so the Jackson converter added here is the only one.
 	 */
 	private RestTemplate setupRestTemplate() {
 		RestTemplate template = new RestTemplate();
@@ -700,7 +700,10 @@ private static final String LENA_IP = "10.126.115.104";
 		Request request2 = createAuthenticatedRequest(urlPart, context).build();
 		try {
 			Response response = client.newCall(request2).execute();
-			if (!response.isSuccessful()) return null;
+			if (!response.isSuccessful()) {
+				response.close();
+				return null;
+			}
 			return response.body().string();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -718,7 +721,10 @@ private static final String LENA_IP = "10.126.115.104";
 				.build();
 		try {
 			Response response = client.newCall(request).execute();
-			if (!response.isSuccessful()) return null;
+			if (!response.isSuccessful()) {
+				response.close();
+				return null;
+			}
 			return response.body().string();
 		} catch (IOException e) {
 			e.printStackTrace();
