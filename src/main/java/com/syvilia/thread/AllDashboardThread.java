@@ -26,8 +26,11 @@ public class AllDashboardThread extends BaseThread {
    public static void run(final Context context, final int eventId) {
       final String tag = getTag(AllDashboardThread.ACTION, eventId);
 
-      if (SyncHelper.getInstance().isProcessing(tag)) {
-         return;
+      synchronized (AllDashboardThread.class) {
+         if (SyncHelper.getInstance().isProcessing(tag)) {
+            return;
+         }
+         SyncHelper.getInstance().setProcessingWithPending(tag, true);
       }
       (new Thread(AllDashboardThread.getRunnable(context, eventId, tag))).start();
    }
@@ -35,9 +38,7 @@ public class AllDashboardThread extends BaseThread {
    private static Runnable getRunnable(final Context context, final int eventId, final String tag) {
       return new Runnable() {
          public void run() {
-            // The flag is set on the worker thread, so it takes effect only once this thread is
-            // running.
-            SyncHelper.getInstance().setProcessingWithPending(tag, true);
+            // The flag is set by the caller before this thread is started.
 
             CacheHelper cacheHelper = new CacheHelper(context);
             EventWithCheckInDto event = cacheHelper.getEvent(eventId);
