@@ -24,9 +24,12 @@ public class BulkEventCheckInThread extends BaseThread {
    public static void run(Activity activity, int eventId, List<Integer> userAccountIds, final boolean checkedIn) {
       final String tag = getTag(BulkEventCheckInThread.ACTION, eventId);
 
-      if (SyncHelper.getInstance().isProcessing(tag)) {
-         BulkEventCheckInThread.sendBroadcast(activity, tag, BulkEventCheckInThread.SYNC_STATUS, BulkEventCheckInThread.CODE_STARTED);
-         return;
+      synchronized (BulkEventCheckInThread.class) {
+         if (SyncHelper.getInstance().isProcessing(tag)) {
+            BulkEventCheckInThread.sendBroadcast(activity, tag, BulkEventCheckInThread.SYNC_STATUS, BulkEventCheckInThread.CODE_STARTED);
+            return;
+         }
+         SyncHelper.getInstance().setProcessing(tag, true);
       }
 
       (new Thread(BulkEventCheckInThread.getRunnable(activity, eventId, userAccountIds, checkedIn, tag))).start();
