@@ -59,6 +59,7 @@ public class CategoryTagThread extends BaseThread {
 
             sendBroadcast(activity, tag, BaseThread.SYNC_STATUS, BaseThread.CODE_STARTED);
 
+            synchronized (CategoryTagThread.class) {
             try {
                allCategories = new ArrayList<CategoryTagDto>();
                allTags = new ArrayList<TagDto>();
@@ -86,6 +87,9 @@ public class CategoryTagThread extends BaseThread {
                SyncHelper.getInstance().setProcessingWithPending(tag, false);
             } catch (Exception e) {
                e.printStackTrace();
+               sendBroadcast(activity, tag, BaseThread.SYNC_STATUS, BaseThread.CODE_COMPLETED);
+               SyncHelper.getInstance().setProcessingWithPending(tag, false);
+            }
             }
          }
       };
