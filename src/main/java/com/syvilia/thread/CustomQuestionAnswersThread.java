@@ -78,7 +78,7 @@ public class CustomQuestionAnswersThread extends BaseThread {
                                     // stored as that word and retyped "waiver-picker". Any other
                                     // check-box answers are joined as a list.
                                     if (questionDto.getQuestionType().equalsIgnoreCase("check-box") && answerGeneralAnswerDtos.size() == 1
-                                            && (answerGeneralAnswerDtos.get(0).getAnswerString().equals("true") || answerGeneralAnswerDtos.get(0).getAnswerString().equals("false"))) {
+                                            && ("true".equals(answerGeneralAnswerDtos.get(0).getAnswerString()) || "false".equals(answerGeneralAnswerDtos.get(0).getAnswerString()))) {
                                         answerString = answerGeneralAnswerDtos.get(0).getAnswerString();
                                         customQuestionAnswer.setQuestionType("waiver-picker");
                                     } else {
@@ -120,7 +120,7 @@ public class CustomQuestionAnswersThread extends BaseThread {
                                             if (k > 0) {
                                                 answerString = answerString + ", ";
                                             }
-                                            answerString = answerString + answer;
+                                            answerString = answerString + (answer != null ? answer : "");
                                         }
                                     }
                                 }
