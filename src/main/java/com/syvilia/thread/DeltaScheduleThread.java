@@ -41,7 +41,7 @@ public class DeltaScheduleThread extends BaseThread {
 	public static void run (final Activity activity, final int organizationId, final int eventId){
 		final String tag = getTag(ACTION, eventId);
 
-		if (SyncHelper.getInstance().isProcessing(tag)) {
+		if (!tryAcquire(tag)) {
 			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 		} else {
 			new Thread (getRunnable(activity, organizationId, eventId, tag)).start();
@@ -55,6 +55,16 @@ public class DeltaScheduleThread extends BaseThread {
 	public static void forceRun (final Activity activity, final int organizationId, final int eventId){
 		final String tag = getTag(ACTION, eventId);
 		new Thread (getForceRunnable(activity, organizationId, eventId, tag)).start();
+	}
+	
+	private static boolean tryAcquire(final String tag) {
+		synchronized (DeltaScheduleThread.class) {
+			if (SyncHelper.getInstance().isProcessing(tag)) {
+				return false;
+			}
+			SyncHelper.getInstance().setProcessing(tag, true);
+			return true;
+		}
 	}
 	
 	private static Runnable getRunnable(final Activity activity, final int organizationId, final int eventId, final String tag){
@@ -150,9 +160,8 @@ public class DeltaScheduleThread extends BaseThread {
 			public void run() {
 				sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
 				//We wait for getRunnable to finish
-				while (SyncHelper.getInstance().isProcessing(tag)) {
+				while (!tryAcquire(tag)) {
 				}
-				SyncHelper.getInstance().setProcessing(tag, true);
 				
 				CacheHelper cacheHelper = new CacheHelper(activity);
 				getRunnable(activity, organizationId, eventId, tag);
@@ -160,6 +169,7 @@ public class DeltaScheduleThread extends BaseThread {
 				List newShiftRoleList1 = cacheHelper.getScheduleIdByEventId(eventId);
 				//Clear old data before updating
 				cacheHelper.clearAllScheduleItem(eventId);
+				cacheHelper.saveScheduleDateUpdated(eventId, 0L);
 
 				
 				String languageEnum = LanguageHelper.getLanguageEnum(cacheHelper.getUserProfile
