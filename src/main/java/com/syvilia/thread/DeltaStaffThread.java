@@ -136,8 +136,8 @@ public class DeltaStaffThread extends BaseThread {
 					
 					// Now run the full sync and compare it with the delta result.
 					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
-					// This size comes from the list loaded at the start of the delta run. That run
-					// does not reload the list after saving.
+					// Reloaded so that the count reflects the delta data just saved.
+					StaffItemList.getInstance().updateItemList(activity, eventId);
 					Integer itemCount = StaffItemList.getInstance().getItems().size();
 					
 					while (SyncHelper.getInstance().isProcessing(tag))
@@ -146,10 +146,6 @@ public class DeltaStaffThread extends BaseThread {
 					}
 					SyncHelper.getInstance().setProcessing(tag, true);
 					CacheHelper cacheHelper = new CacheHelper(activity);
-					
-					// Cleared before fetching, so a null list leaves the event with no cached
-					// staff items.
-					cacheHelper.clearAllStaffItem(eventId);
 
 					long newDate = System.currentTimeMillis();
 					
@@ -164,6 +160,9 @@ public class DeltaStaffThread extends BaseThread {
 					if(updatedStaffList != null){
 						
 						try{
+							// Cleared only once the full list has arrived, so a null list keeps
+							// the cached staff items.
+							cacheHelper.clearAllStaffItem(eventId);
 							cacheHelper.updateStaffItem(eventId, updatedStaffList);
 							cacheHelper.updateStaffRole(updatedStaffList);
 							cacheHelper.updateStaffSkill(updatedStaffList);
