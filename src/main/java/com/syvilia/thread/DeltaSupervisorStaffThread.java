@@ -28,9 +28,12 @@ public class DeltaSupervisorStaffThread extends BaseThread {
     final String tag = getTag(ACTION, eventId);
     // Only one run per event tag is started; a repeat caller gets a 100 status broadcast so its
     // progress display matches the run already going.
-    if (SyncHelper.getInstance().isProcessing(tag)) {
-      sendBroadcast(activity, tag, "SYNC_STATUS", 100);
-      return;
+    synchronized (DeltaSupervisorStaffThread.class) {
+      if (SyncHelper.getInstance().isProcessing(tag)) {
+        sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+        return;
+      }
+      SyncHelper.getInstance().setProcessing(tag, true);
     }
     Thread thread = new Thread(getRunnable(activity, clientId, eventId, tag));
     thread.start();
