@@ -17,7 +17,7 @@ public class DocumentThread extends BaseThread {
    * Skips when this tag is already running, sending a 100 status, or, only if checkPending is
    * true, when the tag is still pending.
    */
-  public static void run(final Activity activity, final int eventId,
+  public static synchronized void run(final Activity activity, final int eventId,
       boolean checkPending) {
     final String tag = getTag(ACTION, eventId);
     if (SyncHelper.getInstance().isProcessing(tag)) {
@@ -28,6 +28,7 @@ public class DocumentThread extends BaseThread {
         return;
       }
     }
+    SyncHelper.getInstance().setProcessingWithPending(tag, true);
     Thread thread = new Thread(getRunnable(activity, eventId, tag));
     thread.start();
   }
