@@ -13,6 +13,7 @@ import com.syvilia.utility.Debug;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -59,7 +60,9 @@ public class EventLogoThread extends BaseThread {
 
             Debug.d(TAG, event.getLocalizedEventText().getEventName() + "Event Logo Path "+event.getEventIconPath());
             // decodeStream returns null for data it cannot decode; then nothing is saved or shown.
-            bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+            try (InputStream in = conn.getInputStream()) {
+              bitmap = BitmapFactory.decodeStream(in);
+            }
           } catch (IOException e) {
             e.printStackTrace();
             // The flag must be cleared before this early return, since the final reset below is
