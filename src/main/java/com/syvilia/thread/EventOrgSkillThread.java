@@ -14,7 +14,7 @@ import java.util.List;
 public class EventOrgSkillThread extends BaseThread {
 
     public static final String TAG = EventOrgSkillThread.class.getName();
-    public static final String ACTION = "com.initLive.sync.action.roleSkillId";
+    public static final String ACTION = "com.initLive.sync.action.orgSkillId";
 
     public static void run(final Activity activity, final int eventId,
                            boolean checkPending) {
