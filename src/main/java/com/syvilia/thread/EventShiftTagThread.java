@@ -55,6 +55,7 @@ public class EventShiftTagThread extends BaseThread {
                     SyncHelper.getInstance().setProcessingWithPending(tag, false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SyncHelper.getInstance().setProcessingWithPending(tag, false);
                 }
             }
         };
