@@ -23,6 +23,7 @@ public class EventThread extends BaseThread {
         }
 
         if (!runOnceInterval || !EventSyncHelper.getInstance().isPending(tag)) {
+            EventSyncHelper.getInstance().setProcessingWithPending(tag, true);
             new Thread(getRunnable(activity, userAccountId, tag)).start();
         }
     }
