@@ -35,6 +35,7 @@ public class MessageReadThread extends BaseThread {
 		if (SyncHelper.getInstance().isProcessing(tag)){
 			return;
 		}
+		SyncHelper.getInstance().setProcessing(tag, true);
 
 		new Thread(getRunnable(activity, eventId, accountId, isReadIcon, progressBar, message, tag, listener)).start();
 	}
