@@ -12,6 +12,7 @@ import com.syvilia.server.dto.UserProfileDto;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -56,7 +57,12 @@ public class ProfileThread extends BaseThread{
 						try {
 							URL url = new URL(dto.getProfileImageUrl());
 							URLConnection ucon = url.openConnection();
-							bm = BitmapFactory.decodeStream(ucon.getInputStream());
+							InputStream is = ucon.getInputStream();
+							try {
+								bm = BitmapFactory.decodeStream(is);
+							} finally {
+								is.close();
+							}
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
