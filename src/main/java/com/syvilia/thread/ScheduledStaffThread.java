@@ -21,9 +21,14 @@ public class ScheduledStaffThread extends BaseThread {
 		// Keyed on the shift role only; eventId only chooses which delta-staff sync to wait for.
 		String tag = getTag(ACTION, shiftRoleId);
 
-		if (SyncHelper.getInstance().isProcessing(tag)){
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
-			return;
+		synchronized (ScheduledStaffThread.class){
+			if (SyncHelper.getInstance().isProcessing(tag)){
+				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				return;
+			}
+			if (activity != null){
+				SyncHelper.getInstance().setProcessingWithPending(tag, true);
+			}
 		}
 
 		new Thread(getRunnable(activity, eventId, shiftRoleId, tag)).start();
@@ -36,7 +41,6 @@ public class ScheduledStaffThread extends BaseThread {
 				// With a null activity nothing happens: no processing flag is set and no
 				// broadcasts are sent.
 				if (activity != null){
-					SyncHelper.getInstance().setProcessingWithPending(tag, true);
 					sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
 					// Both requests run only after the delta-staff sync of the same event has
