@@ -74,6 +74,7 @@ public class ShiftCheckInOutThread extends BaseThread {
 		if (SyncHelper.getInstance().isProcessing(tag)) {
 			return;
 		}
+		SyncHelper.getInstance().setProcessing(tag, true);
 		// Falls back to the cached map keyed by event user account id. If that is also null, the
 		// individual path is used.
 		if (staffGroupDto == null) {
@@ -210,6 +211,20 @@ public class ShiftCheckInOutThread extends BaseThread {
 					final int orgId = mCacheHelper.getEvent(eventId).getOrganizationId();
 					
 					EventShiftRoleDetailedDto eventShiftRoleDetailedDto = mCacheHelper.getShiftRole(shiftRoleId);
+					if ((eventShiftRoleDetailedDto == null) && ((eventShiftRole == null) || !(eventShiftRole.getEventShiftRole().getEventShiftRoleId() == shiftRoleId))) {
+						if ((status != null) && (progressBar != null)) {
+							activity.runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									status.setChecked(!status.isChecked());
+									status.setVisibility(View.VISIBLE);
+									progressBar.setVisibility(View.GONE);
+								}
+							});
+						}
+						SyncHelper.getInstance().setProcessing(tag, false);
+						return;
+					}
 					// Prefers the cached shift role's shift id. It uses the stored eventShiftRole
 					// only when the cache has none and the role ids match.
 					final int shiftId = (eventShiftRoleDetailedDto == null) && (eventShiftRole != null) && (eventShiftRole.getEventShiftRole().getEventShiftRoleId() == shiftRoleId) ?  
@@ -296,9 +311,9 @@ public class ShiftCheckInOutThread extends BaseThread {
 											JSONArray result = 
 													ServiceHelper.updateGroupClockIn(orgId, eventId, StaffGroupDto.getGroupDto().getGroupId(), shiftId, pas, activity);
 									
-											// On a null result the listener is not called and the
-											// views are left as they are. The tag is still freed
-											// and the dialog dismissed.
+											// On a null result the listener is not called, an error
+											// is shown and the views are restored. The tag is still
+											// freed and the dialog dismissed.
 											if (result != null) {
 												boolean isCheckedIn = false;
 												try {
@@ -351,6 +366,23 @@ public class ShiftCheckInOutThread extends BaseThread {
 														}
 													});
 												}
+											} else {
+												activity.runOnUiThread(new Runnable() {
+													@Override
+													public void run() {
+														Toast.makeText(
+																activity,
+																activity.getString(R.string.failed_to)
+																		+ " "
+																		+ (isCheckIn ? activity.getString(R.string.check_in) : activity.getString(R.string.check_out)),
+																Toast.LENGTH_SHORT).show();
+														if ((status != null) && (progressBar != null)) {
+															status.setChecked(!status.isChecked());
+															status.setVisibility(View.VISIBLE);
+															progressBar.setVisibility(View.GONE);
+														}
+													}
+												});
 											}
 											SyncHelper.getInstance().setProcessing(tag, false);
 											selectNumberDialog.dismiss();
@@ -361,6 +393,8 @@ public class ShiftCheckInOutThread extends BaseThread {
 							scheduledCountinShiftRole);
 					
 					selectNumberDialog.show(activity.getFragmentManager(), "Group Clock In Dialog");
+				} else {
+					SyncHelper.getInstance().setProcessing(tag, false);
 				}
 			}
 		};
