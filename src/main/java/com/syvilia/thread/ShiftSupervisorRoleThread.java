@@ -1,6 +1,8 @@
 package com.syvilia.thread;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteException;
+import android.util.Log;
 
 import com.syvilia.cache.CacheHelper;
 import com.syvilia.helpers.ServiceHelper;
@@ -37,16 +39,21 @@ public class ShiftSupervisorRoleThread extends BaseThread {
 			public void run() {
 				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
-				List<EventRoleSkillTextDto> result = ServiceHelper.getEventShiftSupervisorRoles(eventId, activity);
-				CacheHelper cacheHelper = new CacheHelper(activity);
-				// The old roles are cleared only after a non-null fetch, so a failed fetch keeps
-				// the cached roles.
-				if (result != null) {
-					cacheHelper.clearRoleForEvent(eventId);
-					cacheHelper.saveEventRoles(result);
+				try {
+					List<EventRoleSkillTextDto> result = ServiceHelper.getEventShiftSupervisorRoles(eventId, activity);
+					CacheHelper cacheHelper = new CacheHelper(activity);
+					// The old roles are cleared only after a non-null fetch, so a failed fetch keeps
+					// the cached roles.
+					if (result != null) {
+						cacheHelper.clearRoleForEvent(eventId);
+						cacheHelper.saveEventRoles(result);
+					}
+				} catch (SQLiteException e) {
+					Log.e(TAG, "Failed to refresh shift supervisor roles", e);
+				} finally {
+					sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+					SyncHelper.getInstance().setProcessingWithPending(tag, false);
 				}
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
-				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};
 	}
