@@ -26,9 +26,12 @@ public class ShiftSupervisorScheduledStaffThread extends BaseThread {
         String tag = getTag(ACTION, eventShiftRoleId);
         // A second call for the same role while one is running only re-sends status 100 and starts
         // no thread.
-        if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
-            return;
+        synchronized (ShiftSupervisorScheduledStaffThread.class) {
+            if (SyncHelper.getInstance().isProcessing(tag)) {
+                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                return;
+            }
+            SyncHelper.getInstance().setProcessingWithPending(tag, true);
         }
         new Thread(getRunnable(activity, eventId, eventShiftRoleId, tag)).start();
     }
@@ -39,7 +42,6 @@ public class ShiftSupervisorScheduledStaffThread extends BaseThread {
 
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 // The role tag is marked before the wait below, so repeat calls are turned away
                 // while this worker is still waiting.
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
