@@ -26,11 +26,14 @@ public class ShiftSupervisorStaffThread extends BaseThread {
 
     public static void run(final Activity activity, final int eventId, boolean ifPendingSkip) {
         String tag = getTag(ACTION, eventId);
-        if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
-            return;
-        } else if(ifPendingSkip && SyncHelper.getInstance().isPending(tag)){
-            return;
+        synchronized (ShiftSupervisorStaffThread.class) {
+            if (SyncHelper.getInstance().isProcessing(tag)) {
+                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                return;
+            } else if(ifPendingSkip && SyncHelper.getInstance().isPending(tag)){
+                return;
+            }
+            SyncHelper.getInstance().setProcessingWithPending(tag, true);
         }
         new Thread(getRunnable(activity, eventId, tag)).start();
     }
@@ -41,7 +44,6 @@ public class ShiftSupervisorStaffThread extends BaseThread {
 
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
                 ShiftSupervisorEventUserAccountFullSummaryDto staffSummary = ServiceHelper.getSummaryStaffListByShiftSupervisor(eventId, activity);
                 // The two summaries are fetched independently. Either may be null, and the other
