@@ -18,9 +18,12 @@ public class StaffDetailThread extends BaseThread {
 		String tag = getTag(ACTION, eventUserAccountId);
 		// Already syncing: no second thread starts, but a 100 status is still broadcast so
 		// receivers show the in-progress state.
-		if(SyncHelper.getInstance().isProcessing(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
-			return;
+		synchronized (StaffDetailThread.class) {
+			if(SyncHelper.getInstance().isProcessing(tag)) {
+				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				return;
+			}
+			SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		}
 		
 		Thread thread = new Thread(getRunnable(activity, eventUserAccountId, tag));
@@ -32,8 +35,6 @@ public class StaffDetailThread extends BaseThread {
 
 			@Override
 			public void run() {
-				
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				
 				// 100 marks the start and 200 at the end marks completion for this tag.
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
