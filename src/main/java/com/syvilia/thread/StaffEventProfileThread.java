@@ -22,9 +22,12 @@ public class StaffEventProfileThread extends BaseThread{
 		
 		String tag = getTag(ACTION, eventId, userAccountId);
 		// A duplicate request only re-broadcasts 100 and does not start a second fetch.
-		if(SyncHelper.getInstance().isProcessing(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
-			return;
+		synchronized (StaffEventProfileThread.class) {
+			if(SyncHelper.getInstance().isProcessing(tag)) {
+				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				return;
+			}
+			SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		}
 		
 		Thread thread = new Thread(getRunnable(activity,  eventId, userAccountId, tag));
@@ -37,8 +40,6 @@ public class StaffEventProfileThread extends BaseThread{
 			@Override
 			public void run() {
 
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
-				
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 				
 				Log.d(TAG, "Sync Events Started");
