@@ -54,14 +54,17 @@ public class StaffItemListThread extends BaseThread {
 					//waiting
 				}
 				
-				StaffItemList.getInstance().updateBaseList(activity, eventId, isEventPlanner);
-				if (!isEventPlanner) {
-					StaffItemList.getInstance().updateItemList(activity, eventId);
-				} else {
-					StaffItemList.getInstance().updateItemListForSupervisor(activity, eventId);
+				try {
+					StaffItemList.getInstance().updateBaseList(activity, eventId, isEventPlanner);
+					if (!isEventPlanner) {
+						StaffItemList.getInstance().updateItemList(activity, eventId);
+					} else {
+						StaffItemList.getInstance().updateItemListForSupervisor(activity, eventId);
+					}
+				} finally {
+					// Removes the head, which is this runnable, letting the next waiting one proceed.
+					processing.remove();
 				}
-				// Removes the head, which is this runnable, letting the next waiting one proceed.
-				processing.remove();
 
 				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
 			}
@@ -79,14 +82,15 @@ public class StaffItemListThread extends BaseThread {
 					//waiting
 				}
 				
-				if (!isEventPlanner) {
-					StaffItemList.getInstance().updateItemList(activity, eventId);
-				} else {
-					StaffItemList.getInstance().updateItemListForSupervisor(activity, eventId);
+				try {
+					if (!isEventPlanner) {
+						StaffItemList.getInstance().updateItemList(activity, eventId);
+					} else {
+						StaffItemList.getInstance().updateItemListForSupervisor(activity, eventId);
+					}
+				} finally {
+					processing.remove();
 				}
-				
-				
-				processing.remove();
 				
 				sendBroadcast(activity, tag, "SYNC_STATUS", 200);	
 			}
