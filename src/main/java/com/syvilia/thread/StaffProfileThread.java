@@ -19,9 +19,12 @@ public class StaffProfileThread extends BaseThread {
 		
 		// A sync for this tag is already running: status 100 is sent again and no second thread is
 		// started.
-		if (SyncHelper.getInstance().isProcessing(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
-			return;
+		synchronized (StaffProfileThread.class) {
+			if (SyncHelper.getInstance().isProcessing(tag)) {
+				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				return;
+			}
+			SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		}
 		
 		Runnable runnable = getRunnable(activity, eventId, userAccountId, tag);
@@ -33,7 +36,6 @@ public class StaffProfileThread extends BaseThread {
 		return new Runnable() {
 			
 			public void run() {
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 				Log.d(TAG,"Sync Events Started");
 				UserProfileDto staffProfile = ServiceHelper.getUserProfile(userAccountId, eventId, activity);
