@@ -51,12 +51,13 @@ public class StaffTagThread extends BaseThread {
 					}
 					cacheHelper.updateStaffTag(orgId, userAccountId, eventId,stafftags);
 	
-					// Status 200 and the flag reset happen only when every step above completes
+					// Status 200 is sent only when every step above completes
 					// without an exception.
 					sendBroadcast(activity, tag, "SYNC_STATUS", 200);
 					SyncHelper.getInstance().setProcessingWithPending(tag, false);
 				}catch (Exception e){
 					e.printStackTrace();
+					SyncHelper.getInstance().setProcessingWithPending(tag, false);
 				}
 			}
 		};
