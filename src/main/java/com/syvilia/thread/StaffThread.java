@@ -22,6 +22,7 @@ public class StaffThread extends BaseThread {
 
 		final String tag = getTag(ACTION, eventId);
 		
+		synchronized (StaffThread.class) {
 		if (SyncHelper.getInstance().isProcessing(tag)) {
 			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 			return;
@@ -32,9 +33,11 @@ public class StaffThread extends BaseThread {
  			return;
  		}
 		
+		SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		Runnable runnable = getRunnable(activity, eventId, tag);
 		Thread thread = new Thread(runnable);
 		thread.start();
+		}
 
 	}
 
@@ -42,7 +45,6 @@ public class StaffThread extends BaseThread {
 		return new Runnable() {
 			
 			public void run() {
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 				// Both lists are fetched before the connection check below.
 				List<EventUserAccountSummaryDto> staffs = ServiceHelper.getSummaryStaffListByEvent(eventId, activity);
