@@ -115,15 +115,17 @@ public class SyncHelper {
 		
 		pending.put(tag, true);
 		
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		
 		timer.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
-				// Runs on the Timer's thread after duration ms; the Timer stays in pendingTimer so
-				// a later call can cancel it.
+				// Runs on the Timer's thread after duration ms, then ends that thread and drops
+				// this Timer from pendingTimer.
 				SyncHelper.this.pending.put(tag, false);
+				timer.cancel();
+				SyncHelper.this.pendingTimer.remove(tag, timer);
 			}
 			
 		}, duration);
