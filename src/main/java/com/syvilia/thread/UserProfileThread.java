@@ -64,20 +64,33 @@ public class UserProfileThread extends BaseThread {
 					final UserProfileDto userProfile = ServiceHelper.getUserProfile(activity);
 					// The profile is cached before the image download, so a failed download does
 					// not keep it from being saved.
-					new CacheHelper(activity).saveUserProfile(userProfile);
+					try {
+						new CacheHelper(activity).saveUserProfile(userProfile);
+					} catch (SQLiteException e) {
+						Log.i(TAG, "Logout during saving user profile!");
+					}
 					Bitmap userImage = null;
 					if (userProfile!=null && userProfile.getProfileImageUrl()!= null) {
 						 
 						URL aURL;
+						InputStream is = null;
 						try {
 							aURL = new URL(userProfile.getProfileImageUrl());
 				            URLConnection conn = aURL.openConnection();
-				            InputStream is = conn.getInputStream();
+				            is = conn.getInputStream();
 				            userImage = BitmapFactory.decodeStream(is);
 						} catch (MalformedURLException e) {
 							e.printStackTrace();
 						} catch (IOException e) {
 							e.printStackTrace();
+						} finally {
+							if (is != null) {
+								try {
+									is.close();
+								} catch (IOException e) {
+									e.printStackTrace();
+								}
+							}
 						}
 			            
 						
