@@ -23,9 +23,12 @@ public class VolunteerCheckInThread extends BaseThread {
         String tag = getTag(ACTION, eventId, eventUserAccountId);
         // While a sync for this tag runs, only status 100 is re-broadcast and no second thread
         // starts.
-        if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
-            return;
+        synchronized (VolunteerCheckInThread.class) {
+            if (SyncHelper.getInstance().isProcessing(tag)) {
+                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                return;
+            }
+            SyncHelper.getInstance().setProcessingWithPending(tag, true);
         }
         new Thread(getRunnable(activity, eventId, eventUserAccountId, tag)).start();
     }
@@ -34,7 +37,6 @@ public class VolunteerCheckInThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
                 EventUserAccountDetailsDto userAccount =
