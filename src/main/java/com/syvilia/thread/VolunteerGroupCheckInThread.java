@@ -54,6 +54,17 @@ public class VolunteerGroupCheckInThread extends BaseThread {
 
                     JSONArray groupMembers = ServiceHelper.getGroupCheckIn(organizationId, eventId, staffGroup
                             .getGroupDto().getGroupId(), activity);
+                    if (groupMembers == null) {
+                        SyncHelper.getInstance().setProcessing(tag, false);
+                        if (listener != null) {
+                            activity.runOnUiThread(new Runnable() {
+                                public void run() {
+                                    listener.onCheckInOutFinished(!checkIn);
+                                }
+                            });
+                        }
+                        return;
+                    }
 
                     // The group's configured number is the dialog's upper bound, and the count of
                     // members whose is_signed_in is true is its starting value.
