@@ -62,6 +62,17 @@ public class VolunteerGroupClockInThread extends BaseThread {
 
                     JSONArray groupMembers = ServiceHelper.getGroupClockIn(organizationId, eventId, staffGroup
                             .getGroupDto().getGroupId(), shiftId, activity);
+                    if (groupMembers == null) {
+                        SyncHelper.getInstance().setProcessing(tag, false);
+                        if (listener != null) {
+                            activity.runOnUiThread(new Runnable() {
+                                public void run() {
+                                    listener.onCheckInOutFinished(!clockIn);
+                                }
+                            });
+                        }
+                        return;
+                    }
 
                     staffGroup.getGroupDto().getNumber();
                     int clockedInCount = 0;
@@ -166,7 +177,11 @@ public class VolunteerGroupClockInThread extends BaseThread {
                         }
                     }, R.string.z_group_members_currently_scheduled_in, groupScheduleCountDto.getCount());
                     // The group's scheduled count is passed as the extra line shown in the dialog.
-                    selectNumberDialog.show(activity.getFragmentManager(), "Group Clock In Dialog");
+                    activity.runOnUiThread(new Runnable() {
+                        public void run() {
+                            selectNumberDialog.show(activity.getFragmentManager(), "Group Clock In Dialog");
+                        }
+                    });
 
                     // The flag is cleared once the dialog is shown, not when the user answers it.
                     SyncHelper.getInstance().setProcessing(tag, false);
