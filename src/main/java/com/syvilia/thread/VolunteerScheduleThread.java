@@ -22,13 +22,16 @@ public class VolunteerScheduleThread extends BaseThread {
         // Only the account goes into the tag, so there is one schedule sync per account whatever
         // the event.
         String tag = getTag(ACTION, eventUserAccountId);
-        if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
-            return;
+        synchronized (VolunteerScheduleThread.class) {
+            if (SyncHelper.getInstance().isProcessing(tag)) {
+                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                return;
+            }
+            // With skipIfAlreadyPending set, a tag that is pending but not processing suppresses a new
+            // run; a processing tag still gets the 100 broadcast above.
+            if (skipIfAlreadyPending && SyncHelper.getInstance().isPending(tag)) return;
+            SyncHelper.getInstance().setProcessingWithPending(tag, true);
         }
-        // With skipIfAlreadyPending set, a tag that is pending but not processing suppresses a new
-        // run; a processing tag still gets the 100 broadcast above.
-        if (skipIfAlreadyPending && SyncHelper.getInstance().isPending(tag)) return;
         new Thread(getRunnable(activity, eventUserAccountId, eventId, tag)).start();
     }
 
@@ -36,7 +39,6 @@ public class VolunteerScheduleThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
                 Log.i(TAG, "Begin loading shift schedule!");
