@@ -247,9 +247,9 @@ public class ToolbarHelper implements OnDropdownShowListener  {
 					}
 				});
 
-				// The timer stops only once the activity is finishing. The runnable above has
+				// The timer stops once the activity is finishing or destroyed. The runnable above has
 				// already been posted by then, so one last UI update can still run.
-				if(activity.isFinishing() ) connectionCheckTimer.cancel();
+				if(activity.isFinishing() || activity.isDestroyed()) connectionCheckTimer.cancel();
 			}
 
 		}, 0, 2000);
