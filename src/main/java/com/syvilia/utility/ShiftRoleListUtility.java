@@ -346,12 +346,11 @@ public class ShiftRoleListUtility {
 									ShiftRoleUtil.getEventVenue(eventShiftRole2) + ShiftRoleUtil.getEventLocation(eventShiftRole2));
 						}
 					} else if (sortByFinal.equals(SortList.LOCATION)) {
-						// Equality here is tested on location alone, ignoring case, but the order
-						// comes from venue followed by location. Two rows with the same location
-						// and different venues therefore fall through to the start-time
-						// tie-breaks.
-						if (!ShiftRoleUtil.getEventLocation(eventShiftRole1).toLowerCase()
-								.equals(ShiftRoleUtil.getEventLocation(eventShiftRole2).toLowerCase())) {
+						// Equality and order here both come from venue followed by location. Only
+						// rows that the collator ranks equal on venue and location fall through to
+						// the start-time tie-breaks.
+						if (deCollator.compare(ShiftRoleUtil.getEventVenue(eventShiftRole1) + ShiftRoleUtil.getEventLocation(eventShiftRole1),
+								ShiftRoleUtil.getEventVenue(eventShiftRole2) + ShiftRoleUtil.getEventLocation(eventShiftRole2)) != 0) {
 							return deCollator.compare(ShiftRoleUtil.getEventVenue(eventShiftRole1) + ShiftRoleUtil.getEventLocation(eventShiftRole1),
 									ShiftRoleUtil.getEventVenue(eventShiftRole2) + ShiftRoleUtil.getEventLocation(eventShiftRole2));
 						} else if (!eventShiftRole1.getEventShift().getDateStart().equals(eventShiftRole2.getEventShift().getDateStart())) {
