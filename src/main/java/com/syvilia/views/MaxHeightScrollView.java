@@ -13,10 +13,11 @@ public class MaxHeightScrollView extends ScrollView {
     private int maxHeight;
 
     /**
-     * Skips init, so maxHeight keeps its default of 0.
+     * Skips init, so maxHeight takes the default height.
      */
     public MaxHeightScrollView(Context context) {
         super(context);
+        this.maxHeight = defaultHeight;
     }
 
     public MaxHeightScrollView(Context context, AttributeSet attrs) {
