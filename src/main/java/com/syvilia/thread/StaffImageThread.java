@@ -29,11 +29,12 @@ public class StaffImageThread extends BaseThread {
 	public static void run(Activity activity, ImageView imageView, EventUserAccountDetailsDto detail) {
 		
 		String tag = getTag(ACTION, detail.getEventUserAccountId());
-		// Checks the pending state of the image helper, not the general SyncHelper, so image
+		// Checks the state of the image helper, not the general SyncHelper, so image
 		// downloads are tracked apart from other syncs.
-		if(StaffImageSyncHelper.getInstance().isPending(tag))
+		if(StaffImageSyncHelper.getInstance().isProcessing(tag) || StaffImageSyncHelper.getInstance().isPending(tag))
 			return;
 		
+		StaffImageSyncHelper.getInstance().setProcessingWithPending(tag, true);
 		Thread thread = new Thread(getRunnable(activity, imageView, detail, tag));
 		thread.start();
 		
@@ -44,8 +45,6 @@ public class StaffImageThread extends BaseThread {
 			
 			@Override
 			public void run() {
-				
-				StaffImageSyncHelper.getInstance().setProcessingWithPending(tag, true);
 				
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 				
