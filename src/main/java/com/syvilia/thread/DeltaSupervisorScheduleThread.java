@@ -140,9 +140,10 @@ public class DeltaSupervisorScheduleThread extends BaseThread {
 				CacheHelper cacheHelper = new CacheHelper(activity);
 				
 
-				// Cleared before fetching, so a null response leaves the event's schedule empty
-				// until the next sync.
+				// Cleared before fetching, with the saved date reset, so after a null response the
+				// next sync fetches the whole schedule again.
 				cacheHelper.clearAllScheduleItem(eventId);
+				cacheHelper.saveScheduleDateUpdated(eventId, 0L);
 
 				
 				

@@ -50,6 +50,16 @@ public class DeltaSupervisorStaffThread extends BaseThread {
     thread.start();
   }
 
+  private static boolean tryAcquire(final String tag) {
+    synchronized (DeltaSupervisorStaffThread.class) {
+      if (SyncHelper.getInstance().isProcessing(tag)) {
+        return false;
+      }
+      SyncHelper.getInstance().setProcessing(tag, true);
+      return true;
+    }
+  }
+
   private static Runnable getRunnable(final Activity activity, final int clientId,
       final int eventId, final String tag) {
     return new Runnable() {
@@ -150,19 +160,15 @@ public class DeltaSupervisorStaffThread extends BaseThread {
       public void run() {
         sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
         // The loop body is empty; this background thread holds here until the running sync for the
-        // same tag clears its flag.
-        while(SyncHelper.getInstance().isProcessing(tag)) {
+        // same tag clears its flag, and then takes the flag in the same step.
+        while(!tryAcquire(tag)) {
           // Wait here until being available
         }
 
-        SyncHelper.getInstance().setProcessing(tag, true);
-
         CacheHelper cacheHelper = new CacheHelper(activity);
 
-        // The cache is always cleared before a forced fetch, and the fetch passes 0 as the last
-        // update date.
-        cacheHelper.clearAllStaffItemForSupervisor(eventId);
-
+        // The fetch passes 0 as the last update date. The cache is cleared only once the staff
+        // has arrived, so a null response keeps the cached staff.
         long newUpdateTime = System.currentTimeMillis();
 
         NodeSupervisorStaffDto staff = ServiceHelper.getDeltaStaffByEventForSupervisor(clientId, eventId, 0L, activity);
@@ -175,6 +181,7 @@ public class DeltaSupervisorStaffThread extends BaseThread {
 
         try {
           if(staff != null) {
+            cacheHelper.clearAllStaffItemForSupervisor(eventId);
             if(supevisorEventUserId != null && staff.getStaffs().size() == 0) {
               for (NodeStaffDto staffDto : staff.getSupervisors()) {
                 if (staffDto.getEventUserAccountId() == supevisorEventUserId.intValue()) {
