@@ -232,6 +232,20 @@ public class ShiftCheckInOutThread extends BaseThread {
 					
 					final GroupsHelper gh = new GroupsHelper(mCacheHelper);
 					JSONArray result = ServiceHelper.getGroupClockIn(orgId, eventId, StaffGroupDto.getGroupDto().getGroupId(), shiftId, activity);
+					if (result == null) {
+						if ((status != null) && (progressBar != null)) {
+							activity.runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									status.setChecked(!status.isChecked());
+									status.setVisibility(View.VISIBLE);
+									progressBar.setVisibility(View.GONE);
+								}
+							});
+						}
+						SyncHelper.getInstance().setProcessing(tag, false);
+						return;
+					}
 					// This refreshes the scheduled counts before GroupScheduleCountMap is read
 					// below.
 					gh.setScheduleGroupCountMap(ServiceHelper.getGroupScheduledCounts(orgId, eventId, StaffGroupDto.getGroupDto().getGroupId(), activity), StaffGroupDto.getGroupDto().getGroupId());
@@ -392,7 +406,12 @@ public class ShiftCheckInOutThread extends BaseThread {
 							}, R.string.z_group_members_currently_scheduled_in,
 							scheduledCountinShiftRole);
 					
-					selectNumberDialog.show(activity.getFragmentManager(), "Group Clock In Dialog");
+					activity.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							selectNumberDialog.show(activity.getFragmentManager(), "Group Clock In Dialog");
+						}
+					});
 				} else {
 					SyncHelper.getInstance().setProcessing(tag, false);
 				}

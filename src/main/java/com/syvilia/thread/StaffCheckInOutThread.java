@@ -68,6 +68,7 @@ public class StaffCheckInOutThread extends BaseThread{
 		final String tag = getTag(ACTION, detail.getEventUserAccountId());
 		if(SyncHelper.getInstance().isProcessing(tag))
 			return;
+		SyncHelper.getInstance().setProcessing(tag, true);
 		
 		// A private group opens the group count dialog instead of a single check in. isCheckIn is
 		// not passed on in that case; the direction comes from the number picked in the dialog.
@@ -124,6 +125,7 @@ public class StaffCheckInOutThread extends BaseThread{
 		final String tag = getTag(ACTION, staff.getEventUserAccountId());
 		if(SyncHelper.getInstance().isProcessing(tag))
 			return;
+		SyncHelper.getInstance().setProcessing(tag, true);
 		
 		if(staffGroupDto != null &&  staffGroupDto.getGroupDto().isPrivate()) {
 			Thread thread = new Thread(getGroupCheckInRunnable(activity, status, groupTextView, refreshProgress, staff, tag, checkInOutListener, 
@@ -144,10 +146,8 @@ public class StaffCheckInOutThread extends BaseThread{
 			
 			@Override
 			public void run() {
-				// The flag is set before any work and cleared at the end on every path, including
+				// The flag, set by the caller, is cleared at the end on every path, including
 				// when activity is null.
-				SyncHelper.getInstance().setProcessing(tag, true);
-				
 				if(activity != null)
 				{
 					final Integer eventUserAccountId = staff.getEventUserAccountId();
@@ -246,8 +246,6 @@ public class StaffCheckInOutThread extends BaseThread{
 			
 			@Override
 			public void run() {
-				SyncHelper.getInstance().setProcessing(tag, true);
-				
 				if(activity != null)
 				{
 					final Integer eventUserAccountId = staff.getEventUserAccountId();
@@ -341,11 +339,8 @@ public class StaffCheckInOutThread extends BaseThread{
 			@Override
 			public void run() {
 				if(activity != null) {
-					// The flag is set only when activity is present. It stays set while the dialog
-					// is open, so more taps for this account are ignored until Cancel or Save
-					// clears it.
-					SyncHelper.getInstance().setProcessing(tag, true);
-					
+					// The flag, set by the caller, stays set while the dialog is open, so more
+					// taps for this account are ignored until Cancel or Save clears it.
 					final Integer eventUserAccountId = staff.getEventUserAccountId();
 					
 					if(status != null && refreshProgress != null) {
@@ -361,6 +356,21 @@ public class StaffCheckInOutThread extends BaseThread{
 					
 					//Get group check in from the server
 					JSONArray groupCheckInArr = ServiceHelper.getGroupCheckIn(organisationId, eventId, staffGroupDto.getGroupDto().getGroupId(), activity); 
+					if(groupCheckInArr == null) {
+						if(status != null && refreshProgress != null) {
+							activity.runOnUiThread(new Runnable() {
+								
+								@Override
+								public void run() {
+									status.setChecked(!status.isChecked());
+									status.setVisibility(View.VISIBLE);
+									refreshProgress.setVisibility(View.GONE);
+								}
+							});
+						}
+						SyncHelper.getInstance().setProcessing(tag, false);
+						return;
+					}
 					//get group number
 					int numberNeeded = staffGroupDto.getGroupDto().getNumber();
 					// Counts entries whose "is_signed_in" is true. Non-object entries are skipped,
@@ -434,9 +444,10 @@ public class StaffCheckInOutThread extends BaseThread{
 											//Update the group check in status in the server,
 											//the response is passed to updateStaffCheckIn
 											JSONArray responseArr = ServiceHelper.updateGroupCheckIn(organisationId, eventId, staffGroupDto.getGroupDto().getGroupId(), num, activity);
-											// With a null response, the cache, the staff object
-											// and the views are left unchanged. The flag is still
-											// cleared and the dialog dismissed below.
+											// With a null response, the cache and the staff object
+											// are left unchanged and the views restored, as on
+											// Cancel. The flag is still cleared and the dialog
+											// dismissed below.
 											if(responseArr != null) {
 												//check if the event user checked in/out and change the data locally
 												try {
@@ -488,6 +499,16 @@ public class StaffCheckInOutThread extends BaseThread{
 														}
 													});
 												}
+											} else if(status != null && refreshProgress != null) {
+												activity.runOnUiThread(new Runnable() {
+													
+													@Override
+													public void run() {
+														status.setChecked(!status.isChecked());
+														status.setVisibility(View.VISIBLE);
+														refreshProgress.setVisibility(View.GONE);
+													}
+												});
 											}
 											
 											// Cleared whether or not the server returned a
@@ -500,7 +521,15 @@ public class StaffCheckInOutThread extends BaseThread{
 									thread.start();
 								}
 							});
-					dialog.show(activity.getFragmentManager(), "Group Check In Dialog");
+					activity.runOnUiThread(new Runnable() {
+						
+						@Override
+						public void run() {
+							dialog.show(activity.getFragmentManager(), "Group Check In Dialog");
+						}
+					});
+				} else {
+					SyncHelper.getInstance().setProcessing(tag, false);
 				}
 				
 			}
@@ -517,8 +546,6 @@ public class StaffCheckInOutThread extends BaseThread{
 			@Override
 			public void run() {
 				if(activity != null) {
-					SyncHelper.getInstance().setProcessing(tag, true);
-					
 					final Integer eventUserAccountId = staff.getEventUserAccountId();
 					
 					if(status != null && refreshProgress != null) {
@@ -533,6 +560,21 @@ public class StaffCheckInOutThread extends BaseThread{
 					}
 					
 					JSONArray groupCheckInArr = ServiceHelper.getGroupCheckIn(organisationId, eventId, staffGroupDto.getGroupDto().getGroupId(), activity); 
+					if(groupCheckInArr == null) {
+						if(status != null && refreshProgress != null) {
+							activity.runOnUiThread(new Runnable() {
+								
+								@Override
+								public void run() {
+									status.setChecked(!status.isChecked());
+									status.setVisibility(View.VISIBLE);
+									refreshProgress.setVisibility(View.GONE);
+								}
+							});
+						}
+						SyncHelper.getInstance().setProcessing(tag, false);
+						return;
+					}
 					int numberNeeded = staffGroupDto.getGroupDto().getNumber();
 					int numSignedIn = 0;
 					
@@ -595,8 +637,8 @@ public class StaffCheckInOutThread extends BaseThread{
 										public void run() {
 											boolean isCheckIn;
 											JSONArray responseArr = ServiceHelper.updateGroupCheckIn(organisationId, eventId, staffGroupDto.getGroupDto().getGroupId(), num, activity);
-											// A null response skips the local update, but the flag
-											// is still cleared below.
+											// A null response skips the local update and restores
+											// the views, but the flag is still cleared below.
 											if(responseArr != null) {
 												try {
 													isCheckIn = new CacheHelper(activity).updateStaffCheckIn(responseArr, eventUserAccountId);
@@ -638,6 +680,16 @@ public class StaffCheckInOutThread extends BaseThread{
 														}
 													});
 												}
+											} else if(status != null && refreshProgress != null) {
+												activity.runOnUiThread(new Runnable() {
+													
+													@Override
+													public void run() {
+														status.setChecked(!status.isChecked());
+														status.setVisibility(View.VISIBLE);
+														refreshProgress.setVisibility(View.GONE);
+													}
+												});
 											}
 											
 											SyncHelper.getInstance().setProcessing(tag, false);
@@ -647,7 +699,15 @@ public class StaffCheckInOutThread extends BaseThread{
 									thread.start();
 								}
 							});
-					dialog.show(activity.getFragmentManager(), "Group Check In Dialog");
+					activity.runOnUiThread(new Runnable() {
+						
+						@Override
+						public void run() {
+							dialog.show(activity.getFragmentManager(), "Group Check In Dialog");
+						}
+					});
+				} else {
+					SyncHelper.getInstance().setProcessing(tag, false);
 				}
 
 			}

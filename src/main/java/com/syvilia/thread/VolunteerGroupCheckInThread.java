@@ -111,8 +111,8 @@ public class VolunteerGroupCheckInThread extends BaseThread {
                                     JSONArray checkedInMembers = ServiceHelper.updateGroupCheckIn(organizationId, eventId, staffGroup.getGroupDto
                                             ().getGroupId(), number, activity);
 
-                                    // On a null response no listener is called, but the dialog is
-                                    // still dismissed.
+                                    // On a null response the listener gets the state from before
+                                    // the request, as on Cancel, and the dialog is dismissed.
                                     if (checkedInMembers != null) {
                                         // The reported state comes from the entry whose
                                         // event_user_account_id matches this account; if none
@@ -143,6 +143,12 @@ public class VolunteerGroupCheckInThread extends BaseThread {
                                                 }
                                             });
                                         }
+                                    } else if (listener != null) {
+                                        activity.runOnUiThread(new Runnable() {
+                                            public void run() {
+                                                listener.onCheckInOutFinished(!checkIn);
+                                            }
+                                        });
                                     }
                                     selectNumberDialog.dismiss();
                                 }
@@ -150,7 +156,11 @@ public class VolunteerGroupCheckInThread extends BaseThread {
 
                         }
                     });
-                    selectNumberDialog.show(activity.getFragmentManager(), "Group Check In Dialog");
+                    activity.runOnUiThread(new Runnable() {
+                        public void run() {
+                            selectNumberDialog.show(activity.getFragmentManager(), "Group Check In Dialog");
+                        }
+                    });
 
                     // The flag is cleared as soon as the dialog is shown, not when the user
                     // answers it.

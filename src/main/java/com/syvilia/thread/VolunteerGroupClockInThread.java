@@ -138,8 +138,8 @@ public class VolunteerGroupClockInThread extends BaseThread {
                                             .getGroupDto
                                             ().getGroupId(), shiftId, number, activity);
 
-                                    // On a null response no listener is called, but the dialog is
-                                    // still dismissed.
+                                    // On a null response the listener gets the state from before
+                                    // the request, as on Cancel, and the dialog is dismissed.
                                     if (checkedInMembers != null) {
                                         // The reported state comes from the entry matching this
                                         // account; if none matches, or a JSONException ends the
@@ -169,6 +169,12 @@ public class VolunteerGroupClockInThread extends BaseThread {
                                                 }
                                             });
                                         }
+                                    } else if (listener != null) {
+                                        activity.runOnUiThread(new Runnable() {
+                                            public void run() {
+                                                listener.onCheckInOutFinished(!clockIn);
+                                            }
+                                        });
                                     }
                                     selectNumberDialog.dismiss();
                                 }
