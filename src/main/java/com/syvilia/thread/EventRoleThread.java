@@ -1,6 +1,8 @@
 package com.syvilia.thread;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteException;
+import android.util.Log;
 
 import com.syvilia.cache.CacheHelper;
 import com.syvilia.helpers.ServiceHelper;
@@ -31,6 +33,7 @@ public class EventRoleThread extends BaseThread {
         // With runOnceInterval false a run always starts; with true it is skipped while the tag is
         // pending.
         if (!runOnceInterval || !SyncHelper.getInstance().isPending(tag)) {
+            SyncHelper.getInstance().setProcessingWithPending(tag, true);
             new Thread(getRunnable(activity, eventId, tag)).start();
         }
     }
@@ -39,7 +42,6 @@ public class EventRoleThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
                 //request data
@@ -48,9 +50,13 @@ public class EventRoleThread extends BaseThread {
                 CacheHelper cacheHelper = new CacheHelper(activity);
                 // A null result keeps the cached roles. Any list, even an empty one, clears this
                 // event's roles before the save.
-                if (eventRoleSkillTextDto != null) {
-                    cacheHelper.clearRoleForEvent(eventId);
-                    cacheHelper.saveEventRoles(eventRoleSkillTextDto);
+                try {
+                    if (eventRoleSkillTextDto != null) {
+                        cacheHelper.clearRoleForEvent(eventId);
+                        cacheHelper.saveEventRoles(eventRoleSkillTextDto);
+                    }
+                } catch (SQLiteException e) {
+                    Log.i(TAG, "Logout during saving roles!");
                 }
 
                 // Status 200 is sent whether or not anything was saved.
