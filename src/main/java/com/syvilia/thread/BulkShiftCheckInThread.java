@@ -25,14 +25,13 @@ public class BulkShiftCheckInThread extends BaseThread {
          return;
       }
 
+      SyncHelper.getInstance().setProcessing(tag, true);
       (new Thread(BulkShiftCheckInThread.getRunnable(activity, shiftRoleId, checkedIn, tag))).start();
    }
 
    private static Runnable getRunnable(final Activity activity, final int shiftRoleId, final boolean checkedIn, final String tag) {
       return new Runnable() {
          public void run() {
-            SyncHelper.getInstance().setProcessing(tag, true);
-
             BulkShiftCheckInThread.sendBroadcast(activity, tag, BulkShiftCheckInThread.SYNC_STATUS, BulkShiftCheckInThread.CODE_STARTED);
 
             // The result of this call is not read. The cache write below happens regardless of it.

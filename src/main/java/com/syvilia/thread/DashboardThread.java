@@ -28,14 +28,13 @@ public class DashboardThread extends BaseThread {
          return;
       }
 
+      SyncHelper.getInstance().setProcessingWithPending(tag, true);
       (new Thread(DashboardThread.getRunnable(activity, eventId, tag))).start();
    }
 
    private static Runnable getRunnable(final Activity activity, final int eventId, final String tag) {
       return new Runnable() {
          public void run() {
-            SyncHelper.getInstance().setProcessingWithPending(tag, true);
-
             DashboardThread.sendBroadcast(activity, tag, DashboardThread.SYNC_STATUS, DashboardThread.CODE_STARTED);
 
             // This calls getManagerDashStatsV3, not the InBackground variant that

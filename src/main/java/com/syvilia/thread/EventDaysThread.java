@@ -28,6 +28,7 @@ public class EventDaysThread extends BaseThread {
         return;
       }
     }
+    SyncHelper.getInstance().setProcessingWithPending(key, true);
     Thread thread = new Thread(getRunnable(activity, eventId, key));
     thread.start();
   }
@@ -37,7 +38,6 @@ public class EventDaysThread extends BaseThread {
     return new Runnable() {
       @Override
       public void run() {
-        SyncHelper.getInstance().setProcessingWithPending(key, true);
         sendBroadcast(activity, key, "SYNC_STATUS", 100);
 
         Log.d(TAG, "Sync Events Started");

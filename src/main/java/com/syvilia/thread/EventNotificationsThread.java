@@ -28,6 +28,7 @@ public class EventNotificationsThread extends BaseThread {
         return;
       }
     }
+    SyncHelper.getInstance().setProcessingWithPending(tag, true);
     Thread thread = new Thread(getRunnable(activity, userAccountId, tag));
     thread.start();
   }
@@ -38,7 +39,6 @@ public class EventNotificationsThread extends BaseThread {
 
       @Override
       public void run() {
-        SyncHelper.getInstance().setProcessingWithPending(tag, true);
         sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
         List<EventNotificationsDto> list = ServiceHelper

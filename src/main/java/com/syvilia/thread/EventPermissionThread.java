@@ -24,6 +24,7 @@ public class EventPermissionThread extends BaseThread {
         return;
       }
     }
+    SyncHelper.getInstance().setProcessingWithPending(tag, true);
     Thread thread = new Thread(getRunnable(activity, eventId, userAccountId, tag));
     thread.start();
   }
@@ -34,7 +35,6 @@ public class EventPermissionThread extends BaseThread {
 
       @Override
       public void run() {
-        SyncHelper.getInstance().setProcessingWithPending(tag, true);
         sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
         EventWithCheckInDto stafflist = ServiceHelper.getEventWithCheckIn(eventId, activity);

@@ -35,6 +35,7 @@ public class EventRoleSkillIdThread extends BaseThread {
         // With runOnceInterval false a run always starts; with true it is skipped while the tag is
         // still pending.
         if (!runOnceInterval || !SyncHelper.getInstance().isPending(tag)) {
+            SyncHelper.getInstance().setProcessingWithPending(tag, true);
             new Thread(getRunnable(activity, eventId, tag)).start();
         }
     }
@@ -43,7 +44,6 @@ public class EventRoleSkillIdThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
                 //request data

@@ -33,6 +33,7 @@ public class EventVenueThread extends BaseThread {
         // With runOnceInterval false a run always starts; with true it is skipped while the tag is
         // pending.
         if (!runOnceInterval || !SyncHelper.getInstance().isPending(tag)) {
+            SyncHelper.getInstance().setProcessingWithPending(tag, true);
             new Thread(getRunnable(activity, eventId, tag)).start();
         }
     }
@@ -41,7 +42,6 @@ public class EventVenueThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
                 //request data

@@ -30,6 +30,7 @@ public class InternalNotesThread extends BaseThread {
         // With runOnceInterval false a run always starts; with true it is skipped while the tag is
         // pending.
         if (!runOnceInterval || !SyncHelper.getInstance().isPending(tag)) {
+            SyncHelper.getInstance().setProcessingWithPending(tag, true);
             new Thread(getRunnable(activity, staffId, tag)).start();
         }
     }
@@ -38,7 +39,6 @@ public class InternalNotesThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
                 //request data

@@ -30,6 +30,9 @@ public class MessageDeleteThread extends BaseThread {
             return;
         }
 
+        // This uses setProcessing, not setProcessingWithPending, so the tag blocks other
+        // calls only while this run is in progress.
+        SyncHelper.getInstance().setProcessing(tag, true);
         new Thread(getRunnable(activity, orgId, userId, deleteIcon, progressBar, message, tag)).start();
     }
 
@@ -39,10 +42,6 @@ public class MessageDeleteThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                // This uses setProcessing, not setProcessingWithPending, so the tag blocks other
-                // calls only while this run is in progress.
-                SyncHelper.getInstance().setProcessing(tag, true);
-
                 // With no activity, nothing is requested or broadcast, but the processing flag is
                 // still cleared below.
                 if (activity != null) {

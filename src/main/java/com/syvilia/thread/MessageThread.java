@@ -32,6 +32,7 @@ public class MessageThread extends BaseThread{
 			return;
 		}
 
+		SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		new Thread(getRunnable(activity, eventId, accountId, tag)).start();
 	}
 
@@ -39,7 +40,6 @@ public class MessageThread extends BaseThread{
 		return new Runnable() {
 			@Override
 			public void run() {
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
 				List<SimpleMessageDto> msgs = ServiceHelper.getAllBroadcastMessagesForEvent(eventId, activity);

@@ -33,6 +33,7 @@ public class MyUpcomingShiftsCountThread extends BaseThread {
 			return;
 		}
 
+		SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		new Thread(getRunnable(activity, userAccountId, tag)).start();
 	}
 
@@ -40,7 +41,6 @@ public class MyUpcomingShiftsCountThread extends BaseThread {
 		return new Runnable() {
 			@Override
 			public void run() {
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
 				Log.d(TAG, "Sync UpcomingShifts Started");

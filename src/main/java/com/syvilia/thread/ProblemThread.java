@@ -26,6 +26,7 @@ public class ProblemThread extends BaseThread{
 			return;
 		}
 
+		SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		new Thread(getRunnable(activity, eventId, tag)).start();
 	}
 
@@ -33,7 +34,6 @@ public class ProblemThread extends BaseThread{
 		return new Runnable() {
 			@Override
 			public void run() {
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
 				// Problems are fetched only after the schedule sync of the same event has ended;

@@ -28,6 +28,7 @@ public class PublicEventKeyThread extends BaseThread {
             return;
         }
 
+        SyncHelper.getInstance().setProcessingWithPending(tag, true);
         new Thread(getRunnable(activity, userAccountId, tag)).start();
     }
 
@@ -35,7 +36,6 @@ public class PublicEventKeyThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
                 Log.d(TAG, "Sync EventKeys Started");

@@ -26,6 +26,7 @@ public class ShiftSupervisorDashboardThread extends BaseThread {
 			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 			return;
 		}
+		SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		new Thread(getRunnable(activity, eventId, tag)).start();
 	}
 
@@ -34,8 +35,6 @@ public class ShiftSupervisorDashboardThread extends BaseThread {
 
 			@Override
 			public void run() {
-
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 

@@ -27,6 +27,7 @@ public class ShiftSupervisorProblemThread extends BaseThread {
 			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 			return;
 		}
+		SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		new Thread(getRunnable(activity, eventId, tag)).start();
 	}
 
@@ -35,8 +36,6 @@ public class ShiftSupervisorProblemThread extends BaseThread {
 
 			@Override
 			public void run() {
-
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 

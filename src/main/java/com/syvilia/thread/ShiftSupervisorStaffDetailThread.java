@@ -25,6 +25,7 @@ public class ShiftSupervisorStaffDetailThread extends BaseThread {
             sendBroadcast(activity, tag, "SYNC_STATUS", 100);
             return;
         }
+        SyncHelper.getInstance().setProcessingWithPending(tag, true);
         new Thread(getRunnable(activity, eventUserAccountId, tag)).start();
     }
 
@@ -34,7 +35,6 @@ public class ShiftSupervisorStaffDetailThread extends BaseThread {
 
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
                 Log.d(TAG, "Sync Events Started");
                 EventUserAccountDetailsDto staffDetail = ServiceHelper.getStaffDetail(eventUserAccountId, activity, false);

@@ -23,6 +23,7 @@ public class StaffRoleThread extends BaseThread {
 			return;
 		}
 		
+		SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		Runnable runnable = getRunnable(activity, eventUserAccountId, tag);
 		Thread thread = new Thread(runnable);
 		thread.start();
@@ -32,7 +33,6 @@ public class StaffRoleThread extends BaseThread {
 		return new Runnable() {
 			
 			public void run() {
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				// Status 100 is sent both on start and on duplicate requests; 200 is sent only
 				// when this runnable reaches its end.
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);

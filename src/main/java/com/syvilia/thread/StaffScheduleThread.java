@@ -25,6 +25,7 @@ public class StaffScheduleThread extends BaseThread {
 			return;
 		}
 		
+		SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		Runnable runnable = getRunnable(activity, eventUserAccountId, eventId, tag);
 		Thread thread = new Thread(runnable);
 		thread.start();
@@ -34,7 +35,6 @@ public class StaffScheduleThread extends BaseThread {
 		return new Runnable() {
 			
 			public void run() {
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 				Log.d(TAG,"Sync Events Started");
 				List<EventShiftRoleUserAccountDetailedDto> staffSchedules = ServiceHelper.getScheduleForStaff(eventUserAccountId, activity, false);

@@ -25,6 +25,7 @@ public class VolunteerGroupThread extends BaseThread {
             sendBroadcast(activity, tag, "SYNC_STATUS", 100);
             return;
         }
+        SyncHelper.getInstance().setProcessingWithPending(tag, true);
         new Thread(getRunnable(activity, organizationId, eventId, eventUserAccountId, tag)).start();
     }
 
@@ -32,7 +33,6 @@ public class VolunteerGroupThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
                 JSONArray jsonArray = ServiceHelper.getStaffGroupEvent(organizationId, eventId, activity);

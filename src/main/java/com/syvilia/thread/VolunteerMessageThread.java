@@ -23,6 +23,7 @@ public class VolunteerMessageThread extends BaseThread {
             sendBroadcast(activity, tag, "SYNC_STATUS", 100);
             return;
         }
+        SyncHelper.getInstance().setProcessingWithPending(tag, true);
         new Thread(getRunnable(activity, eventId, eventUserAccountId, tag)).start();
     }
 
@@ -30,7 +31,6 @@ public class VolunteerMessageThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
                 // Passes true as the last argument, where the dashboard thread passes false.

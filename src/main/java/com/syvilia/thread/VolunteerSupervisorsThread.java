@@ -25,6 +25,7 @@ public class VolunteerSupervisorsThread extends BaseThread {
             return;
         }
         if (skipIfPending && SyncHelper.getInstance().isPending(tag)) return;
+        SyncHelper.getInstance().setProcessingWithPending(tag, true);
         new Thread(getRunnable(activity, eventId, tag)).start();
     }
 
@@ -32,7 +33,6 @@ public class VolunteerSupervisorsThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
                 List<EventSupervisorDetailsDto> supervisors = ServiceHelper.getAllShiftSupervisorsV4(eventId, activity);
