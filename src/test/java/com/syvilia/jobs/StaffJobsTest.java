@@ -363,4 +363,17 @@ public class StaffJobsTest extends ManagerJobsBase {
         WebScreenActivity web = next(profile, WebScreenActivity.class);
         assertEquals(backendUrl() + "/web-admin/app/#/hours-worked-log/104/1/10", web.getIntent().getStringExtra("URL"));
     }
+
+    @Test
+    public void j46_anUnansweredCheckBoxQuestionLeavesTheOtherAnswersShown() {
+        synchronized (state()) {
+            BackendState.Answer car = new BackendState.Answer();
+            car.id = 964; car.eventUserId = 1004; car.question = "I have a car"; car.type = "check-box";
+            state().answers.add(car);
+        }
+        StaffContactActivity profile = openProfile(openStaffList(), "Vera Volunteer");
+        tab(profile, 2);
+        waitFor("Vera's answers", () -> screen(profile).contains("Vegetarian") && screen(profile).contains("I have a car"));
+        assertFalse(screen(profile), screen(profile).contains("null"));
+    }
 }

@@ -138,6 +138,18 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
+    public void j25_groupCheckInSavedOfflineGivesTheTileBack() {
+        VolunteerDashBoardActivity dash = openEvent(SCOUT);
+        click(dash, R.id.btnCheckInTile);
+        waitFor("the group dialog", () -> dialog().contains(string(R.string.check_in_group_members)));
+        offline();
+        clickText(dash, string(R.string.save));
+        waitFor("the tile back", () -> dialog().isEmpty() && dash.findViewById(R.id.btnCheckInTile).isEnabled());
+        assertEquals(string(R.string.dashboard_event_check_in), text(dash, R.id.checkinText));
+        assertFalse(backend(s -> s.eventUser(1008).checkedIn));
+    }
+
+    @Test
     public void j26_j27_myScheduleClockInAndDeclinedClockOut() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         click(dash, R.id.btnScheduleTile);
@@ -192,6 +204,23 @@ public class VolunteerJobsTest extends JobTestBase {
         ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.numberPicker)).setValue(2);
         clickText(schedule, string(R.string.save));
         waitFor("the group clocked in", () -> backend(s -> s.schedule(601, 1008).clockedIn) && backend(s -> s.schedule(601, 1009).clockedIn));
+    }
+
+    @Test
+    public void j27_groupClockInSavedOfflineShowsTheErrorAndTheBoxAgain() {
+        VolunteerDashBoardActivity dash = openEvent(SCOUT);
+        waitFor("the group's scheduled counts", () -> !GroupScheduleCountMap.getInstance().getGroupScheduleCountMap().isEmpty());
+        click(dash, R.id.btnScheduleTile);
+        MyScheduleActivity schedule = next(dash, MyScheduleActivity.class);
+        waitFor("the group's clock-in state", () -> screen(schedule).contains("0 of 2 group members clocked in"));
+        CheckBox box = (CheckBox) row((ListView) schedule.findViewById(R.id.mySchedule), "Morning crew").findViewById(R.id.shiftRoleStatus);
+        click(box);
+        waitFor("the group dialog", () -> dialog().contains(string(R.string.clock_in_group_members)));
+        offline();
+        clickText(schedule, string(R.string.save));
+        waitFor("the error", () -> toast().equals(string(R.string.failed_to) + " " + string(R.string.check_in)));
+        assertTrue(box.getVisibility() == View.VISIBLE && !box.isChecked());
+        assertFalse(backend(s -> s.schedule(601, 1008).clockedIn));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.syvilia.server.domain.gen.PersonalProfileText;
 import com.syvilia.server.domain.gen.UserAccount;
 import com.syvilia.server.domain.gen.UserContact;
 import com.syvilia.server.domain.gen.UserContactType;
+import com.syvilia.server.dto.gen.UserAccountDto;
 
 /**
  * The profile the app shows and edits is built from the entities on the server and read back by
@@ -87,6 +88,19 @@ public class ProfileDtoFromEntitiesTest {
 		assertEquals("Ottawa", read.getCityName());
 		assertEquals("613-555-0100", read.getHomePhone());
 		assertNull(read.getEmergencyContactName());
+	}
+
+	@Test
+	public void anAccountGoesOutWithoutItsPasswordHashOrSalt() throws Exception {
+		UserAccount account = new UserAccount();
+		account.setUsername("ann@example.org");
+		account.setPasswordHash(new byte[] { 1 });
+		account.setPasswordSalt(new byte[] { 2 });
+
+		String json = new ObjectMapper().writeValueAsString(new UserAccountDto(account));
+
+		assertTrue(json.contains("ann@example.org"));
+		assertFalse(json, json.contains("passwordHash") || json.contains("passwordSalt"));
 	}
 
 }

@@ -79,4 +79,16 @@ public class TextAndDateRulesTest {
 		assertEquals(1710055800000L, new ManualYYYYMMDD("2024-03-10 03:30:00").asEpochTime(TORONTO));
 	}
 
+	@Test
+	public void aCellWithALineBreakSurvivesTheTextRoundTrip() {
+		DelimitedFlatFile written = new DelimitedFlatFile(null, "name,note", ',');
+		written.addRow(new Object[] { "Ann", "line 1\nline 2" });
+		written.addRow(new Object[] { "Bob", "x" });
+		DelimitedFlatFile read = new DelimitedFlatFile();
+		read.parse(written.toString());
+		assertEquals("line 1\nline 2", read.getStringAt("note", 0));
+		assertEquals("Bob", read.getStringAt("name", 1));
+		assertNull(read.getStringAt("name", 2));
+	}
+
 }
