@@ -26,7 +26,7 @@ public class DeltaStaffThread extends BaseThread {
 	
 	public static void run (final Activity activity, final int organizationId, final int eventId){
 		final String tag = getTag(ACTION, eventId);
-		if (SyncHelper.getInstance().isProcessing(tag)) {
+		if (!tryAcquire(tag)) {
 			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 		} else {
 			new Thread (getRunnable(activity, organizationId, eventId, tag, true)).start();
@@ -37,6 +37,16 @@ public class DeltaStaffThread extends BaseThread {
 	public static void forceRun (final Activity activity, final int organizationId, final int eventId){
 		final String tag = getTag(ACTION, eventId);
 		new Thread (getForceRunnable(activity, organizationId, eventId, tag)).start();
+	}
+	
+	private static boolean tryAcquire(final String tag) {
+		synchronized (DeltaStaffThread.class) {
+			if (SyncHelper.getInstance().isProcessing(tag)) {
+				return false;
+			}
+			SyncHelper.getInstance().setProcessing(tag, true);
+			return true;
+		}
 	}
 	
 	/**
@@ -53,7 +63,6 @@ public class DeltaStaffThread extends BaseThread {
 				// reflects the state before this delta is written.
 				StaffItemList.getInstance().updateItemList(activity, eventId);
 				
-				SyncHelper.getInstance().setProcessing(tag, true);
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
 				CacheHelper cacheHelper = new CacheHelper(activity);
@@ -129,8 +138,13 @@ public class DeltaStaffThread extends BaseThread {
 	private static Runnable getForceRunnable(final Activity activity, final int organizationId, final int eventId, final String tag) {
 			Runnable r = new Runnable() {
 				public void run() {
-					// Runs synchronously. With notify true it clears the flag itself, so the wait
-					// below only blocks if another sync took the tag in between.
+					// Runs synchronously once this thread holds the flag. With notify true it clears
+					// the flag itself, so the wait below only blocks if another sync took the tag in
+					// between.
+					while (!tryAcquire(tag))
+					{
+						
+					}
 					Runnable getDelta = getRunnable(activity, organizationId, eventId, tag, true);
 					getDelta.run();
 					
@@ -140,11 +154,10 @@ public class DeltaStaffThread extends BaseThread {
 					StaffItemList.getInstance().updateItemList(activity, eventId);
 					Integer itemCount = StaffItemList.getInstance().getItems().size();
 					
-					while (SyncHelper.getInstance().isProcessing(tag))
+					while (!tryAcquire(tag))
 					{
 						
 					}
-					SyncHelper.getInstance().setProcessing(tag, true);
 					CacheHelper cacheHelper = new CacheHelper(activity);
 
 					long newDate = System.currentTimeMillis();
