@@ -49,13 +49,13 @@ public class CategoryTagThread extends BaseThread {
          return;
       }
 
+      SyncHelper.getInstance().setProcessingWithPending(tag, true);
       (new Thread(getRunnable(activity, organizationId, eventId, tag))).start();
    }
 
    private static Runnable getRunnable(final Activity activity, final int organizationId, final int eventId, final String tag) {
       return new Runnable() {
          public void run() {
-            SyncHelper.getInstance().setProcessingWithPending(tag, true);
 
             sendBroadcast(activity, tag, BaseThread.SYNC_STATUS, BaseThread.CODE_STARTED);
 

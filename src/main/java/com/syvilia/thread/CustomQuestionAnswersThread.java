@@ -35,13 +35,13 @@ public class CustomQuestionAnswersThread extends BaseThread {
             return;
         }
 
+        SyncHelper.getInstance().setProcessingWithPending(tag, true);
         (new Thread(CustomQuestionAnswersThread.getRunnable(activity, eventUserAccountId, tag))).start();
     }
 
     private static Runnable getRunnable(final Activity activity, final int eventUserAccountId, final String tag) {
         return new Runnable() {
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
 
                 CustomQuestionAnswersThread.sendBroadcast(activity, tag, CustomQuestionAnswersThread.SYNC_STATUS, CustomQuestionAnswersThread.CODE_STARTED);
 

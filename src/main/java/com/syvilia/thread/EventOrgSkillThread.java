@@ -27,6 +27,7 @@ public class EventOrgSkillThread extends BaseThread {
                 return;
             }
         }
+        SyncHelper.getInstance().setProcessingWithPending(tag, true);
         Thread thread = new Thread(getRunnable(activity, eventId, tag));
         thread.start();
     }
@@ -37,7 +38,6 @@ public class EventOrgSkillThread extends BaseThread {
 
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
                 List<OrgAndEventSkillSettingDto> stafflist = ServiceHelper.listEventAndOrgSkillTextsByEvent(eventId, activity);
                 CacheHelper cacheHelper = new CacheHelper(activity);

@@ -22,6 +22,7 @@ public class EventShiftTagThread extends BaseThread {
         }
 
         if (!runOnceInterval || !SyncHelper.getInstance().isPending(tag)) {
+            SyncHelper.getInstance().setProcessingWithPending(tag, true);
             new Thread(getRunnable(activity, eventId, organizationId, tag)).start();
         }
     }
@@ -31,7 +32,6 @@ public class EventShiftTagThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 try {
                     sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 

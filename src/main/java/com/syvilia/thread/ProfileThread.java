@@ -34,6 +34,7 @@ public class ProfileThread extends BaseThread{
 			return;
 		}
 
+		SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		new Thread(getRunnable(activity, userAccountId, tag)).start();
 	}
 
@@ -41,7 +42,6 @@ public class ProfileThread extends BaseThread{
 		return new Runnable() {
 			@Override
 			public void run() {
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
 				// Without a connection nothing is fetched and the cache keeps its old data, but

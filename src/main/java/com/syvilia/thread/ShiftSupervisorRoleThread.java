@@ -30,6 +30,7 @@ public class ShiftSupervisorRoleThread extends BaseThread {
 		if (skipIfPending && SyncHelper.getInstance().isPending(tag)) {
 			return;
 		}
+		SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		new Thread(getRunnable(activity, eventId, tag)).start();
 	}
 
@@ -37,7 +38,6 @@ public class ShiftSupervisorRoleThread extends BaseThread {
 		return new Runnable() {
 			@Override
 			public void run() {
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 				try {
 					List<EventRoleSkillTextDto> result = ServiceHelper.getEventShiftSupervisorRoles(eventId, activity);

@@ -31,6 +31,7 @@ public class ShiftSupervisorStaffScheduleThread extends BaseThread {
             sendBroadcast(activity, tag, "SYNC_STATUS", 100);
             return;
         }
+        SyncHelper.getInstance().setProcessingWithPending(tag, true);
         new Thread(getRunnable(activity, eventUserAccountId, eventId, tag)).start();
     }
 
@@ -40,7 +41,6 @@ public class ShiftSupervisorStaffScheduleThread extends BaseThread {
 
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
                 Log.d(TAG, "Sync Events Started");
                 List<EventShiftRoleUserAccountDetailedDto> staffScheduleSummary = ServiceHelper

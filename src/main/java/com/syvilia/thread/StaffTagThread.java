@@ -24,6 +24,7 @@ public class StaffTagThread extends BaseThread {
 		}
 		
 		Runnable runnable = getRunnable(activity, userAccountId, orgId, eventId, tag);
+		SyncHelper.getInstance().setProcessingWithPending(tag, true);
 		Thread thread = new Thread(runnable);
 		thread.start();
 
@@ -32,7 +33,6 @@ public class StaffTagThread extends BaseThread {
 		return new Runnable() {
 			
 			public void run() {
-				SyncHelper.getInstance().setProcessingWithPending(tag, true);
 				try {
 					sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 				

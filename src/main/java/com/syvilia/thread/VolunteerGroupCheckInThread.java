@@ -30,6 +30,7 @@ public class VolunteerGroupCheckInThread extends BaseThread {
             return;
         }
 
+        SyncHelper.getInstance().setProcessing(tag, true);
         new Thread(getRunnable(activity, organizationId, eventId, eventUserAccountId, checkIn, staffGroup, tag, listener)).start();
     }
 
@@ -38,10 +39,8 @@ public class VolunteerGroupCheckInThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                // With a null activity the runnable does nothing, not even setting the processing
-                // flag.
+                // With a null activity the runnable does nothing but clear the processing flag.
                 if (activity != null) {
-                    SyncHelper.getInstance().setProcessing(tag, true);
                     if (listener != null) {
                         // Listener callbacks are posted with runOnUiThread because this code runs
                         // on a background thread.
@@ -164,6 +163,8 @@ public class VolunteerGroupCheckInThread extends BaseThread {
 
                     // The flag is cleared as soon as the dialog is shown, not when the user
                     // answers it.
+                    SyncHelper.getInstance().setProcessing(tag, false);
+                } else {
                     SyncHelper.getInstance().setProcessing(tag, false);
                 }
             }

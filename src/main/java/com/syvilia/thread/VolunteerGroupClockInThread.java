@@ -35,6 +35,7 @@ public class VolunteerGroupClockInThread extends BaseThread {
             return;
         }
 
+        SyncHelper.getInstance().setProcessing(tag, true);
         new Thread(getRunnable(activity, eventShiftRoleUserAccountId, eventUserAccountId, clockIn, staffGroup, tag, listener)).start();
     }
 
@@ -44,7 +45,6 @@ public class VolunteerGroupClockInThread extends BaseThread {
             @Override
             public void run() {
                 if (activity != null) {
-                    SyncHelper.getInstance().setProcessing(tag, true);
                     if (listener != null) {
                         activity.runOnUiThread(new Runnable() {
                             public void run() {
@@ -190,6 +190,8 @@ public class VolunteerGroupClockInThread extends BaseThread {
                     });
 
                     // The flag is cleared once the dialog is shown, not when the user answers it.
+                    SyncHelper.getInstance().setProcessing(tag, false);
+                } else {
                     SyncHelper.getInstance().setProcessing(tag, false);
                 }
             }

@@ -26,6 +26,7 @@ public class VolunteerScheduledGroupCountThread extends BaseThread {
             sendBroadcast(activity, tag, "SYNC_STATUS", 100);
             return;
         }
+        SyncHelper.getInstance().setProcessingWithPending(tag, true);
         new Thread(getRunnable(activity, organizationId, eventId, tag)).start();
     }
 
@@ -33,7 +34,6 @@ public class VolunteerScheduledGroupCountThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                SyncHelper.getInstance().setProcessingWithPending(tag, true);
                 sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 
                 try {
