@@ -229,7 +229,7 @@ public abstract class JobTestBase {
      * (its sync threads, AsyncTasks, image loads: a frame of com.syvilia but the stand-ins and these tests, whose
      * StartApp waits on this thread).
      */
-    private static void settle() {
+    protected static void settle() {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         for (int quiet = 0; quiet < 5; ) {
             try {

@@ -36,6 +36,9 @@ public class SupervisorJobsTest extends JobTestBase {
         // The figures shown first are the cached row, which the event list's message count alone may have made: a test
         // that reads a figure waits for the backend's.
         waitFor("the stats", () -> !text(dashboard, R.id.staffCheckInCount).isEmpty());
+        // The staff and schedule syncs that the dashboard starts toast "Event data loaded" when they end: a test
+        // that reads a toast lets them end first.
+        settle();
         return dashboard;
     }
 
