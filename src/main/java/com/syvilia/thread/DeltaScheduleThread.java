@@ -41,7 +41,7 @@ public class DeltaScheduleThread extends BaseThread {
 	public static void run (final Activity activity, final int organizationId, final int eventId){
 		final String tag = getTag(ACTION, eventId);
 
-		if (!tryAcquire(tag)) {
+		if (!SyncHelper.getInstance().tryAcquire(tag)) {
 			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 		} else {
 			new Thread (getRunnable(activity, organizationId, eventId, tag)).start();
@@ -55,16 +55,6 @@ public class DeltaScheduleThread extends BaseThread {
 	public static void forceRun (final Activity activity, final int organizationId, final int eventId){
 		final String tag = getTag(ACTION, eventId);
 		new Thread (getForceRunnable(activity, organizationId, eventId, tag)).start();
-	}
-	
-	private static boolean tryAcquire(final String tag) {
-		synchronized (DeltaScheduleThread.class) {
-			if (SyncHelper.getInstance().isProcessing(tag)) {
-				return false;
-			}
-			SyncHelper.getInstance().setProcessing(tag, true);
-			return true;
-		}
 	}
 	
 	private static Runnable getRunnable(final Activity activity, final int organizationId, final int eventId, final String tag){
@@ -160,7 +150,7 @@ public class DeltaScheduleThread extends BaseThread {
 			public void run() {
 				sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
 				//We wait for getRunnable to finish
-				while (!tryAcquire(tag)) {
+				while (!SyncHelper.getInstance().tryAcquire(tag)) {
 				}
 				
 				CacheHelper cacheHelper = new CacheHelper(activity);

@@ -26,7 +26,7 @@ public class DeltaStaffThread extends BaseThread {
 	
 	public static void run (final Activity activity, final int organizationId, final int eventId){
 		final String tag = getTag(ACTION, eventId);
-		if (!tryAcquire(tag)) {
+		if (!SyncHelper.getInstance().tryAcquire(tag)) {
 			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
 		} else {
 			new Thread (getRunnable(activity, organizationId, eventId, tag, true)).start();
@@ -37,16 +37,6 @@ public class DeltaStaffThread extends BaseThread {
 	public static void forceRun (final Activity activity, final int organizationId, final int eventId){
 		final String tag = getTag(ACTION, eventId);
 		new Thread (getForceRunnable(activity, organizationId, eventId, tag)).start();
-	}
-	
-	private static boolean tryAcquire(final String tag) {
-		synchronized (DeltaStaffThread.class) {
-			if (SyncHelper.getInstance().isProcessing(tag)) {
-				return false;
-			}
-			SyncHelper.getInstance().setProcessing(tag, true);
-			return true;
-		}
 	}
 	
 	/**
@@ -141,7 +131,7 @@ public class DeltaStaffThread extends BaseThread {
 					// Runs synchronously once this thread holds the flag. With notify true it clears
 					// the flag itself, so the wait below only blocks if another sync took the tag in
 					// between.
-					while (!tryAcquire(tag))
+					while (!SyncHelper.getInstance().tryAcquire(tag))
 					{
 						
 					}
@@ -154,7 +144,7 @@ public class DeltaStaffThread extends BaseThread {
 					StaffItemList.getInstance().updateItemList(activity, eventId);
 					Integer itemCount = StaffItemList.getInstance().getItems().size();
 					
-					while (!tryAcquire(tag))
+					while (!SyncHelper.getInstance().tryAcquire(tag))
 					{
 						
 					}

@@ -28,12 +28,9 @@ public class DeltaSupervisorStaffThread extends BaseThread {
     final String tag = getTag(ACTION, eventId);
     // Only one run per event tag is started; a repeat caller gets a 100 status broadcast so its
     // progress display matches the run already going.
-    synchronized (DeltaSupervisorStaffThread.class) {
-      if (SyncHelper.getInstance().isProcessing(tag)) {
-        sendBroadcast(activity, tag, "SYNC_STATUS", 100);
-        return;
-      }
-      SyncHelper.getInstance().setProcessing(tag, true);
+    if (!SyncHelper.getInstance().tryAcquire(tag)) {
+      sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+      return;
     }
     Thread thread = new Thread(getRunnable(activity, clientId, eventId, tag));
     thread.start();
@@ -48,16 +45,6 @@ public class DeltaSupervisorStaffThread extends BaseThread {
     final String tag = getTag(ACTION, eventId);
     Thread thread = new Thread(getForceRunnable(activity, clientId, eventId, tag));
     thread.start();
-  }
-
-  private static boolean tryAcquire(final String tag) {
-    synchronized (DeltaSupervisorStaffThread.class) {
-      if (SyncHelper.getInstance().isProcessing(tag)) {
-        return false;
-      }
-      SyncHelper.getInstance().setProcessing(tag, true);
-      return true;
-    }
   }
 
   private static Runnable getRunnable(final Activity activity, final int clientId,
@@ -161,7 +148,7 @@ public class DeltaSupervisorStaffThread extends BaseThread {
         sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
         // The loop body is empty; this background thread holds here until the running sync for the
         // same tag clears its flag, and then takes the flag in the same step.
-        while(!tryAcquire(tag)) {
+        while(!SyncHelper.getInstance().tryAcquire(tag)) {
           // Wait here until being available
         }
 

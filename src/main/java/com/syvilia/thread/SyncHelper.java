@@ -65,6 +65,18 @@ public class SyncHelper {
 		processing.put(tag, flag);
 	}
 	
+	/**
+	 * Sets the tag processing and returns true, unless it already was; one step, so two callers
+	 * can't both take the tag.
+	 */
+	public synchronized boolean tryAcquire(String tag) {
+		if (isProcessing(tag)) {
+			return false;
+		}
+		setProcessing(tag, true);
+		return true;
+	}
+	
 	public void setProcessingWithPending(String tag, boolean flag) {
 		setProcessingWithPending(tag, flag, SYNC_INTERVAL);
 	}
