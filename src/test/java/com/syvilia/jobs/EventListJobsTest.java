@@ -54,7 +54,7 @@ public class EventListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j10_myEventsAreListedAndSortedByName() {
+    public void myEventsAreListedAndSortedByName() {
         EventListActivity list = myEvents("vera@example.org", "volunteer123", "Autumn Harvest Fair");
         assertEquals("Riverside Summer Festival, Harbour Fun Run, Autumn Harvest Fair", order(list));
 
@@ -65,7 +65,7 @@ public class EventListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j10_aUserWithoutEventsSeesTheEmptyListText() {
+    public void aUserWithoutEventsSeesTheEmptyListText() {
         state().userByName("nina@example.org").acceptedPrivacyPolicy = true;
         EventListActivity list = logIn("nina@example.org", "newuser123");
         waitFor("the empty-list text", () -> list.findViewById(R.id.emptyList).getVisibility() == View.VISIBLE);
@@ -73,7 +73,7 @@ public class EventListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j11_openingAnEventRoutesByRoleAndANotLiveEventSaysCheckBackSoon() throws Exception {
+    public void openingAnEventRoutesByRoleAndANotLiveEventSaysCheckBackSoon() throws Exception {
         EventListActivity list = myEvents("vera@example.org", "volunteer123", "Autumn Harvest Fair");
         clickText(list, "Autumn Harvest Fair");
         assertTrue(dialog().contains(string(R.string.check_back_soon)));
@@ -95,7 +95,7 @@ public class EventListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j12_acceptingTheWaiverRecordsItAndOpensTheDashboard() throws Exception {
+    public void acceptingTheWaiverRecordsItAndOpensTheDashboard() throws Exception {
         EventListActivity list = myEvents("walt@example.org", "volunteer123", "Riverside Summer Festival");
         clickText(list, "Riverside Summer Festival");
         waitFor("the waiver", () -> screen(list).contains("I take part at my own risk"));
@@ -105,7 +105,7 @@ public class EventListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j13_missingProfileFieldsAreAskedForAndSaved() throws Exception {
+    public void missingProfileFieldsAreAskedForAndSaved() throws Exception {
         EventListActivity list = myEvents("vera@example.org", "volunteer123", "Harbour Fun Run");
         clickText(list, "Harbour Fun Run");
         waitFor("the profile requirements", () -> screen(list).contains(string(R.string.t_shirt_size)));
@@ -117,7 +117,7 @@ public class EventListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j14_findNextOpportunityLoadsTheOpportunitiesPageSignedIn() {
+    public void findNextOpportunityLoadsTheOpportunitiesPageSignedIn() {
         EventListActivity list = myEvents("vera@example.org", "volunteer123", "Riverside Summer Festival");
         menu(list, R.string.find_next_opportunity);
         WebView web = webView(list.getWindow().getDecorView().findViewById(R.id.content_event_list));
@@ -128,7 +128,7 @@ public class EventListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j15_myUpcomingShiftsOpensTheShiftsPageSignedIn() {
+    public void myUpcomingShiftsOpensTheShiftsPageSignedIn() {
         EventListActivity list = myEvents("vera@example.org", "volunteer123", "Riverside Summer Festival");
         click(list, R.id.my_upcomingShifts);
         WebScreenActivity shifts = next(list, WebScreenActivity.class);
@@ -140,7 +140,7 @@ public class EventListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j16_aRemovedFromEventNoticeIsShownAndTheEventLeavesTheList() {
+    public void aRemovedFromEventNoticeIsShownAndTheEventLeavesTheList() {
         myEvents("vera@example.org", "volunteer123", "Riverside Summer Festival");
         state().removeEventUser(state().eventUser(10, 104));
         Intent push = new Intent(app(), EventListActivity.class)

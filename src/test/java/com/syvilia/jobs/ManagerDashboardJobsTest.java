@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ManagerDashboardJobsTest extends ManagerJobsBase {
 
     @Test
-    public void j39_dashboardShowsTheBackendsFiguresAndRefreshesThemEvery15Seconds() {
+    public void dashboardShowsTheBackendsFiguresAndRefreshesThemEvery15Seconds() {
         DashBoardActivity dash = openDashboard();
         // Event 10 has shift check-in: 3 of the 6 staff scheduled on running shift roles are clocked in. The cached
         // row shown first holds only the event list's message count (0%) until the backend's figures come.
@@ -46,7 +46,7 @@ public class ManagerDashboardJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j39_withNoEventSelectedTheEventDocumentsItemOpensNothing() {
+    public void withNoEventSelectedTheEventDocumentsItemOpensNothing() {
         logIn("pat@example.org", "planner123");
         new PreferenceHelper(app()).setSelectedEvent(-1);
         DashBoardActivity dash = launch(DashBoardActivity.class);
@@ -60,7 +60,7 @@ public class ManagerDashboardJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j40_broadcastGoesToTheStaffTheFilterSelects() {
+    public void broadcastGoesToTheStaffTheFilterSelects() {
         BroadcastActivity b = openBroadcast();
         toolbarMenu(b, R.string.select_recipients);
         click(b, R.id.btnCheckedIn);
@@ -82,7 +82,7 @@ public class ManagerDashboardJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j40_emptyMessageNoRecipientsAndOfflineSendNothing() {
+    public void emptyMessageNoRecipientsAndOfflineSendNothing() {
         BroadcastActivity b = openBroadcast();
         type(b, R.id.broadcast_message, "   ");
         click(b, R.id.btnSend);
@@ -108,7 +108,7 @@ public class ManagerDashboardJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j40_filterLeftInSelectModeWithNothingTickedIsNotAccepted() {
+    public void filterLeftInSelectModeWithNothingTickedIsNotAccepted() {
         BroadcastActivity b = openBroadcast();
         toolbarMenu(b, R.string.select_recipients);
         click(b, R.id.btnRoles);
@@ -124,7 +124,7 @@ public class ManagerDashboardJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j62_refreshLoadsStaffAndScheduleChangedOnTheBackend() {
+    public void refreshLoadsStaffAndScheduleChangedOnTheBackend() {
         DashBoardActivity dash = openDashboard();
         synchronized (state()) {
             state().userByName("victor@example.org").firstname = "Vic";

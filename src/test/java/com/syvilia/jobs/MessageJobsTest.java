@@ -57,7 +57,7 @@ public class MessageJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j36_readAMessageAndTheCountDrops() {
+    public void readAMessageAndTheCountDrops() {
         VolunteerDashBoardActivity dash = openEvent("vera@example.org");
         assertEquals("1", text(dash, R.id.newMessageCount));
         MessagesActivity messages = openMessages(dash, "Please meet at the Main Stage ten minutes early.");
@@ -76,7 +76,7 @@ public class MessageJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j37_deleteOneMessage() {
+    public void deleteOneMessage() {
         VolunteerDashBoardActivity dash = openEvent("vera@example.org");
         MessagesActivity messages = openMessages(dash, "Welcome to the Riverside Summer Festival!");
         click(row(messages, "Welcome to the Riverside Summer Festival!").findViewById(R.id.btnDelete));
@@ -86,7 +86,7 @@ public class MessageJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j37_deleteAllMessagesAfterConfirming() {
+    public void deleteAllMessagesAfterConfirming() {
         VolunteerDashBoardActivity dash = openEvent("victor@example.org");
         MessagesActivity messages = openMessages(dash, "Thanks for checking in early.");
         menu(messages, R.string.delete_all_messages);
@@ -97,7 +97,7 @@ public class MessageJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j38_replyToTheSender() {
+    public void replyToTheSender() {
         VolunteerDashBoardActivity dash = openEvent("vera@example.org");
         MessagesActivity messages = openMessages(dash, "Please meet at the Main Stage ten minutes early.");
         clickText(messages, "Please meet at the Main Stage ten minutes early.");
@@ -109,7 +109,7 @@ public class MessageJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j38_messageAllMySupervisors() {
+    public void messageAllMySupervisors() {
         VolunteerDashBoardActivity dash = openEvent("vera@example.org");
         String sync = VolunteerSupervisorsThread.getTag(VolunteerSupervisorsThread.ACTION, 10, 1004);
         waitFor("the supervisors' sync", () -> SyncHelper.getInstance().isPending(sync) && !SyncHelper.getInstance().isProcessing(sync));
@@ -127,7 +127,7 @@ public class MessageJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j38_whitespaceOnlyMessageIsNotSent() {
+    public void whitespaceOnlyMessageIsNotSent() {
         VolunteerDashBoardActivity dash = openEvent("vera@example.org");
         MessagesActivity messages = openMessages(dash, "Please meet at the Main Stage ten minutes early.");
         clickText(messages, "Please meet at the Main Stage ten minutes early.");
@@ -140,7 +140,7 @@ public class MessageJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j38_offlineMessageIsNotSent() {
+    public void offlineMessageIsNotSent() {
         VolunteerDashBoardActivity dash = openEvent("vera@example.org");
         MessagesActivity messages = openMessages(dash, "Please meet at the Main Stage ten minutes early.");
         clickText(messages, "Please meet at the Main Stage ten minutes early.");

@@ -83,7 +83,7 @@ public class NotificationJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j67_pushShowsANotificationWhoseGoOpensTheMessagesOfTheEvent() {
+    public void pushShowsANotificationWhoseGoOpensTheMessagesOfTheEvent() {
         EventListActivity list = logIn("sam@example.org", "super123");
         assertEquals("the FCM token is the push token of the login",
                 FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken(), state().userByName("sam@example.org").pushToken);
@@ -106,7 +106,7 @@ public class NotificationJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j67_checks_anotherEventOpensTheLoginFormARemovedNoticeShowsItsDialogDismissCancels() {
+    public void anotherEventOpensTheLoginFormARemovedNoticeShowsItsDialogDismissCancels() {
         next(openEvent(logIn("sam@example.org", "super123")), ShiftSupervisorDashboardActivity.class);
 
         tap(receiveFcm(push("12", "message", null, "Harbour run moved")), 1, MessagingIntentService.class);
@@ -125,7 +125,7 @@ public class NotificationJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j67_legacyGcmPushShowsTheNotificationAndItsGoTapOpensTheApp() {
+    public void legacyGcmPushShowsTheNotificationAndItsGoTapOpensTheApp() {
         Intent push = push("10", "message", "805", "Gate B is closed");
         new GcmBroadcastReceiver().onReceive(app(), push);
         assertNull("from Android 8 on the receiver leaves pushes to FCM", shadowOf(app()).getNextStartedService());
@@ -147,7 +147,7 @@ public class NotificationJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j68_afterBootTheCachedFutureShiftGetsAReminder() {
+    public void afterBootTheCachedFutureShiftGetsAReminder() {
         next(openEvent(logIn("vera@example.org", "volunteer123")), VolunteerDashBoardActivity.class);
         waitFor("my schedule cached", () -> !new CacheHelper(app()).getFutureScheduleForStaff(1004).isEmpty());
 
@@ -176,7 +176,7 @@ public class NotificationJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j68_check_withoutStoredCredentialsBootSetsNothing() {
+    public void withoutStoredCredentialsBootSetsNothing() {
         app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         idle();
         assertNull(shadowOf(app()).getNextStartedService());

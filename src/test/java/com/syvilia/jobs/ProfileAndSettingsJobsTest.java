@@ -54,7 +54,7 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j05_languageChangedInSettingsIsUploadedAndApplied() {
+    public void languageChangedInSettingsIsUploadedAndApplied() {
         SettingsActivity s = settings("vera@example.org", "volunteer123");
         click(s, R.id.btnLanguage);
         clickText(s, "Italiano");
@@ -64,7 +64,7 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j17_editProfileSavesTheNamesAndRefusesEmptyOnes() {
+    public void editProfileSavesTheNamesAndRefusesEmptyOnes() {
         EventListActivity list = logIn("vera@example.org", "volunteer123");
         click(list, R.id.menu_edit_profile);
         EditProfileActivity edit = next(list, EditProfileActivity.class);
@@ -84,7 +84,7 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j19_changePasswordChecksTheCurrentOneAndTheConfirmation() {
+    public void changePasswordChecksTheCurrentOneAndTheConfirmation() {
         SettingsActivity s = settings("vera@example.org", "volunteer123");
         click(s, R.id.btnMyAccount);
         type(s, R.id.txtCurrentPassword, "nope");
@@ -106,7 +106,7 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j20_reminderTimesAndTurningShiftRemindersOffAreSaved() {
+    public void reminderTimesAndTurningShiftRemindersOffAreSaved() {
         SettingsActivity s = settings("vera@example.org", "volunteer123");
         click(s, R.id.btnNotification);
         waitFor("the reminder settings loaded", () -> preferences(s) != null && !dialog().contains(string(R.string.loading_shift_reminder_settings)));
@@ -138,7 +138,7 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j18_aPhotoPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
+    public void aPhotoPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
         Gallery.image = new File(app().getCacheDir(), "me.png");
         BufferedImage png = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
         png.getGraphics().fillOval(50, 50, 200, 200);
@@ -164,7 +164,7 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j21_legalPagesOpenInTheAppsWebPage() {
+    public void legalPagesOpenInTheAppsWebPage() {
         SettingsActivity s = settings("vera@example.org", "volunteer123");
         click(s, R.id.btnTermsConditions);
         WebView web = webView(s.getWindow().getDecorView());
@@ -174,7 +174,7 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j22_versionScreenShowsTheServerAndThreeTapsSwitchIt() {
+    public void versionScreenShowsTheServerAndThreeTapsSwitchIt() {
         SettingsActivity s = settings("vera@example.org", "volunteer123");
         click(s, R.id.btnVersion);
         waitFor("the version screen", () -> preferences(s) != null && screen(s).contains("3.2.2"));
@@ -191,7 +191,7 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j23_eventSettingsFromThePlannersDashboardToggleSms() {
+    public void eventSettingsFromThePlannersDashboardToggleSms() {
         EventListActivity list = logIn("pat@example.org", "planner123");
         waitFor("the event list", () -> screen(list).contains("Riverside Summer Festival"));
         clickText(list, "Riverside Summer Festival");

@@ -57,7 +57,7 @@ public class ScheduleJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j54_masterScheduleListsShiftRolesAndSearchesThem() {
+    public void masterScheduleListsShiftRolesAndSearchesThem() {
         MasterScheduleActivity schedule = openMasterSchedule();
         assertTrue(screen(schedule).contains("Evening crew"));
         toolbarMenu(schedule, R.string.dropdown_search);
@@ -67,7 +67,7 @@ public class ScheduleJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j54_aShiftTitleFilterShowsTheShiftUnderItsOwnDay() {
+    public void aShiftTitleFilterShowsTheShiftUnderItsOwnDay() {
         MasterScheduleActivity schedule = openMasterSchedule();
         waitFor("the closing day", () -> screen(schedule).contains("Closing day"));
         String firstDay = text(schedule, R.id.headerTitle);
@@ -80,7 +80,7 @@ public class ScheduleJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j55_scheduleProblemsListsShortShiftRoles() {
+    public void scheduleProblemsListsShortShiftRoles() {
         ScheduleProblemsActivity problems = tile(openDashboard(), R.id.btnProblemsTile, ScheduleProblemsActivity.class);
         waitFor("the problems", () -> screen(problems).contains("Info desk day") && screen(problems).contains("Morning crew"));
         assertFalse("the supervisor role is staffed", screen(problems).contains("Shift Supervisor"));
@@ -92,7 +92,7 @@ public class ScheduleJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j56_shiftRoleShowsItsShiftAndStaff() {
+    public void shiftRoleShowsItsShiftAndStaff() {
         ShiftRoleActivity role = openMorningUshers();
         assertTrue(screen(role).contains("Morning crew"));
         assertEquals("3", text(role, R.id.minStaff));
@@ -100,7 +100,7 @@ public class ScheduleJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j57_scheduleAStaffMemberAndPartOfAPrivateGroupIntoAShiftRole() {
+    public void scheduleAStaffMemberAndPartOfAPrivateGroupIntoAShiftRole() {
         ShiftRoleActivity role = openShiftRole("Evening crew", "Usher");
         toolbarMenu(role, R.string.master_schedule_add_staff);
         waitFor("the staff to add", () -> screen(role).contains("Walt Waiver"));
@@ -119,7 +119,7 @@ public class ScheduleJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j58_unscheduleAStaffMember() {
+    public void unscheduleAStaffMember() {
         ShiftRoleActivity role = openMorningUshers();
         tapRow(role, "Vera Volunteer");
         clickText(role, string(R.string.staff_contact_unschedule_dialog_title));
@@ -129,7 +129,7 @@ public class ScheduleJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j59_clockOneStaffMemberInAndOut() {
+    public void clockOneStaffMemberInAndOut() {
         ShiftRoleActivity role = openMorningUshers();
         CheckBox vera = (CheckBox) row(role, "Vera Volunteer").findViewById(R.id.staffStatus);
         click(vera);
@@ -144,7 +144,7 @@ public class ScheduleJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j60_bulkClockInAndOutOfTheShiftRole() {
+    public void bulkClockInAndOutOfTheShiftRole() {
         ShiftRoleActivity role = openMorningUshers();
         toolbarMenu(role, R.string.shift_clock_in_to_list);
         waitFor("all ushers clocked in", () -> clockedIn(601, 1004) && clockedIn(601, 1008) && clockedIn(601, 1005));
@@ -154,7 +154,7 @@ public class ScheduleJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j61_messageEveryoneOnTheShiftRole() {
+    public void messageEveryoneOnTheShiftRole() {
         ShiftRoleActivity role = openMorningUshers();
         toolbarMenu(role, R.string.send_broadcast_shift_role_users);
         type(role, R.id.broadcast_message, "Ushers, gather at the stage.");

@@ -93,7 +93,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j41_staffListIsSearchedAndFiltered() {
+    public void staffListIsSearchedAndFiltered() {
         StaffListActivity list = openStaffList();
         toolbarMenu(list, R.string.dropdown_search);
         type(list, R.id.etSearch, "vic");
@@ -110,7 +110,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j42_checkBoxChecksOneStaffMemberInAndOut() {
+    public void checkBoxChecksOneStaffMemberInAndOut() {
         StaffListActivity list = openStaffList();
         rowsFromCache(list);
         assertFalse(checkBoxOf(list, "Vera Volunteer").isChecked());
@@ -133,7 +133,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j42_staffNotInCacheOrOfflineIsNotCheckedIn() {
+    public void staffNotInCacheOrOfflineIsNotCheckedIn() {
         StaffListActivity list = openStaffList();
         offline();
         click(checkBoxOf(list, "Vera Volunteer"));
@@ -153,7 +153,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j43_bulkCheckInAndOutOfTheWholeList() {
+    public void bulkCheckInAndOutOfTheWholeList() {
         StaffListActivity list = openStaffList();
         toolbarMenu(list, R.string.event_check_in_to_list);
         waitFor("everyone checked in", () -> { synchronized (state()) {
@@ -167,7 +167,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j44_messageTheWholeStaffListAndAFilterMatchingNobody() {
+    public void messageTheWholeStaffListAndAFilterMatchingNobody() {
         StaffListActivity list = openStaffList();
         toolbarMenu(list, R.string.broadcast_to_list);
         type(list, R.id.broadcast_message, "Staff meeting at 5.");
@@ -189,7 +189,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j44_aListBroadcastRefusedOfflineLeavesTheRowsOpeningProfiles() {
+    public void aListBroadcastRefusedOfflineLeavesTheRowsOpeningProfiles() {
         StaffListActivity list = openStaffList();
         offline();
         toolbarMenu(list, R.string.broadcast_to_list);
@@ -198,7 +198,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j45_addStaffRejectsEmptyAndMalformedFieldsThenAddsANewAccount() {
+    public void addStaffRejectsEmptyAndMalformedFieldsThenAddsANewAccount() {
         StaffListActivity list = openStaffList();
         toolbarMenu(list, R.string.dropdown_add_staff);
         click(list, R.id.cbterms_conditions);
@@ -221,7 +221,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j46_profileShowsContactScheduleAndDetails() {
+    public void profileShowsContactScheduleAndDetails() {
         StaffContactActivity profile = openProfile(openStaffList(), "Vera Volunteer");
         waitFor("the contact tab", () -> screen(profile).contains("4165550104"));
         tab(profile, 1);
@@ -232,7 +232,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j47_callAndInAppMessageAStaffMember() {
+    public void callAndInAppMessageAStaffMember() {
         StaffContactActivity profile = openProfile(openStaffList(), "Vera Volunteer");
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         waitFor("the phone number", () -> screen(profile).contains("4165550104"));
@@ -251,7 +251,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j48_emailAStaffMember() {
+    public void emailAStaffMember() {
         StaffContactActivity profile = openProfile(openStaffList(), "Vera Volunteer");
         click(profile, R.id.email);
         AdvancedContactActivity email = next(profile, AdvancedContactActivity.class);
@@ -270,7 +270,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j49_removeAStaffMemberFromTheEvent() {
+    public void removeAStaffMemberFromTheEvent() {
         StaffListActivity list = openStaffList();
         StaffContactActivity profile = openProfile(list, "Walt Waiver");
         toolbarMenu(profile, R.string.contact_remove_from_event);
@@ -282,7 +282,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j50_aPhotoPickedForAStaffMemberIsUploadedAsTheirEventPhoto() throws Exception {
+    public void aPhotoPickedForAStaffMemberIsUploadedAsTheirEventPhoto() throws Exception {
         ProfileAndSettingsJobsTest.Gallery.image = new File(app().getCacheDir(), "vera.png");
         ImageIO.write(new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", ProfileAndSettingsJobsTest.Gallery.image);
         Robolectric.buildContentProvider(ProfileAndSettingsJobsTest.Gallery.class).create("media");
@@ -303,7 +303,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j51_addAndRemoveTags() {
+    public void addAndRemoveTags() {
         StaffContactActivity profile = openProfile(openStaffList(), "Vera Volunteer");
         toolbarMenu(profile, R.string.add_remove_tags);
         AddTagsActivity tags = next(profile, AddTagsActivity.class);
@@ -317,7 +317,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j51_removingEveryTagClearsTheProfilesTagRows() {
+    public void removingEveryTagClearsTheProfilesTagRows() {
         StaffContactActivity profile = openProfile(openStaffList(), "Vera Volunteer");
         tab(profile, 2);
         waitFor("Vera's tags", () -> screen(profile).contains("Red team"));
@@ -335,7 +335,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j52_internalNoteWithStarRating() {
+    public void internalNoteWithStarRating() {
         StaffContactActivity profile = openProfile(openStaffList(), "Victor Helper");
         toolbarMenu(profile, R.string.internal_notes);
         InternalNotesListActivity notes = next(profile, InternalNotesListActivity.class);
@@ -357,7 +357,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j53_viewHoursOpensTheStaffMembersHoursLog() {
+    public void viewHoursOpensTheStaffMembersHoursLog() {
         StaffContactActivity profile = openProfile(openStaffList(), "Vera Volunteer");
         toolbarMenu(profile, R.string.view_hours);
         WebScreenActivity web = next(profile, WebScreenActivity.class);
@@ -365,7 +365,7 @@ public class StaffJobsTest extends ManagerJobsBase {
     }
 
     @Test
-    public void j46_anUnansweredCheckBoxQuestionLeavesTheOtherAnswersShown() {
+    public void anUnansweredCheckBoxQuestionLeavesTheOtherAnswersShown() {
         synchronized (state()) {
             BackendState.Answer car = new BackendState.Answer();
             car.id = 964; car.eventUserId = 1004; car.question = "I have a car"; car.type = "check-box";

@@ -43,7 +43,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j01_startSignsInWithTheStoredTokenAndOpensTheEventList() throws Exception {
+    public void startSignsInWithTheStoredTokenAndOpensTheEventList() throws Exception {
         logIn("vera@example.org", "volunteer123");
         String token = new AuthManager().getStoredAccount(app()).token;
         assertEquals("the issued token is stored, not the password", "vera@example.org", state().tokens.get(token));
@@ -58,7 +58,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j02_logInOpensTheEventListAndAWrongPasswordShowsTheDialog() {
+    public void logInOpensTheEventListAndAWrongPasswordShowsTheDialog() {
         MainActivity login = loginForm();
         type(login, R.id.txtUsername, "vera@example.org");
         type(login, R.id.txtPassword, "wrong");
@@ -76,7 +76,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j02_offlineTheLoginFailsQuietlyAndTheFormComesBack() {
+    public void offlineTheLoginFailsQuietlyAndTheFormComesBack() {
         MainActivity login = loginForm();
         InitLiveServiceChannel.baseURLOrigin = "http://127.0.0.1:9"; // nothing answers there
         offline();
@@ -89,7 +89,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j03_forgotPasswordSendsTheResetAndRejectsAMalformedAddress() {
+    public void forgotPasswordSendsTheResetAndRejectsAMalformedAddress() {
         MainActivity login = loginForm();
         click(login, R.id.btnForgotPassword);
         ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
@@ -106,7 +106,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j04_createAccountRegistersAndPrefillsTheLoginForm() {
+    public void createAccountRegistersAndPrefillsTheLoginForm() {
         MainActivity login = loginForm();
         click(login, R.id.btnCreateAccount);
         CreateAccountActivity create = next(login, CreateAccountActivity.class);
@@ -135,7 +135,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j05_languageChosenBeforeLoginIsSavedAndUploadedAtLogin() {
+    public void languageChosenBeforeLoginIsSavedAndUploadedAtLogin() {
         MainActivity login = loginForm();
         click(login, R.id.btnSelectLanguage);
         LanguageActivity language = next(login, LanguageActivity.class);
@@ -153,7 +153,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j06_newUserAcceptsTermsAndPrivacyPolicyThenIsSignedIn() {
+    public void newUserAcceptsTermsAndPrivacyPolicyThenIsSignedIn() {
         MainActivity login = loginForm();
         type(login, R.id.txtUsername, "nina@example.org");
         type(login, R.id.txtPassword, "newuser123");
@@ -173,7 +173,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j07_logOutEndsTheSessionAndShowsTheLoginForm() {
+    public void logOutEndsTheSessionAndShowsTheLoginForm() {
         EventListActivity list = logIn("vera@example.org", "volunteer123");
         assertEquals(1, state().sessions.size());
         click(list, R.id.menu_logout);
@@ -183,7 +183,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j08_aReplacedSessionLogsOutWithTheExpiredDialog() throws Exception {
+    public void aReplacedSessionLogsOutWithTheExpiredDialog() throws Exception {
         EventListActivity list = logIn("vera@example.org", "volunteer123");
         signInElsewhere("vera@example.org", "volunteer123");
         menu(list, R.string.dropdown_refresh);
@@ -204,7 +204,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j09_firstStartShowsTheWalkthroughWhoseLogInOpensTheLoginForm() {
+    public void firstStartShowsTheWalkthroughWhoseLogInOpensTheLoginForm() {
         PreferenceHelper prefs = new PreferenceHelper(app());
         app().getSharedPreferences("com.syvilia.INITLIVE_PREFERENCE", 0).edit().clear().commit();
         assertTrue(prefs.isFirstTime());

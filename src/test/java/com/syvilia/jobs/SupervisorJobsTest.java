@@ -43,7 +43,7 @@ public class SupervisorJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j63_dashboardShowsTheSupervisedShiftsStatsAndItsTilesOpenTheirScreens() {
+    public void dashboardShowsTheSupervisedShiftsStatsAndItsTilesOpenTheirScreens() {
         ShiftSupervisorDashboardActivity dashboard = openDashboard("sam@example.org", "super123");
         // Sam leads the morning crew: 2 of its 5 scheduled staff clocked in, the ushers short
         assertEquals("1", text(dashboard, R.id.newMessageCount));
@@ -61,7 +61,7 @@ public class SupervisorJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j64_broadcastGoesToTheFilteredStaffAndAnInvalidFilterIsRefused() {
+    public void broadcastGoesToTheFilteredStaffAndAnInvalidFilterIsRefused() {
         ShiftSupervisorDashboardActivity dashboard = openDashboard("sam@example.org", "super123");
         click(dashboard, R.id.btnSendBroadcast);
         ShiftSupervisorBroadcastActivity broadcast = next(dashboard, ShiftSupervisorBroadcastActivity.class);
@@ -90,7 +90,7 @@ public class SupervisorJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j64_aTagAloneSelectsTheTaggedStaff() {
+    public void aTagAloneSelectsTheTaggedStaff() {
         ShiftSupervisorDashboardActivity dashboard = openDashboard("sam@example.org", "super123");
         click(dashboard, R.id.btnSendBroadcast);
         ShiftSupervisorBroadcastActivity broadcast = next(dashboard, ShiftSupervisorBroadcastActivity.class);
@@ -108,7 +108,7 @@ public class SupervisorJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j65_staffListChecksEveryoneInAndMessagesTheList() {
+    public void staffListChecksEveryoneInAndMessagesTheList() {
         ShiftSupervisorDashboardActivity dashboard = openDashboard("sam@example.org", "super123");
         click(dashboard, R.id.btnStaffListTile);
         ShiftSupervisorStaffListActivity staff = next(dashboard, ShiftSupervisorStaffListActivity.class);
@@ -134,7 +134,7 @@ public class SupervisorJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j65_groupTypeFilterWithMembersAndLeadersTickedKeepsBoth() {
+    public void groupTypeFilterWithMembersAndLeadersTickedKeepsBoth() {
         ShiftSupervisorDashboardActivity dashboard = openDashboard("sam@example.org", "super123");
         click(dashboard, R.id.btnStaffListTile);
         ShiftSupervisorStaffListActivity staff = next(dashboard, ShiftSupervisorStaffListActivity.class);
@@ -151,7 +151,7 @@ public class SupervisorJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j66_roleManagerSeesTheMasterScheduleAndTheProblemsOfHerRoles() {
+    public void roleManagerSeesTheMasterScheduleAndTheProblemsOfHerRoles() {
         ShiftSupervisorDashboardActivity dashboard = openDashboard("rita@example.org", "rolemgr123");
         waitFor("ushers and the info desk short", () -> text(dashboard, R.id.scheduleProblemCount).equals("2"));
 

@@ -72,7 +72,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j24_dashboardShowsCountsShiftAndRefreshes() {
+    public void dashboardShowsCountsShiftAndRefreshes() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         assertEquals("1", text(dash, R.id.newMessageCount));
         assertEquals(string(R.string.volunteer_dashboard_current_shift), text(dash, R.id.nextShift));
@@ -87,7 +87,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j25_checkInThenOutWithConfirmation() {
+    public void checkInThenOutWithConfirmation() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         click(dash, R.id.btnCheckInTile);
         waitFor("checked in", () -> text(dash, R.id.checkinText).equals(string(R.string.dashboard_event_checked_in)));
@@ -101,7 +101,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j25_checkOutDeclinedKeepsCheckIn() {
+    public void checkOutDeclinedKeepsCheckIn() {
         VolunteerDashBoardActivity dash = openEvent(VICTOR);
         assertEquals(string(R.string.dashboard_event_checked_in), text(dash, R.id.checkinText));
         click(dash, R.id.btnCheckInTile);
@@ -112,7 +112,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j25_checkInOfflineToasts() {
+    public void checkInOfflineToasts() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         offline();
         click(dash, R.id.btnCheckInTile);
@@ -121,7 +121,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j25_privateGroupLeaderChecksInHowManyHeSays() {
+    public void privateGroupLeaderChecksInHowManyHeSays() {
         VolunteerDashBoardActivity dash = openEvent(SCOUT);
         click(dash, R.id.btnCheckInTile);
         waitFor("the group dialog", () -> dialog().contains(string(R.string.check_in_group_members)));
@@ -138,7 +138,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j25_groupCheckInSavedOfflineGivesTheTileBack() {
+    public void groupCheckInSavedOfflineGivesTheTileBack() {
         VolunteerDashBoardActivity dash = openEvent(SCOUT);
         click(dash, R.id.btnCheckInTile);
         waitFor("the group dialog", () -> dialog().contains(string(R.string.check_in_group_members)));
@@ -150,7 +150,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j26_j27_myScheduleClockInAndDeclinedClockOut() {
+    public void myScheduleClockInAndDeclinedClockOut() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         click(dash, R.id.btnScheduleTile);
         MyScheduleActivity schedule = next(dash, MyScheduleActivity.class);
@@ -178,7 +178,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j26_tappingTheNoShiftsMessageOpensNothing() {
+    public void tappingTheNoShiftsMessageOpensNothing() {
         synchronized (state()) {
             state().schedules.removeIf(s -> s.eventUserId == 1004);
         }
@@ -191,7 +191,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j27_privateGroupLeaderClocksInTheGroup() {
+    public void privateGroupLeaderClocksInTheGroup() {
         VolunteerDashBoardActivity dash = openEvent(SCOUT);
         waitFor("the group's scheduled counts", () -> !GroupScheduleCountMap.getInstance().getGroupScheduleCountMap().isEmpty());
         click(dash, R.id.btnScheduleTile);
@@ -207,7 +207,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j27_groupClockInSavedOfflineShowsTheErrorAndTheBoxAgain() {
+    public void groupClockInSavedOfflineShowsTheErrorAndTheBoxAgain() {
         VolunteerDashBoardActivity dash = openEvent(SCOUT);
         waitFor("the group's scheduled counts", () -> !GroupScheduleCountMap.getInstance().getGroupScheduleCountMap().isEmpty());
         click(dash, R.id.btnScheduleTile);
@@ -224,7 +224,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j28_roleDetailsCoWorkersAndCall() {
+    public void roleDetailsCoWorkersAndCall() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         click(dash, R.id.btnNextShiftTile);
         RoleDetailsActivity role = next(dash, RoleDetailsActivity.class);
@@ -241,7 +241,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j28_emptyPhoneNumberShowsDialog() {
+    public void emptyPhoneNumberShowsDialog() {
         synchronized (state()) {
             state().user(108).phone = null;
         }
@@ -256,7 +256,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j29_removeMyselfFromAShift() {
+    public void removeMyselfFromAShift() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         click(dash, R.id.btnScheduleTile);
         MyScheduleActivity schedule = next(dash, MyScheduleActivity.class);
@@ -271,7 +271,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j30_eventDetailsAndICantMakeIt() {
+    public void eventDetailsAndICantMakeIt() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         click(dash, R.id.btnEventDetailsTile);
         EventDetailsActivity details = next(dash, EventDetailsActivity.class);
@@ -283,7 +283,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j30_leavingTheEventFailsOfflineAndStays() {
+    public void leavingTheEventFailsOfflineAndStays() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         click(dash, R.id.btnEventDetailsTile);
         EventDetailsActivity details = next(dash, EventDetailsActivity.class);
@@ -297,7 +297,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j31_contactMySupervisors() {
+    public void contactMySupervisors() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         String sync = VolunteerSupervisorsThread.getTag(VolunteerSupervisorsThread.ACTION, 10, 1004);
         waitFor("the supervisors' sync", () -> SyncHelper.getInstance().isPending(sync) && !SyncHelper.getInstance().isProcessing(sync));
@@ -319,7 +319,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j31_theOnlyManagerOpensStraightToTheProfile() {
+    public void theOnlyManagerOpensStraightToTheProfile() {
         synchronized (state()) {
             state().eventUser(1002).supervisor = false;
             state().eventUser(1003).roleManager = false;
@@ -333,7 +333,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j32_j33_webPagesForShiftsAndHours() throws Exception {
+    public void webPagesForShiftsAndHours() throws Exception {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         // The event list's web sign-in page finished loading and left the web app in the cache.
         WebView preload = WebViewInstance.getInstance(dash).getWebView();
@@ -348,7 +348,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j34_eventDocuments() throws Exception {
+    public void eventDocuments() throws Exception {
         synchronized (state()) {
             BackendState.Document map = new BackendState.Document();
             map.id = 902; map.eventId = 10; map.name = "Site map"; map.fileName = "site-map.pdf";
@@ -371,7 +371,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j34_documentNamedOutsideDownloadsIsNotSaved() {
+    public void documentNamedOutsideDownloadsIsNotSaved() {
         synchronized (state()) {
             BackendState.Document doc = new BackendState.Document();
             doc.id = 903; doc.eventId = 10; doc.name = "Escape"; doc.fileName = "../escape.pdf";
@@ -391,7 +391,7 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
-    public void j35_leadMyShiftAsShiftSupervisor() {
+    public void leadMyShiftAsShiftSupervisor() {
         synchronized (state()) {
             state().schedule(state().shiftRole(602), state().eventUser(1005));
         }
