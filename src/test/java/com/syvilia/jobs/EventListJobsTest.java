@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J10-J16: the event list and entering an event. */
+/** The event list and entering an event. */
 public class EventListJobsTest extends JobTestBase {
 
     private EventListActivity myEvents(String user, String password, String shown) {

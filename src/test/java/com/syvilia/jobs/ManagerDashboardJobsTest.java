@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39 the manager dashboard, J40 broadcasts and J62 the forced refresh of event data. */
+/** The manager dashboard, broadcasts and the forced refresh of event data. */
 public class ManagerDashboardJobsTest extends ManagerJobsBase {
 
     @Test

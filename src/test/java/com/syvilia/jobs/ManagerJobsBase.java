@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.robolectric.annotation.Config;
 
-/** The event planner of Live event 10 (Pat) on the manager dashboard: what J39-J62 start from. */
+/** The event planner of Live event 10 (Pat) on the manager dashboard: what the dashboard, staff and schedule tests start from. */
 @Config(qualifiers = "w411dp-h3200dp") // the whole staff list and master schedule laid out
 abstract class ManagerJobsBase extends JobTestBase {
 

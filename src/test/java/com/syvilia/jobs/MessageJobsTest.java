@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A volunteer's messages on the Riverside Summer Festival (event 10), J36-J38, against the stub backend. */
+/** A volunteer's messages on the Riverside Summer Festival (event 10), against the stub backend. */
 public class MessageJobsTest extends JobTestBase {
 
     private VolunteerDashBoardActivity openEvent(String user) {

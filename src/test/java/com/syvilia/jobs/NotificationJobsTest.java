@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** J67: push notifications (FCM and the legacy GCM path); J68: local shift reminders. */
+/** Push notifications (FCM and the legacy GCM path) and local shift reminders. */
 public class NotificationJobsTest extends JobTestBase {
 
     private static NotificationManager notificationManager() {

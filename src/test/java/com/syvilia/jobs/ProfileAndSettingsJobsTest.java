@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J17-J23: profile and settings, from the drawer. */
+/** Profile and settings, from the drawer. */
 public class ProfileAndSettingsJobsTest extends JobTestBase {
 
     private SettingsActivity settings(String user, String password) {

@@ -21,7 +21,7 @@ import com.syvilia.thread.SyncHelper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J54-J61: the master schedule, schedule problems and a shift role, as the event planner. */
+/** The master schedule, schedule problems and a shift role, as the event planner. */
 public class ScheduleJobsTest extends ManagerJobsBase {
 
     private MasterScheduleActivity openMasterSchedule() {

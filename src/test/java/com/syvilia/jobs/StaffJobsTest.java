@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41-J53: the staff list and a staff member's profile, as the event planner. */
+/** The staff list and a staff member's profile, as the event planner. */
 public class StaffJobsTest extends ManagerJobsBase {
 
     private StaffListActivity openStaffList() {

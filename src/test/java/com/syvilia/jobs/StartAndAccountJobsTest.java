@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** J01-J09: start, sign-in, account and session. */
+/** Start, sign-in, account and session. */
 public class StartAndAccountJobsTest extends JobTestBase {
 
     private MainActivity loginForm() {

@@ -25,7 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J63-J66: the shift supervisor's and role manager's dashboard, broadcast, staff list, master schedule and problems. */
+/** The shift supervisor's and role manager's dashboard, broadcast, staff list, master schedule and problems. */
 public class SupervisorJobsTest extends JobTestBase {
 
     private ShiftSupervisorDashboardActivity openDashboard(String user, String password) {

@@ -43,7 +43,7 @@ import java.util.function.Function;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The volunteer's jobs on the Riverside Summer Festival (event 10), J24-J35, against the stub backend. */
+/** The volunteer's jobs on the Riverside Summer Festival (event 10), against the stub backend. */
 public class VolunteerJobsTest extends JobTestBase {
 
     private static final String VERA = "vera@example.org", VICTOR = "victor@example.org", SCOUT = "scout.leader@example.org";
