@@ -44,7 +44,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Purposes 6-10 of the DAO layer: accounts and sessions, profiles and contacts, organizations and
+ * The DAO layer: accounts and sessions, profiles and contacts, organizations and
  * their managers, staff vetting, organization account templates.
  */
 public class AccountsOrganizationsDaoTest {

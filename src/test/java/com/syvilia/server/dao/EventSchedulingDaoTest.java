@@ -62,7 +62,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * Purposes 11-17 of the DAO layer: events, venues and locations, shifts, roles, the staff roster,
+ * The DAO layer: events, venues and locations, shifts, roles, the staff roster,
  * check-in counts, supervisors/managers and broadcast recipients. Several of these run the SQL
  * that static_content.sql seeds.
  */

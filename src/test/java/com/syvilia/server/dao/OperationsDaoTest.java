@@ -92,7 +92,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * Purposes 18-25 of the DAO layer: messages, custom questions, the store, orders and
+ * The DAO layer: messages, custom questions, the store, orders and
  * subscriptions, inventory, reports, surveys, system records.
  */
 public class OperationsDaoTest {

@@ -45,7 +45,7 @@ import org.hibernate.HibernateException;
 import org.junit.Test;
 
 /**
- * Purposes 1-5 of the DAO layer: geography, time zones, languages/currency/tax, stored content and
+ * The DAO layer: geography, time zones, languages/currency/tax, stored content and
  * colours, UI metadata.
  */
 public class ReferenceDataDaoTest {
