@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -86,7 +87,7 @@ public class EventListJobsTest extends JobTestBase {
         Class<?>[] dashboards = {DashBoardActivity.class, ShiftSupervisorDashboardActivity.class,
                 ShiftSupervisorDashboardActivity.class, VolunteerDashBoardActivity.class};
         for (int i = 0; i < roles.length; i++) {
-            app().getSharedPreferences("InitLive", 0).edit().clear().commit();
+            app().getSharedPreferences("InitLive", Context.MODE_PRIVATE).edit().clear().commit();
             restartProcess();
             EventListActivity l = myEvents(roles[i][0], roles[i][1], "Riverside Summer Festival");
             clickText(l, "Riverside Summer Festival");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -206,7 +207,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
     @Test
     public void firstStartShowsTheWalkthroughWhoseLogInOpensTheLoginForm() {
         PreferenceHelper prefs = new PreferenceHelper(app());
-        app().getSharedPreferences("com.syvilia.INITLIVE_PREFERENCE", 0).edit().clear().commit();
+        app().getSharedPreferences("com.syvilia.INITLIVE_PREFERENCE", Context.MODE_PRIVATE).edit().clear().commit();
         assertTrue(prefs.isFirstTime());
         BoardingActivity boarding = next(launch(WelcomeActivity.class), BoardingActivity.class);
         CharSequence describe = ((TextView) boarding.findViewById(R.id.lblDescribe)).getText();
