@@ -201,7 +201,7 @@ public class StartAndAccountJobsTest extends JobTestBase {
         c.setRequestProperty("Content-Type", "application/json");
         c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8)));
         c.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        assertEquals(HttpURLConnection.HTTP_OK, c.getResponseCode());
     }
 
     @Test
