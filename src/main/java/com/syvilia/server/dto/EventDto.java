@@ -336,9 +336,7 @@ public class EventDto extends AbstractDto {
         TimeZone eventTz = TimeZone.getTimeZone(eventTimeZoneId);
         eventDayEpochTimes = new ArrayList<>();
 
-        // The cast through a raw List is unchecked. An element that is not an EventDay fails with
-        // ClassCastException inside the loop, not at the cast.
-        for (EventDay day : (List<EventDay>) (List) EventDayUtility.listEventDays(event)){
+        for (EventDay day : EventDayUtility.listEventDays(event)){
             // Only the date part of the day is kept. It is then re-read as 00:00:00 in the event
             // zone, so each value marks the start of that calendar day where the event takes
             // place. For a zone at UTC-5, that midnight is 05:00 UTC, which is 18,000,000 ms after

@@ -304,9 +304,7 @@ public class EventUserAccountDetailsDto extends InitLiveBaseDto {
 		//get the user contact
 		this.phoneNumber = null;
 			
-			// The raw List cast skips the generic check, so an element that is not a UserContact
-			// fails with ClassCastException inside the loop, not here.
-			List<UserContact> userContactList = (List<UserContact>) (List) UserContactUtility.listUserContacts(ua);
+			List<UserContact> userContactList = UserContactUtility.listUserContacts(ua);
 			//check the contacts for a phone number and use this number.
 			//if more than one phone number is set, then take the primary number
 			//if the primary phone number is not set, then take the first number

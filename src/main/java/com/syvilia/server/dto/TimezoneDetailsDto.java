@@ -131,9 +131,7 @@ public class TimezoneDetailsDto {
 		this.useDaylightSavings = timezone.getUseDaylightSavings();
 		
 		if (timezone.getTimezoneTexts().size() > 0) {
-			// The cast is needed because the collection's element type is not declared as
-			// TimezoneText here.
-			TimezoneText timezoneText = (TimezoneText) timezone.getTimezoneTexts().iterator().next();
+			TimezoneText timezoneText = timezone.getTimezoneTexts().iterator().next();
 			this.languageCultureEnum = timezoneText.getLanguageCulture().getLanguageCultureEnum();
 			String timezoneUtcOffsetCode = TimezoneUtility.getUtcOffsetCode(this.timezoneEnum);
 			this.timezoneName = "(" + timezoneUtcOffsetCode + ") " + timezoneText.getTimezoneName();			

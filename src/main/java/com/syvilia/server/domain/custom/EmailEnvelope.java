@@ -318,7 +318,7 @@ public class EmailEnvelope
 		// succeeded stay applied even when false is returned.
 		for (int i = 0; i < replacementKvp.size(); i++)
 		{
-			if (processVariableSubstitution((String)this.replacementKvp.getKey(i), (String)this.replacementKvp.getValue(i)) == false)
+			if (processVariableSubstitution(this.replacementKvp.getKey(i), this.replacementKvp.getValue(i)) == false)
 				processFailureCount++;
 		}
 		
