@@ -140,9 +140,7 @@ public class EventUserStatusDto {
 
 		// Fields are listed in alphabetical order between begin and end markers, so one object's
 		// entries can be picked out of a busy log.
-		String dtoText = "> EventUserStatusDto.toString() begins..." + eventIdText + eventRoleIdText + eventTripIdText + eventUserAccountIdText + eventUserStatusTypeIdText + geoLatitudeText + geoLongitudeText + preDefinedMessageCodeText + timeInMinutesText + userAccountIdText + "> EventUserStatusDto.toString() ends!";
-
-		return dtoText;
+		return "> EventUserStatusDto.toString() begins..." + eventIdText + eventRoleIdText + eventTripIdText + eventUserAccountIdText + eventUserStatusTypeIdText + geoLatitudeText + geoLongitudeText + preDefinedMessageCodeText + timeInMinutesText + userAccountIdText + "> EventUserStatusDto.toString() ends!";
 
 	} // toString()
 

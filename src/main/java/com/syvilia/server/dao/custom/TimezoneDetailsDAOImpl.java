@@ -39,9 +39,7 @@ public class TimezoneDetailsDAOImpl {
 			
 			sessionWrapper.getSession().createSQLQuery(query);
 			ResultTransformer rt = Transformers.aliasToBean(TimezoneDetails.class);
-			List<TimezoneDetails> listTimezoneDetails = sessionWrapper.getSession().createSQLQuery(query).setResultTransformer(rt).list();
-			
-			return listTimezoneDetails;
+			return sessionWrapper.getSession().createSQLQuery(query).setResultTransformer(rt).list();
 			
 		}
 		catch(Exception ex) {
@@ -72,9 +70,7 @@ public class TimezoneDetailsDAOImpl {
 			String query = sc.getStaticContentText().replace("$[eventId]", eventId + "").replace("$[when]", eventDate);
 			
 			Query sqlQuery = sessionWrapper.getSession().createSQLQuery(query);
-			List<BigInteger> planners = sqlQuery.list();
-			
-			return planners;
+			return sqlQuery.list();
 			
 		}
 		catch(Exception ex) {

@@ -72,8 +72,7 @@ public class OrderItemSummary {
      * of distinct parts.
      */
     public int countDistinctParts() {
-		int count = orderItemPartSummaryList.size();
-		return count;
+		return orderItemPartSummaryList.size();
 	}
 	
 	/**

@@ -54,8 +54,7 @@ public class PerfmonLogEntry {
 		sb.append("-");
 		sb.append(this.callTag);
 		
-		String key = sb.toString();
-		return key;
+		return sb.toString();
 	}
 	
 	

@@ -114,8 +114,7 @@ public class StoreOfferPackageShortSummary {
     	sb.append("\n");
     	sb.append("\n");
     	
-		String s = sb.toString();
-		return s;
+		return sb.toString();
 	}
 
 	

@@ -206,8 +206,7 @@ public class StoreOfferPriceSummary {
     	sb.append("\n");
     	sb.append("\n");
     	
-		String s = sb.toString();
-		return s;
+		return sb.toString();
 	}
 	
 	
@@ -218,8 +217,7 @@ public class StoreOfferPriceSummary {
 	 * alike.
 	 */
 	public int hashCode() {
-		int hc = this.storeOfferPriceId.intValue() * 10000 + storeOfferId.intValue();
-		return hc;
+		return this.storeOfferPriceId.intValue() * 10000 + storeOfferId.intValue();
 	}
 	
 	

@@ -110,8 +110,7 @@ public class StoreOfferSummaryWrapper {
 		sb.append("> storeOfferPackageSummaries.size()---["+storeOfferPackageSummaries.size()+"]");
 		sb.append("> storePackagePartSummaries.size()----["+storePackagePartSummaries.size()+"]");
 		
-		String s = sb.toString();
-		return s;
+		return sb.toString();
 	}
 	
 	

@@ -84,8 +84,7 @@ public class StorePackageSummary {
      * Package id 7 hashes to 7.
      */
     public int hashCode() {
-		int hc = this.storePackageId.intValue();
-		return hc;
+		return this.storePackageId.intValue();
 	}
 	
 	

@@ -103,8 +103,7 @@ public class StorePartSummary {
 	 * 12 hashes to 12, matching equals.
 	 */
 	public int hashCode() {
-		int hc = this.storePartId.intValue();
-		return hc;
+		return this.storePartId.intValue();
 	}
 	
 	
