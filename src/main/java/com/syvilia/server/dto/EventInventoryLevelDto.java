@@ -47,18 +47,18 @@ public class EventInventoryLevelDto {
      */
     public static List<EventInventoryLevelDto> sortForStoreDisplay(List<EventInventoryLevelDto> eventInventoryLevelDtos) {
         KeyValuePairList storePartTypeForPosition = new KeyValuePairList();
-        List<String> dropSortVariable = new ArrayList<>();
+        List<String> partCodes = new ArrayList<>();
         for (EventInventoryLevelDto eventInventoryLevelDto : eventInventoryLevelDtos) {
             StorePartType storePartType = StorePartTypeUtility.getStorePartType(eventInventoryLevelDto.getStorePartTypeId());
             String partPosition = storePartType.getStorePartTypeCode();
-            if (!dropSortVariable.contains(partPosition)) dropSortVariable.add(partPosition);
+            if (!partCodes.contains(partPosition)) partCodes.add(partPosition);
             storePartTypeForPosition.add(partPosition, storePartType);
         }
-        Collections.sort(dropSortVariable);
+        Collections.sort(partCodes);
         List<EventInventoryLevelDto> sorted = new ArrayList<>();
         // For each sorted code, this scans the whole input, so the cost grows with the square of
         // the list size.
-        for (String partCode : dropSortVariable) {
+        for (String partCode : partCodes) {
             for (EventInventoryLevelDto eventInventoryLevelDto : eventInventoryLevelDtos) {
                 // Looks up the part type stored under this code and takes the DTOs whose id equals
                 // that type's id.

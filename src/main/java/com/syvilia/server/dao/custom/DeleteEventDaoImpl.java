@@ -20,21 +20,21 @@ public class DeleteEventDaoImpl {
 	public List<EventShiftRoleUserAccount> listAllEventShiftRoleUserAccounts(
 			int eventId, int managedByOrganizationId) {
 		String query;
-		HibernateSessionWrapper DAO = new HibernateSessionWrapper();
+		HibernateSessionWrapper sessionWrapper = new HibernateSessionWrapper();
 
-		DAO.openNonTransactionSession();
+		sessionWrapper.openNonTransactionSession();
 		try {
 			query = new StaticContentDAOImpl().getContent("list_all_event_shift_role_user_accounts");
 			// The ids are ints, so doubling single quotes never changes them, e.g. 42 stays 42.
 			query = query.replace("$[eventId]", ((""+eventId).replace("'", "''")));
 			query = query.replace("$[managedByOrganizationId]", ((""+managedByOrganizationId).replace("'", "''")));
-			return DAO.getSession().createSQLQuery(query).addEntity(EventShiftRoleUserAccount.class).list();
+			return sessionWrapper.getSession().createSQLQuery(query).addEntity(EventShiftRoleUserAccount.class).list();
 		} catch (Exception e) {
 			ExceptionHandler.displayOnConsole(e);
 			throw new RuntimeException(e);
 		} finally {
 			// The session is closed on both the success and the failure path.
-			DAO.closeNonTransactionSession();
+			sessionWrapper.closeNonTransactionSession();
 		}
 	}
 

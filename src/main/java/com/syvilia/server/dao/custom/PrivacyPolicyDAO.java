@@ -59,8 +59,8 @@ public class PrivacyPolicyDAO {
 			query.setTimestamp("accepted", date);
 			query.setLong("userAccountId", userAccountId);
 
-			int aoe = query.executeUpdate();
-			if (aoe > 0) {
+			int insertedRows = query.executeUpdate();
+			if (insertedRows > 0) {
 				hsWrapper.flagTransactionSuccessful();
 			}
 
