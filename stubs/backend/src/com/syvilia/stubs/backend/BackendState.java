@@ -2,6 +2,7 @@ package com.syvilia.stubs.backend;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.syvilia.server.dto.ShiftReminderSettingDto;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +31,7 @@ public class BackendState {
         public String phone; public boolean acceptedPrivacyPolicy = true; public String tshirtSize; public String gender;
         public String bio; public String emergencyContactName; public String emergencyContactPhone; public Integer countryId;
         public Integer provinceId; public String cityName; public String address1; public String postalCode;
-        public Integer languageId = 1; public boolean shiftReminderOn; public int shiftReminderMinutes = 30;
+        public Integer languageId = 1; public boolean shiftReminderOn; public int shiftReminderMinutes = ShiftReminderSettingDto.defaultSchedleReminderMinutes;
         public String privacyPolicyAcceptance; public byte[] photo; public String phonePrefix; public Integer phoneCountryId;
         /** The push token the app sent with its last /authenticate. */
         public String pushToken;
