@@ -109,10 +109,10 @@ public class DashBoardActivity extends BaseActivity implements OnClickListener {
             if(intent.getExtras()!=null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
 
-            if(syncStatus!=null && syncStatus==100) {// SYNC PROCESSING IS BEING STARTED
+            if(syncStatus!=null && syncStatus==BaseThread.CODE_STARTED) {// SYNC PROCESSING IS BEING STARTED
                 showProgress(true);
             }
-            if(syncStatus!=null && syncStatus==200) {// SYNC PROCESSING IS BEING ENDED
+            if(syncStatus!=null && syncStatus==BaseThread.CODE_COMPLETED) {// SYNC PROCESSING IS BEING ENDED
                 // The sync thread saves stats to the cache before sending 200, so the view is
                 // rebuilt from the cache rather than from the intent.
                 updateManagerStats(mCacheHelper.getManagerDashboard(eventId));
@@ -128,10 +128,10 @@ public class DashBoardActivity extends BaseActivity implements OnClickListener {
             if(intent.getExtras()!=null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
 
-            if(syncStatus!=null && syncStatus==100) {// SYNC PROCESSING IS BEING STARTED
+            if(syncStatus!=null && syncStatus==BaseThread.CODE_STARTED) {// SYNC PROCESSING IS BEING STARTED
                 showToast(true, null);
             }
-            if(syncStatus!=null && syncStatus==200) {// SYNC PROCESSING IS BEING ENDED
+            if(syncStatus!=null && syncStatus==BaseThread.CODE_COMPLETED) {// SYNC PROCESSING IS BEING ENDED
                 Log.d(TAG, "staffs sync ended");
                 // A forced staff sync has finished, so the staff list is read again to pick up the
                 // new data.
@@ -148,10 +148,10 @@ public class DashBoardActivity extends BaseActivity implements OnClickListener {
             if(intent.getExtras()!=null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
 
-            if(syncStatus!=null && syncStatus==100) {// SYNC PROCESSING IS BEING STARTED
+            if(syncStatus!=null && syncStatus==BaseThread.CODE_STARTED) {// SYNC PROCESSING IS BEING STARTED
                 showToast(null, true);
             }
-            if(syncStatus!=null && syncStatus==200) {// SYNC PROCESSING IS BEING ENDED
+            if(syncStatus!=null && syncStatus==BaseThread.CODE_COMPLETED) {// SYNC PROCESSING IS BEING ENDED
                 Log.d(TAG, "schedules sync ended");
                 // A forced schedule sync has finished, so the schedule list is read again to pick
                 // up the new data.
@@ -605,7 +605,7 @@ public class DashBoardActivity extends BaseActivity implements OnClickListener {
                     }
 
                     Intent intent = new Intent(tag);
-                    intent.putExtra("SYNC_STATUS", 200);
+                    intent.putExtra("SYNC_STATUS", BaseThread.CODE_COMPLETED);
                     // LocalBroadcastManager delivers to receivers on the main thread, so the
                     // receiver can update views even though this code runs on the timer thread.
                     LocalBroadcastManager.getInstance(DashBoardActivity.this).sendBroadcast(intent); //inform DashBoard that manager stat info has changed

@@ -405,7 +405,7 @@ public class VolunteerDashBoardActivity extends BaseActivity implements OnClickL
 
                     // All done, we can release the mutex
                     Intent result = new Intent(processingKey);
-                    result.putExtra("SYNC_STATUS", 200);
+                    result.putExtra("SYNC_STATUS", BaseThread.CODE_COMPLETED);
                     LocalBroadcastManager.getInstance(VolunteerDashBoardActivity.this).sendBroadcast(result);
                     SyncHelper.getInstance().setProcessingWithPending(processingKey, false);
 
@@ -610,11 +610,11 @@ public class VolunteerDashBoardActivity extends BaseActivity implements OnClickL
             }
             // 100 marks a load starting and 200 a load finished. Each receiver sets its own
             // loading flag so showProgress(false) can tell whether other loads are still running.
-            if ((syncStatus != null) && (syncStatus == 100)) {
+            if ((syncStatus != null) && (syncStatus == BaseThread.CODE_STARTED)) {
                 // Loading has now started
                 isLoadingMessageCount = true;
                 showProgress(true);
-            } else if ((syncStatus != null) && (syncStatus == 200)) {
+            } else if ((syncStatus != null) && (syncStatus == BaseThread.CODE_COMPLETED)) {
                 // The async task is done
                 Integer messageCount = mCacheHelper.getVolunteerDashboard(eventId);
                 if (messageCount != null) {
@@ -652,8 +652,8 @@ public class VolunteerDashBoardActivity extends BaseActivity implements OnClickL
             // Status 100 is ignored for check-in. On 200 the cached event replaces the current
             // one, but not while a manual check-in request is running, so a poll cannot overwrite
             // the state the pending request will set.
-            if ((syncStatus != null) && (syncStatus == 100)) {
-            } else if ((syncStatus != null) && (syncStatus == 200)) {
+            if ((syncStatus != null) && (syncStatus == BaseThread.CODE_STARTED)) {
+            } else if ((syncStatus != null) && (syncStatus == BaseThread.CODE_COMPLETED)) {
                 EventWithCheckInDto refreshedEvent = mCacheHelper.getEvent(eventId);
                 if (refreshedEvent != null && !isCheckingIn) {
                     event = refreshedEvent;
@@ -672,11 +672,11 @@ public class VolunteerDashBoardActivity extends BaseActivity implements OnClickL
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
             }
 
-            if ((syncStatus != null) && (syncStatus == 100)) {
+            if ((syncStatus != null) && (syncStatus == BaseThread.CODE_STARTED)) {
                 // Loading has now started
                 isLoadingNextShift = true;
                 showProgress(true);
-            } else if ((syncStatus != null) && (syncStatus == 200)) {
+            } else if ((syncStatus != null) && (syncStatus == BaseThread.CODE_COMPLETED)) {
                 // Get schedule
                 if (event != null) {
                     updateNextShiftViewUpdated();
@@ -698,7 +698,7 @@ public class VolunteerDashBoardActivity extends BaseActivity implements OnClickL
 
             // On a finished permission sync the cached event replaces the current one, and the
             // tile row is recomputed for users without check-in permission.
-            if ((syncStatus != null) && (syncStatus == 200)) {
+            if ((syncStatus != null) && (syncStatus == BaseThread.CODE_COMPLETED)) {
                 event = mCacheHelper.getEvent(eventId);
                 if (event != null && !event.hasCheckinPermission()) {
                     updatePermissions(event);

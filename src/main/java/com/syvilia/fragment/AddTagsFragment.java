@@ -225,7 +225,7 @@ public class AddTagsFragment extends Fragment implements View.OnClickListener {
 
             showProgress(true);
 
-            if ((syncStatus != null) && (syncStatus == 200)) {
+            if ((syncStatus != null) && (syncStatus == BaseThread.CODE_COMPLETED)) {
 
                 Log.d(TAG, "add Tags  sync ended");
 
@@ -235,7 +235,7 @@ public class AddTagsFragment extends Fragment implements View.OnClickListener {
                     updateView();
 
                 showProgress(false);
-            } else if ((syncStatus != null) && (syncStatus == 100)) {
+            } else if ((syncStatus != null) && (syncStatus == BaseThread.CODE_STARTED)) {
                 Log.d(TAG, "add tags started");
 
                 showProgress(true);

@@ -30,6 +30,7 @@ import com.syvilia.helpers.ActivityLauncherHelper;
 import com.syvilia.helpers.PreferenceHelper;
 import com.syvilia.helpers.ServiceHelper;
 import com.syvilia.helpers.TrackerHelper;
+import com.syvilia.thread.BaseThread;
 import com.syvilia.thread.VolunteerSupervisorsThread;
 import com.syvilia.toolbar.ToolbarHelper;
 
@@ -187,7 +188,7 @@ public class ContactListFragment extends Fragment implements
         		status = intent.getExtras().getInt("SYNC_STATUS");
         	}
             // 200: sync finished, 100: sync started
-            if(status != null && status == 200){
+            if(status != null && status == BaseThread.CODE_COMPLETED){
         		Log.d(TAG, "contacts sync ended");
         		// The list is redrawn only while visible, since onResume redraws it anyway. The
         		// progress indicator is stopped either way.
@@ -195,7 +196,7 @@ public class ContactListFragment extends Fragment implements
 					updateContactListView();
         		}
         		showProgress(false);
-        	} else if(status != null && status == 100){
+        	} else if(status != null && status == BaseThread.CODE_STARTED){
         		Log.d(TAG, "contacts sync started");
         		showProgress(true);
         	}

@@ -93,12 +93,12 @@ public class ContactProfileFragment extends Fragment implements View.OnClickList
             }
 
             // Check to see if the loading has started or completed
-            if (syncStatus != null && syncStatus == 100) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
 
                 isStaffLoading = true;
                 showProgress(true);
 
-            } else if (syncStatus != null && syncStatus == 200) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
 
                 // Reload the supervisor from the cache
                 staff = mCacheHelper.getSupervisorEventUserAccount(staffId);

@@ -156,7 +156,7 @@ public class CurrentScheduleFragment extends Fragment implements AdapterView.OnI
             if (intent.getExtras() != null) {
                 status = intent.getExtras().getInt("SYNC_STATUS");
             }
-            if ((status != null) && (status == 200)) {
+            if ((status != null) && (status == BaseThread.CODE_COMPLETED)) {
                 Log.d(TAG, "schedules sync ended");
                 // Refreshes only while shown. onResume refreshes anyway when the fragment comes
                 // back.
@@ -164,7 +164,7 @@ public class CurrentScheduleFragment extends Fragment implements AdapterView.OnI
                     updateView();
                 }
                 showProgress(false);
-            } else if ((status != null) && (status == 100)) {
+            } else if ((status != null) && (status == BaseThread.CODE_STARTED)) {
                 Log.d(TAG, "schedules sync started");
                 showProgress(true);
             }

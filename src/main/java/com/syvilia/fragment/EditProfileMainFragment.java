@@ -190,12 +190,12 @@ public class EditProfileMainFragment extends Fragment implements View.OnClickLis
             if (intent.getExtras() != null){
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
             }
-            if (syncStatus != null && syncStatus == 100){
+            if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED){
                 mToolbarHelper.startProgress();
                 // Views stay disabled from status 100 until status 200, so nothing can be edited
                 // or uploaded during a sync.
                 setEnableViews(false);
-            }else if (syncStatus != null && syncStatus == 200){
+            }else if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED){
                 mToolbarHelper.stopProgress();
 
                 userProfile = mCacheHelper.getUserProfile(userId);

@@ -40,6 +40,7 @@ import com.syvilia.server.dto.EventShiftRoleUserAccountDetailedDto;
 import com.syvilia.server.dto.EventSupervisorDetailsDto;
 import com.syvilia.server.dto.EventUserAccountDetailsDto;
 import com.syvilia.server.dto.EventWithCheckInDto;
+import com.syvilia.thread.BaseThread;
 import com.syvilia.thread.VolunteerSupervisorsThread;
 import com.syvilia.toolbar.ToolbarHelper;
 
@@ -97,7 +98,7 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
             }
             // 200 is handled as the end of a supervisors sync and 100 as its start, as the log
             // lines say.
-            if (syncStatus != null && syncStatus == 200) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "contacts sync ended");
                 // Views are only refreshed while the fragment is shown, but the progress indicator
                 // is released either way.
@@ -105,7 +106,7 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
                     updateContactView();
                 }
                 showProgress(false);
-            } else if (syncStatus != null && syncStatus == 100) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
                 Log.d(TAG, "contacts sync started");
                 showProgress(true);
             }

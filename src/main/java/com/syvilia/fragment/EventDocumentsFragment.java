@@ -124,12 +124,12 @@ public class EventDocumentsFragment extends Fragment  implements AdapterView.OnI
             if (intent.getExtras() != null) {
                 status = intent.getExtras().getInt("SYNC_STATUS");
             }
-            if (status != null && status == 200) {
+            if (status != null && status == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "documents sync ended");
                 if (isVisible())
                     updateView();
                 showProgress(false);
-            } else if (status != null && status == 100) {
+            } else if (status != null && status == BaseThread.CODE_STARTED) {
                 Log.d(TAG, "documents sync started");
                 showProgress(true);
             }

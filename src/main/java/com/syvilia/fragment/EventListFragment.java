@@ -392,14 +392,14 @@ public class EventListFragment extends Fragment implements AdapterView.OnItemCli
 			}
 			
 			
-			if (getActivity() != null && status != null && status == 200) {
+			if (getActivity() != null && status != null && status == BaseThread.CODE_COMPLETED) {
 				Log.d(TAG, "events sync ended");
 				if(progressDialog!=null)
 					progressDialog.dismiss();
 				updateView();
 				isLoadingEventList = false;
 				showProgress();
-			} else if (getActivity() != null && status != null && status == 100) {
+			} else if (getActivity() != null && status != null && status == BaseThread.CODE_STARTED) {
 				Log.d(TAG, "events sync started");
 				if(progressDialog!=null)
 					progressDialog.dismiss();
@@ -427,12 +427,12 @@ public class EventListFragment extends Fragment implements AdapterView.OnItemCli
 			}
 			
 			
-			if (getActivity() != null && status != null && status == 200) {
+			if (getActivity() != null && status != null && status == BaseThread.CODE_COMPLETED) {
 				Log.d(TAG, "events sync ended");
 				updateView();
 				isLoadingEventNotifications = false;
 				showProgress();
-			} else if (getActivity() != null && status != null && status == 100) {
+			} else if (getActivity() != null && status != null && status == BaseThread.CODE_STARTED) {
 				Log.d(TAG, "events sync started");
 				// Notification syncs drive only the toolbar spinner, never the blocking dialog.
 				isLoadingEventNotifications = true;

@@ -75,7 +75,7 @@ public class InternalNoteListFragment extends Fragment{
             Integer status = null;
             if(intent.getExtras() != null)
                 status = intent.getExtras().getInt("SYNC_STATUS");
-            if(status != null && status == 200) {
+            if(status != null && status == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "internal notes sync ended");
                 // A hidden fragment skips the reload. onResume reloads from cache when it is shown
                 // again.
@@ -85,7 +85,7 @@ public class InternalNoteListFragment extends Fragment{
                 // onCreateView creates the toolbar. showProgress checks for that.
                 showProgress(false);
             }
-            else if (status != null && status == 100) {
+            else if (status != null && status == BaseThread.CODE_STARTED) {
                 Log.d(TAG, "internal notes started");
                 showProgress(true);
             }

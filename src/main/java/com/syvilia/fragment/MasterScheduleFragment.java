@@ -95,12 +95,12 @@ public class MasterScheduleFragment extends Fragment implements View.OnClickList
 				status = intent.getExtras().getInt("SYNC_STATUS");
 			}
 
-			if (status != null && status.intValue() == 200) {
+			if (status != null && status.intValue() == BaseThread.CODE_COMPLETED) {
 				Log.d(TAG, "schedules sync ended");
 				MasterScheduleItemListThread.run(getActivity(), eventId, false);
 				isDownloading = false;
 				showProgress();
-			} else if (status != null && status.intValue() == 100) {
+			} else if (status != null && status.intValue() == BaseThread.CODE_STARTED) {
 				Log.d(TAG, "schedules sync started");
 				isDownloading = true;
 				showProgress();
@@ -121,7 +121,7 @@ public class MasterScheduleFragment extends Fragment implements View.OnClickList
 				status = intent.getExtras().getInt("SYNC_STATUS");
 			}
 
-			if (status != null && status.intValue() == 200) {
+			if (status != null && status.intValue() == BaseThread.CODE_COMPLETED) {
 				Log.d(TAG, "schedules sync ended");
 				// Skipped while hidden. onResume calls updateView again.
 				if (isVisible()) {
@@ -131,7 +131,7 @@ public class MasterScheduleFragment extends Fragment implements View.OnClickList
 					isProcessing = false;
 					showProgress();
 				}
-			} else if (status != null && status.intValue() == 100) {
+			} else if (status != null && status.intValue() == BaseThread.CODE_STARTED) {
 				Log.d(TAG, "schedules sync started");
 				isProcessing = true;
 				showProgress();

@@ -32,6 +32,7 @@ import com.syvilia.listener.OnMessageReadListener;
 import com.syvilia.server.dto.EventWithCheckInDto;
 import com.syvilia.server.dto.SimpleMessageDto;
 import com.syvilia.thread.AllDashboardThread;
+import com.syvilia.thread.BaseThread;
 import com.syvilia.thread.MessageCountThread;
 import com.syvilia.thread.MessageDeleteThread;
 import com.syvilia.thread.MessageReadThread;
@@ -379,14 +380,14 @@ public class MessagesFragment extends Fragment implements AdapterView.OnItemClic
 				syncStatus = intent.getExtras().getInt("SYNC_STATUS");
 			}
 			// 200: sync finished, 100: sync started
-			if (syncStatus != null && syncStatus == 200) {
+			if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
 				Log.d(TAG, "messages sync ended");
 
 				if (isVisible()) {
 					updateView();
 				}
 				showProgress(false);
-			} else if (syncStatus != null && syncStatus == 100) {
+			} else if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
 				Log.d(TAG, "messages sync started");
 				showProgress(true);
 			}
@@ -423,7 +424,7 @@ public class MessagesFragment extends Fragment implements AdapterView.OnItemClic
 			if (intent.getExtras() != null) {
 				syncStatus = intent.getExtras().getInt("SYNC_STATUS");
 			}
-			if (syncStatus != null && syncStatus == 200 && isVisible()) {
+			if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED && isVisible()) {
 				if (isVisible()) {
 					updateView();
 				}

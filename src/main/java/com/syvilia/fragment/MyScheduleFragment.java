@@ -290,7 +290,7 @@ public class MyScheduleFragment extends Fragment implements AdapterView.OnItemCl
 			if(intent.getExtras() != null)
 				syncStatus = intent.getExtras().getInt("SYNC_STATUS");
 
-			if(syncStatus != null && syncStatus == 200){
+			if(syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED){
 
 				Log.d(TAG, "schedules sync ended");
 
@@ -301,7 +301,7 @@ public class MyScheduleFragment extends Fragment implements AdapterView.OnItemCl
 
 				showProgress(false);
 
-			} else if(syncStatus != null && syncStatus == 100) {
+			} else if(syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
 
 				Log.d(TAG, "schedules sync started");
 				showProgress(true);

@@ -281,7 +281,7 @@ public class ScheduleProblemsFragment extends Fragment implements AdapterView.On
             // case matches a branch, so the broadcast is ignored.
             Integer status = intent.getExtras() != null ? intent.getExtras().getInt("SYNC_STATUS") : null;
             // 200: sync ended, 100: sync started
-            if (status != null && status == 200) {
+            if (status != null && status == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "problems sync ended");
                 // The list is rebuilt only while the fragment is shown and online. The progress
                 // indicator is still stopped either way, so it cannot stay spinning.
@@ -292,7 +292,7 @@ public class ScheduleProblemsFragment extends Fragment implements AdapterView.On
 
                 }
                 showProgress(false);
-            } else if (status != null && status == 100) {
+            } else if (status != null && status == BaseThread.CODE_STARTED) {
                 Log.d(TAG, "problems sync started");
                 showProgress(true);
             }

@@ -734,11 +734,11 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
                 status = intent.getExtras().getInt("SYNC_STATUS");
             }
             // 100: sync started, 200: sync completed
-            if (status != null && status == 100) {
+            if (status != null && status == BaseThread.CODE_STARTED) {
                 Log.d(TAG, "staffs sync started");
                 isLoadingStaffList = true;
                 showProgress();
-            } else if(status != null && status == 200) {
+            } else if(status != null && status == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "staffs sync ended 1");
                 // Only the list currently on screen is reloaded when a sync completes.
                 if (isShowingScheduledStaffFragment()) {
@@ -763,11 +763,11 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
             if (intent.getExtras() != null) {
                 status = intent.getExtras().getInt("SYNC_STATUS");
             }
-            if (status != null && status == 100) {
+            if (status != null && status == BaseThread.CODE_STARTED) {
                 Log.d(TAG, "staffs sync started");
                 isLoadingStaffCheckIn = true;
                 showProgress();
-            } else if(status != null && status == 200) {
+            } else if(status != null && status == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "staffs sync ended 1");
                 if (isShowingScheduledStaffFragment()) {
                     scheduledStaffShiftDetailsFragment.loadScheduledStaffShiftDetails();

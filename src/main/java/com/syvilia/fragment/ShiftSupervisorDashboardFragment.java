@@ -119,9 +119,9 @@ public class ShiftSupervisorDashboardFragment extends Fragment implements View.O
 
             // getInt returns 0 when the key is missing, so extras without SYNC_STATUS match
             // neither branch.
-            if (null != SYNC_STATUS && SYNC_STATUS == 100) {
+            if (null != SYNC_STATUS && SYNC_STATUS == BaseThread.CODE_STARTED) {
                 showProgress(true);
-            } else if (null != SYNC_STATUS && SYNC_STATUS == 200) {
+            } else if (null != SYNC_STATUS && SYNC_STATUS == BaseThread.CODE_COMPLETED) {
                 // Stats are read back from the cache, not from the intent. Whoever sends 200 must
                 // save the dashboard first.
                 updateManagerStats(mCacheHelper.getManagerDashboard(eventId));
@@ -147,9 +147,9 @@ public class ShiftSupervisorDashboardFragment extends Fragment implements View.O
                 SYNC_STATUS = intent.getExtras().getInt("SYNC_STATUS");
             }
 
-            if (null != SYNC_STATUS && SYNC_STATUS == 100) {
+            if (null != SYNC_STATUS && SYNC_STATUS == BaseThread.CODE_STARTED) {
                 showToast(true, null);
-            } else if (null != SYNC_STATUS && SYNC_STATUS == 200) {
+            } else if (null != SYNC_STATUS && SYNC_STATUS == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "staffs sync ended");
 
                 // Once the forced staff sync ends, the staff item list is rebuilt for this event
@@ -177,9 +177,9 @@ public class ShiftSupervisorDashboardFragment extends Fragment implements View.O
                 SYNC_STATUS = intent.getExtras().getInt("SYNC_STATUS");
             }
 
-            if (null != SYNC_STATUS && SYNC_STATUS == 100) {
+            if (null != SYNC_STATUS && SYNC_STATUS == BaseThread.CODE_STARTED) {
                 showToast(null, true);
-            } else if (null != SYNC_STATUS && SYNC_STATUS == 200) {
+            } else if (null != SYNC_STATUS && SYNC_STATUS == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "schedules sync ended");
 
                 MasterScheduleItemListThread.run(getActivity(), eventId, true);
@@ -442,7 +442,7 @@ public class ShiftSupervisorDashboardFragment extends Fragment implements View.O
                     // Only 200 is sent, never 100. A timer tick therefore re-reads the cached
                     // stats and stops the progress indicator without ever starting it.
                     Intent intent = new Intent(TAG);
-                    intent.putExtra("SYNC_STATUS", 200);
+                    intent.putExtra("SYNC_STATUS", BaseThread.CODE_COMPLETED);
 
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
 

@@ -361,13 +361,13 @@ public class ShiftSupervisorMasterScheduleFragment extends Fragment implements V
                 status = intent.getExtras().getInt("SYNC_STATUS");
 
             if (status != null) {
-                if (status == 100) {
+                if (status == BaseThread.CODE_STARTED) {
                     Log.d(TAG, "schedules sync started");
 
                     isDownloading = true;
                     showProgress();
 
-                } else if (status == 200) {
+                } else if (status == BaseThread.CODE_COMPLETED) {
                     Log.d(TAG, "schedules sync ended");
 
                     // When the downloaded schedules arrive, the display list is rebuilt. Its
@@ -389,13 +389,13 @@ public class ShiftSupervisorMasterScheduleFragment extends Fragment implements V
                 status = intent.getExtras().getInt("SYNC_STATUS");
 
             if (status != null) {
-                if (status == 100) {
+                if (status == BaseThread.CODE_STARTED) {
                     Log.d(TAG, "schedules sync started");
 
                     isProcessing = true;
                     showProgress();
 
-                } else if (status == 200) {
+                } else if (status == BaseThread.CODE_COMPLETED) {
                     Log.d(TAG, "schedules sync ended");
 
                     // The list only refreshes while visible; onResume calls updateView again on

@@ -103,7 +103,7 @@ public class ShiftSupervisorScheduleProblemsFragment extends Fragment implements
                 status = intent.getExtras().getInt("SYNC_STATUS");
             }
             // 200: sync ended, 100: sync started
-            if (status != null && status == 200) {
+            if (status != null && status == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "problems sync ended");
                 // if we are visible we should update our view
                 if (isVisible() && ServiceHelper.checkConnectionWithoutToast(getActivity())) {
@@ -112,7 +112,7 @@ public class ShiftSupervisorScheduleProblemsFragment extends Fragment implements
                 // The empty-view text and toolbar spinner are reset even when the view was not
                 // refreshed.
                 showProgress(false);
-            } else if (status != null && status == 100) {
+            } else if (status != null && status == BaseThread.CODE_STARTED) {
                 Log.d(TAG, "problems sync started");
                 showProgress(true);
             }

@@ -122,11 +122,11 @@ public class ShiftSupervisorStaffListFragment extends Fragment implements View.O
             {
                 status = intent.getExtras().getInt("SYNC_STATUS");
             }
-            if (status != null && status == 100)
+            if (status != null && status == BaseThread.CODE_STARTED)
             {
                 Log.d(TAG, "staffs sync started");
                 showProgress(true, null, null);
-            } else if (status != null && status == 200)
+            } else if (status != null && status == BaseThread.CODE_COMPLETED)
             {
                 Log.d(TAG, "staffs sync ended");
                 // Once the delta staff sync finishes, the list is rebuilt from cache. That rebuild
@@ -148,11 +148,11 @@ public class ShiftSupervisorStaffListFragment extends Fragment implements View.O
             {
                 status = intent.getExtras().getInt("SYNC_STATUS");
             }
-            if (status != null && status == 100)
+            if (status != null && status == BaseThread.CODE_STARTED)
             {
                 Log.d(TAG, "staffs sync started");
                 showProgress(null, true, null);
-            } else if (status != null && status == 200)
+            } else if (status != null && status == BaseThread.CODE_COMPLETED)
             {
                 Log.d(TAG, "staffs sync ended");
                 // The view is skipped while it is hidden, for example when it has been replaced by
@@ -176,7 +176,7 @@ public class ShiftSupervisorStaffListFragment extends Fragment implements View.O
             {
                 status = intent.getExtras().getInt("SYNC_STATUS");
             }
-            if (status != null && status == 200)
+            if (status != null && status == BaseThread.CODE_COMPLETED)
             {
                 Log.d(TAG, "schedules sync ended");
                 if (isVisible())
@@ -190,7 +190,7 @@ public class ShiftSupervisorStaffListFragment extends Fragment implements View.O
                 {
                     showProgress(null, null, false);
                 }
-            } else if (status != null && status == 100)
+            } else if (status != null && status == BaseThread.CODE_STARTED)
             {
                 Log.d(TAG, "schedules sync started");
                 showProgress(null, null, true);

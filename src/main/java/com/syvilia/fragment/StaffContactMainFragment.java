@@ -597,10 +597,10 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
             Integer syncStatus = null;
             if (intent.getExtras() != null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
-            if (syncStatus != null && syncStatus == 100) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
                 isStaffLoading = true;
                 showProgress(true);
-            } else if (syncStatus != null && syncStatus == 200) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
                 // Reloads from the same cache that accessLimit picked, so supervisor-limited views
                 // keep reading supervisor data.
                 if (!accessLimit) {
@@ -632,10 +632,10 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
             Integer syncStatus = null;
             if (intent.getExtras() != null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
-            if (syncStatus != null && syncStatus == 100) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
                 isProfileLoading = true;
                 showProgress(true);
-            } else if (syncStatus != null && syncStatus == 200) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
                 if (staffContactContactFrag.isAdded()) {
                     staffContactContactFrag.updateEmergencyContactViews();
                 }
@@ -657,10 +657,10 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
             Integer syncStatus = null;
             if (intent.getExtras() != null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
-            if (syncStatus != null && syncStatus == 100) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
                 isScheduleLoading = true;
                 showProgress(true);
-            } else if (syncStatus != null && syncStatus == 200) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
                 if (staffContactScheduleFrag.isAdded()) {
                     staffContactScheduleFrag.updateViews();
                 }
@@ -682,10 +682,10 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
             Integer syncStatus = null;
             if (intent.getExtras() != null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
-            if (syncStatus != null && syncStatus == 100) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
                 isRoleLoading = true;
                 showProgress(true);
-            } else if (syncStatus != null && syncStatus == 200) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
                 // update role UI
                 if (staffContactDetailFrag.isAdded()) {
                     staffContactDetailFrag.updateRoleViews();
@@ -705,10 +705,10 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
             Integer syncStatus = null;
             if (intent.getExtras() != null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
-            if (syncStatus != null && syncStatus == 100) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
                 isCustomAnswersLoading = true;
                 showProgress(true);
-            } else if (syncStatus != null && syncStatus == 200) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
                 if (staffContactDetailFrag.isAdded()) {
                     staffContactDetailFrag.updateCustomQuestionAnswerViews();
                 }
@@ -726,12 +726,12 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
             Integer syncStatus = null;
             if (intent.getExtras() != null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
-            if (syncStatus != null && syncStatus == 100) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
 
                 isUserTagsLoading = true;
                 showProgress(true);
 
-            } else if (syncStatus != null && syncStatus == 200) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
 
                 // update user tags UI
                 if (staffContactDetailFrag.isAdded()) {

@@ -116,10 +116,10 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
             if (intent.getExtras() != null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
 
-            if (syncStatus != null && syncStatus == 100) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
                 Log.d(TAG, "staffs sync started");
                 showProgress(true, null, null);
-            } else if (syncStatus != null && syncStatus == 200) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "staffs sync ended");
                 // New staff data only reaches the list after the item list is rebuilt. That
                 // rebuild reports on its own action, and that receiver then refreshes the view.
@@ -136,10 +136,10 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
             if (intent.getExtras() != null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
 
-            if (syncStatus != null && syncStatus == 100) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
                 Log.d(TAG, "staffs sync started");
                 showProgress(null, true, null);
-            } else if (syncStatus != null && syncStatus == 200) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "staffs sync ended");
                 // Skipped while another fragment replaces this one; updateView runs again on
                 // resume.
@@ -158,7 +158,7 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
             if (intent.getExtras() != null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
 
-            if (syncStatus != null && syncStatus == 200) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "schedules sync ended");
                 if (StaffListFragment.this.isVisible()) {
                     updateView();
@@ -167,7 +167,7 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
                 // none is still processing, so the spinner does not stop early.
                 if (StaffItemListThread.processing.isEmpty())
                     showProgress(null, null, false);
-            } else if (syncStatus != null && syncStatus == 100) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
                 Log.d(TAG, "schedules sync started");
                 showProgress(null, null, true);
             }
@@ -184,9 +184,9 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
             if (intent.getExtras() != null)
                 syncStatus = intent.getExtras().getInt("SYNC_STATUS");
 
-            if (syncStatus != null && syncStatus == 100) {
+            if (syncStatus != null && syncStatus == BaseThread.CODE_STARTED) {
                 Log.d(TAG, "category tags sync started");
-            } else if (syncStatus != null && syncStatus == 200) {
+            } else if (syncStatus != null && syncStatus == BaseThread.CODE_COMPLETED) {
                 Log.d(TAG, "category tags sync compeleted");
             }
         }
