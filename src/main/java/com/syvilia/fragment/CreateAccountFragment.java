@@ -25,6 +25,7 @@ import com.syvilia.MainActivity;
 import com.syvilia.R;
 import com.syvilia.dialogs.CustomDialog;
 import com.syvilia.helpers.ServiceHelper;
+import com.syvilia.helpers.ServiceResponseHelper;
 import com.syvilia.helpers.TrackerHelper;
 import com.syvilia.toolbar.ToolbarHelper;
 import com.syvilia.views.customclickablespan.LinkTouchMovementMethod;
@@ -379,7 +380,7 @@ public class CreateAccountFragment extends Fragment implements View.OnClickListe
             // A null code or a detached fragment shows no message. The form is only unlocked
             // again.
             if ((responseCode != null) && (getActivity() != null)) {
-                if (responseCode == 200) {
+                if (responseCode == ServiceResponseHelper.CODE_OK) {
                     // Finishing first removes the sign-up screen from the stack. getActivity()
                     // still returns the finishing activity, so the calls below work.
                     getActivity().finish();
@@ -395,7 +396,7 @@ public class CreateAccountFragment extends Fragment implements View.OnClickListe
                     Toast.makeText(getActivity(), R.string.create_account_success, Toast.LENGTH_LONG).show();
                     mTrackerHelper.sendEvent("Create Account", "Create Account Success",
                             "Successfully create an account and leave Create Account page");
-                } else if (responseCode == 422) {
+                } else if (responseCode == ServiceResponseHelper.CODE_UNPROCESSABLE_ENTITY) {
                     final CustomDialog customDialog = new CustomDialog();
                     customDialog.setContent(android.R.drawable.ic_dialog_alert,
                             getString(R.string.create_account_fail),

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.syvilia.R;
 import com.syvilia.helpers.ServiceHelper;
+import com.syvilia.helpers.ServiceResponseHelper;
 import com.syvilia.toolbar.ToolbarHelper;
 
 import java.util.regex.Matcher;
@@ -154,14 +155,14 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
             // A null result or a detached fragment shows no message. The getResources() and
             // getString() calls below need an attached activity.
             if(result != null && getActivity() != null) {
-                if(result == 200) {
+                if(result == ServiceResponseHelper.CODE_OK) {
                     lblNotificationsMain.setVisibility(View.VISIBLE);
                     lblNotificationsDetail.setVisibility(View.VISIBLE);
                     lblNotificationsMain.setTextColor(getResources().getColor(R.color.initlive_green));
                     lblNotificationsDetail.setTextColor(getResources().getColor(R.color.initlive_green));
                     lblNotificationsMain.setText(R.string.forgot_password_success);
                     lblNotificationsDetail.setText(R.string.forgot_password_success_notification);
-                } else if(result == 404) {
+                } else if(result == ServiceResponseHelper.CODE_NOT_FOUND) {
                     lblNotificationsMain.setVisibility(View.VISIBLE);
                     lblNotificationsDetail.setVisibility(View.VISIBLE);
                     lblNotificationsMain.setTextColor(getResources().getColor(R.color.initlive_red));
