@@ -218,7 +218,7 @@ public class MessagesAdapter extends ArrayAdapter<SimpleMessageDto> {
                     FragmentTransaction ft = mActivity.getFragmentManager().beginTransaction();
                     ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     // Add the message composer fragment.
-                    ft.add(R.id.content_messages, SendIssueFragment.newInstance((int) staffUserAccountId, SendIssueFragment.NO_STAFF_IDS, SendIssueFragment.NO_SUPERVISOR_IDS, -1, -1), "Send in-app Message");
+                    ft.add(R.id.content_messages, SendIssueFragment.newInstance((int) staffUserAccountId, SendIssueFragment.NO_STAFF_IDS, SendIssueFragment.NO_SUPERVISOR_IDS, SendIssueFragment.NO_SHIFT_ROLE_ID, SendIssueFragment.NO_SHIFT_ID), "Send in-app Message");
                     // Putting it on the back stack lets Back close the composer and return to the
                     // list.
                     ft.addToBackStack("send_in_app_message");

@@ -321,7 +321,7 @@ public class ContactListFragment extends Fragment implements
                                     if (ServiceHelper.checkConnectionWithoutToast(getActivity())) {
                                         FragmentTransaction trans = getFragmentManager().beginTransaction();
                                         trans.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                                        trans.add(R.id.content_contact_list, SendIssueFragment.newInstance(-1, SendIssueFragment.NO_STAFF_IDS, selected_staffs, -1, -1), "Send in-app Message");
+                                        trans.add(R.id.content_contact_list, SendIssueFragment.newInstance(SendIssueFragment.NO_STAFF_ID, SendIssueFragment.NO_STAFF_IDS, selected_staffs, SendIssueFragment.NO_SHIFT_ROLE_ID, SendIssueFragment.NO_SHIFT_ID), "Send in-app Message");
                                         trans.addToBackStack("send_in_app_message");
                                         trans.commit();
                                     } else {

@@ -312,7 +312,7 @@ public class ContactProfileFragment extends Fragment implements View.OnClickList
                         // found the staff member.
                         Fragment sendInAppMessageFragment = SendIssueFragment.newInstance(userAccountId.intValue(),
                                 SendIssueFragment.NO_STAFF_IDS, SendIssueFragment.NO_SUPERVISOR_IDS,
-                                -1, -1);
+                                SendIssueFragment.NO_SHIFT_ROLE_ID, SendIssueFragment.NO_SHIFT_ID);
                         transaction.add(R.id.contact_profile, sendInAppMessageFragment, "Send in-app Message");
                         transaction.addToBackStack("send_in_app_message");
                         transaction.commit();

@@ -501,7 +501,7 @@ public class EventContactFragment extends Fragment implements View.OnClickListen
 
                     // Added on top of this fragment and put on the back stack, so Back returns to
                     // the contact screen.
-                    transaction.add(R.id.event_contact, SendIssueFragment.newInstance(recipientId, SendIssueFragment.NO_STAFF_IDS, SendIssueFragment.NO_SUPERVISOR_IDS, -1, -1), "Submit an Issue");
+                    transaction.add(R.id.event_contact, SendIssueFragment.newInstance(recipientId, SendIssueFragment.NO_STAFF_IDS, SendIssueFragment.NO_SUPERVISOR_IDS, SendIssueFragment.NO_SHIFT_ROLE_ID, SendIssueFragment.NO_SHIFT_ID), "Submit an Issue");
                     transaction.addToBackStack("submit");
                     transaction.commit();
                 }

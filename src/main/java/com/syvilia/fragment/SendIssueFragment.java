@@ -171,8 +171,8 @@ public class SendIssueFragment extends Fragment implements View.OnClickListener,
 
             // With neither list target set, a shift role or a shift id selects the broadcast hint.
             // With neither, the layout's own hint stays.
-            if (this.shiftRoleId == null || this.shiftRoleId == -1) {
-                if (this.shiftId == null || this.shiftId == -1) {
+            if (this.shiftRoleId == null || this.shiftRoleId == SendIssueFragment.NO_SHIFT_ROLE_ID) {
+                if (this.shiftId == null || this.shiftId == SendIssueFragment.NO_SHIFT_ID) {
                     // Do not set hint message
                 } else {
                     messageBox.setHint(getString(R.string.send_broadcast_shift_role_hint));
@@ -371,11 +371,11 @@ public class SendIssueFragment extends Fragment implements View.OnClickListener,
                     getActivity());
 
             } else if (eventId != -1
-                  && shiftRoleId != null && shiftRoleId != -1) {
+                  && shiftRoleId != null && shiftRoleId != SendIssueFragment.NO_SHIFT_ROLE_ID) {
               success = ServiceHelper.sendBroadcastToRoleUsers(eventId, shiftRoleId, message,
                   getActivity());
             } else if (eventId != -1
-                && shiftId != null && shiftId != -1) {
+                && shiftId != null && shiftId != SendIssueFragment.NO_SHIFT_ID) {
                 success = ServiceHelper.sendBroadcastToShiftUsers(eventId, shiftId, message, getActivity());
             }
 

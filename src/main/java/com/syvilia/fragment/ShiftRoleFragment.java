@@ -484,8 +484,8 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
                             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                             // The broadcast screen is scoped by shiftRoleId, with no individual
                             // staff or supervisor ids.
-                            ft.add(R.id.content_shift_role, SendIssueFragment.newInstance(-1, SendIssueFragment.NO_STAFF_IDS,
-                                    SendIssueFragment.NO_SUPERVISOR_IDS, shiftRoleId, -1), "Submit an Issue");
+                            ft.add(R.id.content_shift_role, SendIssueFragment.newInstance(SendIssueFragment.NO_STAFF_ID, SendIssueFragment.NO_STAFF_IDS,
+                                    SendIssueFragment.NO_SUPERVISOR_IDS, shiftRoleId, SendIssueFragment.NO_SHIFT_ID), "Submit an Issue");
                             ft.addToBackStack("submit");
                             ft.commit();
                         } else {

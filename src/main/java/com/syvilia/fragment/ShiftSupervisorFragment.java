@@ -123,7 +123,7 @@ public class ShiftSupervisorFragment extends Fragment implements OnCheckInOutLis
                                 // add, not replace, keeps this list underneath. A non-null staffs
                                 // list means onResume found the shift role, so shiftId is set.
                                 ft.add(R.id.content_shift_supervisor,
-                                        SendIssueFragment.newInstance(-1, SendIssueFragment.NO_STAFF_IDS, SendIssueFragment.NO_SUPERVISOR_IDS, -1, shiftId),
+                                        SendIssueFragment.newInstance(SendIssueFragment.NO_STAFF_ID, SendIssueFragment.NO_STAFF_IDS, SendIssueFragment.NO_SUPERVISOR_IDS, SendIssueFragment.NO_SHIFT_ROLE_ID, shiftId),
                                         "Submit an Issue");
                                 ft.addToBackStack("submit");
                                 ft.commit();

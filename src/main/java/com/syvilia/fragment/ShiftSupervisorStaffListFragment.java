@@ -588,8 +588,8 @@ public class ShiftSupervisorStaffListFragment extends Fragment implements View.O
                                 {
                                     getFragmentManager().beginTransaction()
                                             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                                            .replace(R.id.content_staff_list, SendIssueFragment.newInstance(-1, staffIds,
-                                                    SendIssueFragment.NO_SUPERVISOR_IDS, -1, -1), "Send in-app Message")
+                                            .replace(R.id.content_staff_list, SendIssueFragment.newInstance(SendIssueFragment.NO_STAFF_ID, staffIds,
+                                                    SendIssueFragment.NO_SUPERVISOR_IDS, SendIssueFragment.NO_SHIFT_ROLE_ID, SendIssueFragment.NO_SHIFT_ID), "Send in-app Message")
                                             .addToBackStack(null).commit();
                                     mAdapter = null;
                                 } else
@@ -625,8 +625,8 @@ public class ShiftSupervisorStaffListFragment extends Fragment implements View.O
                                 {
                                     getFragmentManager().beginTransaction()
                                             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                                            .replace(R.id.content_staff_list, SendIssueFragment.newInstance(-1, staffIds,
-                                                    SendIssueFragment.NO_SUPERVISOR_IDS, -1, -1), "Send in-app Message")
+                                            .replace(R.id.content_staff_list, SendIssueFragment.newInstance(SendIssueFragment.NO_STAFF_ID, staffIds,
+                                                    SendIssueFragment.NO_SUPERVISOR_IDS, SendIssueFragment.NO_SHIFT_ROLE_ID, SendIssueFragment.NO_SHIFT_ID), "Send in-app Message")
                                             .addToBackStack(null).commit();
                                     mAdapter = null;
                                 } else

@@ -330,7 +330,7 @@ public class StaffContactContactFragment extends Fragment implements View.OnClic
                     messageFtr.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     // Added on top of the staff_contact container and put on the back stack, so
                     // Back returns to this screen.
-                    messageFtr.add(R.id.staff_contact, SendIssueFragment.newInstance(userAccountID, SendIssueFragment.NO_STAFF_IDS, SendIssueFragment.NO_SUPERVISOR_IDS, -1, -1), "Send in-app Message");
+                    messageFtr.add(R.id.staff_contact, SendIssueFragment.newInstance(userAccountID, SendIssueFragment.NO_STAFF_IDS, SendIssueFragment.NO_SUPERVISOR_IDS, SendIssueFragment.NO_SHIFT_ROLE_ID, SendIssueFragment.NO_SHIFT_ID), "Send in-app Message");
                     messageFtr.addToBackStack("send_in_app_message");
                     messageFtr.commit();
                 }

@@ -561,7 +561,7 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
                             if (recipientIds.size() != 0) {
                                 if (ServiceHelper.checkConnectionWithoutToast(getActivity())) {
                                     getFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).replace(R.id.content_staff_list,
-                                            SendIssueFragment.newInstance(-1, recipientIds, SendIssueFragment.NO_SUPERVISOR_IDS, -1, -1),
+                                            SendIssueFragment.newInstance(SendIssueFragment.NO_STAFF_ID, recipientIds, SendIssueFragment.NO_SUPERVISOR_IDS, SendIssueFragment.NO_SHIFT_ROLE_ID, SendIssueFragment.NO_SHIFT_ID),
                                             "Send in-app Message").addToBackStack(null).commit();
                                     mAdapter = null;
                                 } else {
@@ -595,7 +595,7 @@ public class StaffListFragment extends Fragment implements View.OnClickListener 
                             if (recipientIds.size() != 0) {
                                 if (ServiceHelper.checkConnectionWithoutToast(getActivity())) {
                                     getFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).replace(R.id.content_staff_list,
-                                            SendIssueFragment.newInstance(-1, recipientIds, SendIssueFragment.NO_SUPERVISOR_IDS, -1, -1),
+                                            SendIssueFragment.newInstance(SendIssueFragment.NO_STAFF_ID, recipientIds, SendIssueFragment.NO_SUPERVISOR_IDS, SendIssueFragment.NO_SHIFT_ROLE_ID, SendIssueFragment.NO_SHIFT_ID),
                                             "Send in-app Message").addToBackStack(null).commit();
                                     mAdapter = null;
                                 } else {
