@@ -407,7 +407,7 @@ public class MessagesFragment extends Fragment implements AdapterView.OnItemClic
 			}
 			// A count result of -1 triggers a full message sync, but only while the fragment is
 			// visible.
-			if (syncStatus != null && syncStatus == -1 && isVisible()) {
+			if (syncStatus != null && syncStatus == MessageCountThread.COUNT_DIFFERENT && isVisible()) {
 				MessageThread.run(getActivity(), eventId, eventUserId, false);
 			}
 		}
