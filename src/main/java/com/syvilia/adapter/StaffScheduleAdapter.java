@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.syvilia.R;
+import com.syvilia.activity.StaffContactActivity;
 import com.syvilia.cache.CacheHelper;
 import com.syvilia.cache.data.StaffGroupMap;
 import com.syvilia.client.domain.Offsets;
@@ -188,7 +189,7 @@ public class StaffScheduleAdapter extends ArrayAdapter<EventShiftRoleUserAccount
 	        
 	        // For userRole 2 the disclosure icon is hidden and the row is disabled with its click
 	        // listener cleared.
-	        if(userRole == 2) {
+	        if(userRole == StaffContactActivity.IS_CHECK_IN_ADMIN) {
 	        	img.setVisibility(View.GONE);
 	        	v.setEnabled(false);
 	        	v.setOnClickListener(null);

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.syvilia.R;
+import com.syvilia.activity.ShiftRoleActivity;
 import com.syvilia.activity.StaffContactActivity;
 import com.syvilia.adapter.ReplacementStaffAdapter;
 import com.syvilia.cache.CacheHelper;
@@ -544,7 +545,7 @@ public class ReplacementStaffFragment extends Fragment implements AdapterView.On
 		}
 
 		// shift supervisors can't schedule other supervisors or event planners
-		if (userRole == 3) {
+		if (userRole == ShiftRoleActivity.IS_SHIFT_SUPERVISOR) {
 			List<EventUserAccountDetailsDto> staffs_temp = new ArrayList<>();
 
 			List<EventUserAccountDetailsDto> staffs_CheckShiftSupervisor = mCacheHelper.getFilteredReplacementStaffsForShiftRole(eventId, shiftRoleId, "shift_supervisor", null, null, null, null, null, null, null);
@@ -620,9 +621,9 @@ public class ReplacementStaffFragment extends Fragment implements AdapterView.On
 			if ((mGroupDto != null) && mGroupDto.getGroupDto().isPrivate()) {
 				mStaffIds = new GroupsHelper(mCacheHelper).getGroupMembersNotScheduled(mGroupDto, shiftRoleId, params[3]);
 				status = ServiceHelper.addStaffsToShiftRoles(mCacheHelper.getEvent(eventId).getOrganizationId(), eventId, mStaffIds, params[1], getActivity());
-			} else if (userRole == 1) {
+			} else if (userRole == ShiftRoleActivity.IS_MANAGER) {
 				status = ServiceHelper.scheduleStaffToShiftRole(params[0], params[1], getActivity());
-			} else if (userRole == 3) {
+			} else if (userRole == ShiftRoleActivity.IS_SHIFT_SUPERVISOR) {
 				status = ServiceHelper.scheduleStaffToShiftRoleByShiftSupervisor(params[0], params[1], getActivity());
 			}
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.syvilia.R;
+import com.syvilia.activity.ShiftRoleActivity;
 import com.syvilia.activity.StaffContactActivity;
 import com.syvilia.activity.WebScreenActivity;
 import com.syvilia.adapter.ScheduledStaffAdapter;
@@ -145,8 +146,8 @@ public class ScheduledStaffFragment extends Fragment implements AdapterView.OnIt
             // Role 1 always gets the unschedule option. Role 3 gets it unless this shift role's
             // code is shift_supervisor or event_planner, or gets it when the shift role or its
             // code is missing. Any other role never gets it.
-            boolean showUnscheduleOption = userRole == 1;
-            if (userRole == 3) {
+            boolean showUnscheduleOption = userRole == ShiftRoleActivity.IS_MANAGER;
+            if (userRole == ShiftRoleActivity.IS_SHIFT_SUPERVISOR) {
                 int myEventUserAccountId = mPreferenceHelper.getRetrievingEventUserAccountId();
                 EventShiftRoleDetailedDto myShiftRole = shiftRole;
                 showUnscheduleOption = myShiftRole == null || myShiftRole.getEventRole().getEventRoleCode() == null

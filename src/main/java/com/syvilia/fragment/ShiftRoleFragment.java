@@ -23,6 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.syvilia.DashBoardActivity;
 import com.syvilia.R;
+import com.syvilia.activity.ShiftRoleActivity;
 import com.syvilia.activity.ShiftSupervisorDashboardActivity;
 import com.syvilia.cache.CacheHelper;
 import com.syvilia.client.domain.Offsets;
@@ -141,10 +142,10 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
         // The staff-sync receiver listens on a tag that includes shiftRoleId, so broadcasts for
         // other shift roles are not received. Only roles 1 and 3 register it, each on its own
         // action.
-        if (userRole != null && userRole == 1) {
+        if (userRole != null && userRole == ShiftRoleActivity.IS_MANAGER) {
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver,
                     new IntentFilter(BaseThread.getTag("com.initLive.sync.action.scheduledStaff", shiftRoleId)));
-        } else if (userRole != null && userRole == 3) {
+        } else if (userRole != null && userRole == ShiftRoleActivity.IS_SHIFT_SUPERVISOR) {
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver,
                     new IntentFilter(BaseThread.getTag("com.initLive.sync.action.shiftSupervisorScheduledStaff", shiftRoleId)));
         }
@@ -209,12 +210,12 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
         // Each resume starts a fresh sync for the role. Results arrive later through
         // mMessageReceiver, which reloads the visible list.
         int selectedOrg = new PreferenceHelper(getActivity()).getSelectedOrg();
-        if (userRole != null && userRole == 1) {
+        if (userRole != null && userRole == ShiftRoleActivity.IS_MANAGER) {
             ScheduledStaffThread.run(getActivity(), eventId, shiftRoleId);
             DeltaStaffThread.run(getActivity(), selectedOrg, eventId);
             EventRoleSkillIdThread.run(getActivity(), eventId, true);
             EventOrgSkillThread.run(getActivity(), eventId, true);
-        } else if (userRole != null && userRole == 3) {
+        } else if (userRole != null && userRole == ShiftRoleActivity.IS_SHIFT_SUPERVISOR) {
             ShiftSupervisorScheduledStaffThread.run(getActivity(), eventId, shiftRoleId);
             DeltaSupervisorStaffThread.run(getActivity(), selectedOrg, eventId);
         }
@@ -435,8 +436,8 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
         // The add-staff item is offered to role 1 always, and to role 3 unless the shift role's
         // code is "shift_supervisor" or "event_planner". Other roles never get it. userRole is
         // unboxed here, so it must be non-null when the dropdown is built.
-        if (userRole == 1 ||
-                (userRole == 3 && !(shiftRole != null && shiftRole.getEventRole().getEventRoleCode() != null &&
+        if (userRole == ShiftRoleActivity.IS_MANAGER ||
+                (userRole == ShiftRoleActivity.IS_SHIFT_SUPERVISOR && !(shiftRole != null && shiftRole.getEventRole().getEventRoleCode() != null &&
                         (shiftRole.getEventRole().getEventRoleCode().equals("shift_supervisor") ||
                                 shiftRole.getEventRole().getEventRoleCode().equals("event_planner")
                         )
@@ -566,7 +567,7 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
         
         // The home item opens the dashboard that matches the role. Roles other than 1 and 3 get no
         // home item.
-        if (userRole == 1) {
+        if (userRole == ShiftRoleActivity.IS_MANAGER) {
             mToolbarHelper.addDropdownItem(getActivity().getLayoutInflater(), R.drawable.back_to_homepage,
                     R.string.back_to_homepage, new OnClickListener() {
                         @Override
@@ -576,7 +577,7 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
                                     R.anim.anim_out_up);
                         }
                     });
-        } else if (userRole == 3) {
+        } else if (userRole == ShiftRoleActivity.IS_SHIFT_SUPERVISOR) {
             mToolbarHelper.addDropdownItem(getActivity().getLayoutInflater(), R.drawable.back_to_homepage,
                     R.string.back_to_homepage, new OnClickListener() {
                         @Override
@@ -662,7 +663,7 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
                     }
                 });
 
-        if (userRole == 1) {
+        if (userRole == ShiftRoleActivity.IS_MANAGER) {
             mToolbarHelper.addDropdownItem(getActivity().getLayoutInflater(), R.drawable.back_to_homepage,
                     R.string.back_to_homepage, new OnClickListener() {
                         @Override
@@ -672,7 +673,7 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
                                     R.anim.anim_out_up);
                         }
                     });
-        } else if (userRole == 3) {
+        } else if (userRole == ShiftRoleActivity.IS_SHIFT_SUPERVISOR) {
             mToolbarHelper.addDropdownItem(getActivity().getLayoutInflater(), R.drawable.back_to_homepage,
                     R.string.back_to_homepage, new OnClickListener() {
                         @Override
@@ -783,10 +784,10 @@ public class ShiftRoleFragment extends Fragment implements OnClickListener, OnKe
      * re-run the delta or skill threads.
      */
     private void refresh() {
-        if (userRole != null && userRole == 1) {
+        if (userRole != null && userRole == ShiftRoleActivity.IS_MANAGER) {
             System.out.println("ttm_manager");
             ScheduledStaffThread.run(getActivity(), eventId, shiftRoleId);
-        } else if (userRole != null && userRole == 3) {
+        } else if (userRole != null && userRole == ShiftRoleActivity.IS_SHIFT_SUPERVISOR) {
             ShiftSupervisorScheduledStaffThread.run(getActivity(), eventId, shiftRoleId);
         }
         EventVenueThread.run(getActivity(), eventId, false);

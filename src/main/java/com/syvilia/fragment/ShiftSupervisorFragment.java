@@ -190,7 +190,7 @@ public class ShiftSupervisorFragment extends Fragment implements OnCheckInOutLis
         if (id != 0) {
             Bundle bundle = new Bundle();
             bundle.putInt("STAFF_ID", (int) id);
-            bundle.putInt("USER_ROLE", 3);
+            bundle.putInt("USER_ROLE", StaffContactActivity.IS_SHIFT_SUPERVISOR);
             ActivityLauncherHelper.startActivityWithAnim(getActivity(), StaffContactActivity.class, R.anim.anim_in_left,
                     R.anim.anim_out_left, bundle);
             mTrackerHelper.sendEvent("Shift Role", "Select A Staff", "Choice a staff");

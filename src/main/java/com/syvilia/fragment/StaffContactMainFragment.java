@@ -31,6 +31,7 @@ import com.syvilia.activity.AddTagsActivity;
 import com.syvilia.activity.InternalNotesListActivity;
 import com.syvilia.activity.ProfileImageActivity;
 import com.syvilia.activity.ShiftSupervisorDashboardActivity;
+import com.syvilia.activity.StaffContactActivity;
 import com.syvilia.activity.WebScreenActivity;
 import com.syvilia.adapter.StaffContactAdapter;
 import com.syvilia.cache.CacheHelper;
@@ -159,7 +160,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         staff = mCacheHelper.getStaffMember(staffId);
         if (staff == null) {
             staff = mCacheHelper.getStaffMemberForShiftSupervisor(staffId);
-            if ((userRole == 3 || userRole == 0)) {
+            if ((userRole == StaffContactActivity.IS_SHIFT_SUPERVISOR || userRole == StaffContactActivity.IS_STAFF_MEMBER)) {
                 accessLimit = true;
             }
         }
@@ -182,10 +183,10 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
 
         // Roles 1 and 2 listen on the general schedule tag and role 3 on the shift supervisor
         // schedule tag. With accessLimit, or any other role, no schedule receiver is registered.
-        if ((!accessLimit && (userRole == 1 || userRole == 2))) {
+        if ((!accessLimit && (userRole == StaffContactActivity.IS_MANAGER || userRole == StaffContactActivity.IS_CHECK_IN_ADMIN))) {
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(scheduleMessageReceiver,
                     new IntentFilter(BaseThread.getTag("com.initLive.sync.action.staffSchedule", staffId)));
-        } else if (!accessLimit && userRole == 3) {
+        } else if (!accessLimit && userRole == StaffContactActivity.IS_SHIFT_SUPERVISOR) {
             //Load data from the service of shift supervisors synctag
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(scheduleMessageReceiver,
                     new IntentFilter(BaseThread.getTag("com.initLive.sync.action.shiftSupervisorStaffSchedule", staffId)));
@@ -194,7 +195,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         // Tag, role and question-answer receivers are registered only when access is not limited
         // and the role is not 0. onResume starts the matching threads under the same condition.
         // This branch reads staff.getUserAccountId(), so it expects a cached staff member.
-        if (!accessLimit && userRole != 0) {
+        if (!accessLimit && userRole != StaffContactActivity.IS_STAFF_MEMBER) {
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(userTagsReceiver,
                     new IntentFilter(BaseThread.getTag("com.initLive.sync.action.staffTag", staff.getUserAccountId().intValue())));
             // broadcast listener for staff role changes
@@ -219,7 +220,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
 
         // The menu is hidden for role 0 and for limited access. Every dropdown item below is added
         // only for full-access roles.
-        if (accessLimit || userRole == 0) {
+        if (accessLimit || userRole == StaffContactActivity.IS_STAFF_MEMBER) {
             mToolbarHelper.hideMenuBtn();
         } else {
             mToolbarHelper.setDropdownMenu(getActivity());
@@ -400,7 +401,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
             // The "back to homepage" target depends on the role: 1 opens DashBoardActivity, 3
             // ShiftSupervisorDashboardActivity, 2 VolunteerDashBoardActivity. Any other role,
             // including the default -1, gets no entry.
-            if (userRole == 1) {
+            if (userRole == StaffContactActivity.IS_MANAGER) {
                 mToolbarHelper.addDropdownItem(getActivity().getLayoutInflater(), R.drawable.back_to_homepage, R.string.back_to_homepage,
                         new OnClickListener() {
                             @Override
@@ -411,7 +412,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
                                         R.anim.anim_in_up, R.anim.anim_out_up);
                             }
                         });
-            } else if (userRole == 3) {
+            } else if (userRole == StaffContactActivity.IS_SHIFT_SUPERVISOR) {
                 mToolbarHelper.addDropdownItem(getActivity().getLayoutInflater(), R.drawable.back_to_homepage, R.string.back_to_homepage,
                         new OnClickListener() {
                             @Override
@@ -422,7 +423,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
                                         R.anim.anim_in_up, R.anim.anim_out_up);
                             }
                         });
-            } else if (userRole == 2) {
+            } else if (userRole == StaffContactActivity.IS_CHECK_IN_ADMIN) {
                 mToolbarHelper.addDropdownItem(getActivity().getLayoutInflater(), R.drawable.back_to_homepage, R.string.back_to_homepage,
                         new OnClickListener() {
                             @Override
@@ -462,7 +463,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         }
 
         //Disable check in and show profile image for users who does not have staff view permission
-        if (userRole == 0) {
+        if (userRole == StaffContactActivity.IS_STAFF_MEMBER) {
             staffImage.setClickable(false);
             staffStatus.setClickable(false);
         } else if (!accessLimit) {
@@ -511,7 +512,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         viewPager.setAdapter(contactAdapter);
 
         //If the user not having a staff view permission, viewpager can not be enabled in scheduled and detail pages
-        if (userRole == 0 || accessLimit) {
+        if (userRole == StaffContactActivity.IS_STAFF_MEMBER || accessLimit) {
             disableScheduleDetailViews();
         }
 
@@ -534,7 +535,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         staff = mCacheHelper.getStaffMember(staffId);
         if (staff == null) {
             staff = mCacheHelper.getStaffMemberForShiftSupervisor(staffId);
-            if ((userRole == 3 || userRole == 0)) {
+            if ((userRole == StaffContactActivity.IS_SHIFT_SUPERVISOR || userRole == StaffContactActivity.IS_STAFF_MEMBER)) {
                 accessLimit = true;
             }
         }
@@ -548,15 +549,15 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
             StaffEventProfileThread.run(getActivity(), mPreferenceHelper.getSelectedEvent(), staff.getUserAccountId().intValue());
         }
 
-        if ((!accessLimit && (userRole == 1 || userRole == 2))) {
+        if ((!accessLimit && (userRole == StaffContactActivity.IS_MANAGER || userRole == StaffContactActivity.IS_CHECK_IN_ADMIN))) {
             StaffScheduleThread.run(getActivity(), staffId, mPreferenceHelper.getSelectedEvent());
-        } else if (!accessLimit && userRole == 3) {
+        } else if (!accessLimit && userRole == StaffContactActivity.IS_SHIFT_SUPERVISOR) {
             //Load data from the service of shift supervisors synctag
             ShiftSupervisorStaffScheduleThread.run(getActivity(), staffId, mPreferenceHelper.getSelectedEvent());
         }
 
         // load tags, roles, answers and qualifications in background
-        if (!accessLimit && userRole != 0) {
+        if (!accessLimit && userRole != StaffContactActivity.IS_STAFF_MEMBER) {
             // update staff tags from server
             StaffTagThread.run(getActivity(), staff.getUserAccountId().intValue(), mPreferenceHelper.getSelectedOrg(), mPreferenceHelper.getSelectedEvent());
             StaffRoleThread.run(getActivity(), staffId);
@@ -762,7 +763,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
             // state.
             case R.id.staffStatus:
                 if (staff != null) {
-                    if (userRole != 0 && !accessLimit) {
+                    if (userRole != StaffContactActivity.IS_STAFF_MEMBER && !accessLimit) {
                         if (ServiceHelper.checkConnectionWithoutToast(getActivity())) {
                             StaffGroupDto staffGroupDto = (StaffGroupDto) StaffGroupMap.getInstance().getMap().get(staffId);
                             EventWithCheckInDto event = mCacheHelper.getEvent(mPreferenceHelper.getSelectedEvent());
@@ -825,7 +826,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         staff = mCacheHelper.getStaffMember(staffId);
         if (staff == null) {
             staff = mCacheHelper.getStaffMemberForShiftSupervisor(staffId);
-            if ((userRole == 3 || userRole == 0)) {
+            if ((userRole == StaffContactActivity.IS_SHIFT_SUPERVISOR || userRole == StaffContactActivity.IS_STAFF_MEMBER)) {
                 accessLimit = true;
             }
         }

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.syvilia.R;
 import com.syvilia.activity.RoleDetailsActivity;
 import com.syvilia.activity.ShiftRoleActivity;
+import com.syvilia.activity.StaffContactActivity;
 import com.syvilia.activity.WebScreenActivity;
 import com.syvilia.adapter.StaffScheduleAdapter;
 import com.syvilia.cache.CacheHelper;
@@ -131,7 +132,7 @@ public class StaffContactScheduleFragment extends Fragment implements OnItemClic
 			final EventShiftRoleDetailedDto shiftRole = mCacheHelper.getShiftRole(eventShiftRole.getEventShiftRole().getEventShiftRoleId());
 			// This is only read in the userRole == 1 branch, where it is always true, so the
 			// unschedule option is always offered there.
-			Boolean isAdmin = userRole == 1;
+			Boolean isAdmin = userRole == StaffContactActivity.IS_MANAGER;
 			Boolean shiftEnded = false;
 
 			//Dialog that displays information about the specific staff member
@@ -145,7 +146,7 @@ public class StaffContactScheduleFragment extends Fragment implements OnItemClic
 			}
 
 			// Only roles 3 and 1 get a dialog. Any other value makes the tap do nothing.
-			if (userRole == 3) {
+			if (userRole == StaffContactActivity.IS_SHIFT_SUPERVISOR) {
 				//Shift supervisors and event planners can't be unscheduled from here
 				Boolean supUnsch = true;
 
@@ -263,7 +264,7 @@ public class StaffContactScheduleFragment extends Fragment implements OnItemClic
 						});
 
 				staffDialog.show(getActivity().getFragmentManager(), "Staff Dialog");
-			} else if (userRole == 1) {
+			} else if (userRole == StaffContactActivity.IS_MANAGER) {
 				staffDialog.setContent(staff,
 						getString(R.string.staff_contact_unschedule_dialog_title),
 						//set the listener for the unschedule button
@@ -372,7 +373,7 @@ public class StaffContactScheduleFragment extends Fragment implements OnItemClic
 			PreferenceHelper prefs = new PreferenceHelper(activity);
 			List<EventShiftRoleUserAccountDetailedDto> staffSchedules;
 
-			if (userRole == 3) {
+			if (userRole == StaffContactActivity.IS_SHIFT_SUPERVISOR) {
 				// When staffId equals the stored retrieving account id, a role 3 user gets the
 				// supervisor-specific cache query. Otherwise every role uses the plain staff
 				// schedule.
