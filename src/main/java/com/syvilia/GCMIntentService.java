@@ -83,8 +83,8 @@ public class GCMIntentService extends IntentService {
 
       // The event id arrives as a string extra but is passed on to the activity as an int.
       bundle.putInt(MSG_EVENT_ID, Integer.valueOf(intent.getStringExtra(MSG_EVENT_ID)));
-      bundle.putString(MSG_MESSAGE_ID, (String) intent.getStringExtra(MSG_MESSAGE_ID));
-      bundle.putString(MSG_MSG_TITLE, (String) intent.getStringExtra(MSG_MSG_TITLE));
+      bundle.putString(MSG_MESSAGE_ID, intent.getStringExtra(MSG_MESSAGE_ID));
+      bundle.putString(MSG_MSG_TITLE, intent.getStringExtra(MSG_MSG_TITLE));
       bundle.putString(MSG_MSG_CONTENT, intent.getStringExtra(MSG_MSG_CONTENT));
       bundle.putString(NOTIFICATION_TYPE, intent.getStringExtra(NOTIFICATION_TYPE));
 

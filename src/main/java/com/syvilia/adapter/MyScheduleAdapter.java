@@ -183,7 +183,7 @@ public class MyScheduleAdapter extends ArrayAdapter<Item> {
                 }
                 // A null result means the user is not in a group, and the row falls back to the
                 // user's own clock-in state.
-                final StaffGroupDto staffGroupDto = (StaffGroupDto) StaffGroupMap.getInstance().getMap().get(event.getRetrievingEventUser());
+                final StaffGroupDto staffGroupDto = StaffGroupMap.getInstance().getMap().get(event.getRetrievingEventUser());
 
                 if(GroupScheduleCountMap.getInstance().getGroupScheduleCountMap() == null
                         || GroupScheduleCountMap.getInstance().getGroupScheduleCountMap().isEmpty()
@@ -198,7 +198,7 @@ public class MyScheduleAdapter extends ArrayAdapter<Item> {
 
                 // Counts are keyed by the event shift role id. The background thread below polls
                 // the same tag.
-                final GroupScheduleCountDto groupScheduleCountDto = (GroupScheduleCountDto) GroupScheduleCountMap.getInstance().getGroupScheduleCountMap().get(
+                final GroupScheduleCountDto groupScheduleCountDto = GroupScheduleCountMap.getInstance().getGroupScheduleCountMap().get(
                         shiftRole.getEventShiftRole().getEventShiftRoleId());
 
                 // If a check-in/out for this user and shift role is still syncing, a spinner

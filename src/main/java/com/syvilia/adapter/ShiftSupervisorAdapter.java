@@ -111,7 +111,7 @@ public class ShiftSupervisorAdapter extends ArrayAdapter<EventUserAccountDetails
 
 			// The group line appears only for private groups, with "$[num]" replaced by the
 			// group's number.
-			final StaffGroupDto staffGroupDto = (StaffGroupDto) StaffGroupMap.getInstance().getMap()
+			final StaffGroupDto staffGroupDto = StaffGroupMap.getInstance().getMap()
 					.get(staff.getEventUserAccountId());
 			if (staffGroupDto != null && staffGroupDto.getGroupDto().isPrivate()) {
 				view.findViewById(R.id.staffGroup).setVisibility(View.VISIBLE);

@@ -295,7 +295,7 @@ public class StaffScheduleAdapter extends ArrayAdapter<EventShiftRoleUserAccount
 
 		        		// Group membership is looked up by event user account id; a missing entry
 		        		// means the staff is shown on their own.
-		        		StaffGroupDto sgdto = (StaffGroupDto) StaffGroupMap.getInstance().getMap().get(eventUserAccount.getEventUserAccountId());
+		        		StaffGroupDto sgdto = StaffGroupMap.getInstance().getMap().get(eventUserAccount.getEventUserAccountId());
 						// For a private group the checkbox reflects the whole group: 2 of 5
 						// members clocked in fills the text as "2" for $[num] and "5" for
 						// $[total], and the box is checked.

@@ -362,7 +362,7 @@ public class ScheduledStaffFragment extends Fragment implements AdapterView.OnIt
         @Override
         protected Integer doInBackground(Integer... params) {
             boolean status = false;
-            StaffGroupDto staffGroup = (StaffGroupDto) StaffGroupMap.getInstance().getMap().get(params[0]);
+            StaffGroupDto staffGroup = StaffGroupMap.getInstance().getMap().get(params[0]);
 
             // A member of a private group is never removed alone. The whole group is deleted from
             // the shift role on the server.
@@ -444,7 +444,7 @@ public class ScheduledStaffFragment extends Fragment implements AdapterView.OnIt
         int checkedInNumber = 0;
         if (eventGroups != null) {
             for (EventUserAccountDetailsDto staff : eventGroups) {
-                StaffGroupDto staffGroup = (StaffGroupDto) StaffGroupMap.getInstance().getMap().get(staff.getEventUserAccountId());
+                StaffGroupDto staffGroup = StaffGroupMap.getInstance().getMap().get(staff.getEventUserAccountId());
 
                 if (staffGroup != null && staffGroup.isInGroup() && staffGroup.getGroupDto().isPrivate()) {
                     if (!groupIds.contains(staffGroup.getGroupDto().getGroupId())) {

@@ -326,7 +326,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
 
             }
 
-            StaffGroupDto staffGroupDto = (StaffGroupDto) StaffGroupMap.getInstance().getMap().get(staffId);
+            StaffGroupDto staffGroupDto = StaffGroupMap.getInstance().getMap().get(staffId);
             // Shown only to event planners. It is left out for the member whose id equals the
             // event's retrieving user, and for members of a private group. A member with no group
             // entry qualifies.
@@ -443,7 +443,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         groupInfoImg = (ImageView) view.findViewById(R.id.staffGroupInfoImg);
 
-        StaffGroupDto staffGroupDto = (StaffGroupDto) StaffGroupMap.getInstance().getMap().get(staffId);
+        StaffGroupDto staffGroupDto = StaffGroupMap.getInstance().getMap().get(staffId);
         if (staffGroupDto != null) {
             view.findViewById(R.id.staffGroup).setVisibility(View.VISIBLE);
             //update data for staff group
@@ -765,7 +765,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
                 if (staff != null) {
                     if (userRole != StaffContactActivity.IS_STAFF_MEMBER && !accessLimit) {
                         if (ServiceHelper.checkConnectionWithoutToast(getActivity())) {
-                            StaffGroupDto staffGroupDto = (StaffGroupDto) StaffGroupMap.getInstance().getMap().get(staffId);
+                            StaffGroupDto staffGroupDto = StaffGroupMap.getInstance().getMap().get(staffId);
                             EventWithCheckInDto event = mCacheHelper.getEvent(mPreferenceHelper.getSelectedEvent());
                             StaffCheckInOutThread.run(getActivity(), staffStatus, (TextView) getView().findViewById(R.id.staffGroupInfo), progressBar, staff,
                                     staffStatus.isChecked(), null, event.getOrganizationId(), event.getEventId(), staffGroupDto);
@@ -904,7 +904,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
                     Integer organizationId = event.getOrganizationId();
 
                     //for staff group
-                    final StaffGroupDto staffGroupDto = (StaffGroupDto) StaffGroupMap.getInstance().getMap().get(staffId);
+                    final StaffGroupDto staffGroupDto = StaffGroupMap.getInstance().getMap().get(staffId);
                     // For a private group the checkbox shows the group's state, not this member's.
                     // It is checked when at least one member is signed in. Example: the server
                     // marks 2 of the group's 5 entries is_signed_in, so the checkbox is checked
@@ -981,7 +981,7 @@ public class StaffContactMainFragment extends Fragment implements OnClickListene
                 staffStatus.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
                 //for staff group
-                final StaffGroupDto staffGroupDto = (StaffGroupDto) StaffGroupMap.getInstance().getMap().get(staffId);
+                final StaffGroupDto staffGroupDto = StaffGroupMap.getInstance().getMap().get(staffId);
                 if (staffGroupDto != null && !staffGroupDto.getGroupDto().isPrivate() && staffGroupDto.isLeader()) {
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
                         @Override

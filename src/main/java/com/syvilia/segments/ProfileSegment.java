@@ -292,7 +292,7 @@ public class ProfileSegment {
 					}, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)); {
 						// This block runs right after the dialog is built and caps the picker at
 						// the current moment, so no future birthday can be chosen.
-						mDatePicker.getDatePicker().setMaxDate((long)System.currentTimeMillis());
+						mDatePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
 					}
 					mDatePicker.show();
 				}
@@ -323,7 +323,7 @@ public class ProfileSegment {
 						segments.put(key, text);
 					}
 				}, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)); {
-					mDatePicker.getDatePicker().setMaxDate((long) System.currentTimeMillis());
+					mDatePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
 				}
 				mDatePicker.show();
 			}

@@ -146,7 +146,7 @@ public class ToolbarHelper implements OnDropdownShowListener  {
 		// analytics event first.
 		btnHome.setOnClickListener(getOnClickListenerForNavBar(this.mDrawerLayout, mTrackerHelper));
 
-        mProfileSegment = new ProfileSegment((DrawerLayout)mDrawerLayout);
+        mProfileSegment = new ProfileSegment(mDrawerLayout);
 		btnMyOpportunities = (LinearLayout)mDrawerLayout.findViewById(R.id.my_opportunities);
 		btnMyOpportunities.setOnClickListener(buildMyOpportunitiesListener(activity));
 
