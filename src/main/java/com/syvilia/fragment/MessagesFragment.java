@@ -447,8 +447,7 @@ public class MessagesFragment extends Fragment implements AdapterView.OnItemClic
 		@Override
 		protected Boolean doInBackground(Void... params) {
 			// Network call off the UI thread. The server delete is keyed by eventId only.
-			Boolean success = ServiceHelper.deleteAllMessagesForEvent(eventId, getActivity());
-			return success;
+			return ServiceHelper.deleteAllMessagesForEvent(eventId, getActivity());
 		}
 
 		@Override

@@ -276,8 +276,7 @@ public class PreConditionFragment extends Fragment implements OnCheckedChangeLis
 		@Override
 		protected Boolean doInBackground(Void... params) 
 		{
-			final Boolean result = ServiceHelper.acceptPreCondition(email, getActivity());
-			return result;
+			return ServiceHelper.acceptPreCondition(email, getActivity());
 		}
 		
 		@Override
