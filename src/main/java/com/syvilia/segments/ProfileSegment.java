@@ -182,7 +182,7 @@ public class ProfileSegment {
 		});
 		// Input type 0 keeps the soft keyboard from opening on the field itself; all text entry
 		// goes through the dialog, which writes both the field and the segments map.
-		editText.setInputType(0);
+		editText.setInputType(InputType.TYPE_NULL);
 		
 		segmentViews.add(v);
 		return v;
@@ -235,7 +235,7 @@ public class ProfileSegment {
 				edit.show(mFragmentManager, "EditText Dialog");
 			}
 		});
-		editText.setInputType(0);
+		editText.setInputType(InputType.TYPE_NULL);
 		
 		segmentViews.add(v);
 		return v;
@@ -328,7 +328,7 @@ public class ProfileSegment {
 				mDatePicker.show();
 			}
 		});
-		editText.setInputType(0);
+		editText.setInputType(InputType.TYPE_NULL);
 		
 		segmentViews.add(v);
 		return v;
@@ -446,7 +446,7 @@ public class ProfileSegment {
 				builder.show();
 			}
 		});
-		editText.setInputType(0);
+		editText.setInputType(InputType.TYPE_NULL);
 		
 		segmentViews.add(v);
 		return v;
@@ -533,7 +533,7 @@ public class ProfileSegment {
 				}
 			}
 		});
-		editText.setInputType(0);
+		editText.setInputType(InputType.TYPE_NULL);
 		
 		segmentViews.add(v);
 		return v;
@@ -645,7 +645,7 @@ public class ProfileSegment {
 				}
 			}
 		});
-		editText.setInputType(0);
+		editText.setInputType(InputType.TYPE_NULL);
 		
 		segmentViews.add(v);
 		return v;
@@ -750,7 +750,7 @@ public class ProfileSegment {
 				}
 			}
 		});
-		editText.setInputType(0);
+		editText.setInputType(InputType.TYPE_NULL);
 		
 		segmentViews.add(v);
 		return v;
