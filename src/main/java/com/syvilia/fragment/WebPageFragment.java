@@ -207,7 +207,7 @@ public class WebPageFragment extends Fragment implements View.OnClickListener, V
         webSettings.setAllowFileAccess(true);
         try {
             if (url.contains("/web-admin/app/")) {
-                if (Build.VERSION.SDK_INT >= 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
                     Log.d(TAG, "Enabling HTML5-Features");
                     webSettings.setDomStorageEnabled(true);
                     webSettings.setDatabaseEnabled(true);

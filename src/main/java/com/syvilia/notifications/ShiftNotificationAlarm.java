@@ -40,7 +40,7 @@ public class ShiftNotificationAlarm {
 
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Converts wall-clock time to the elapsed-realtime base. For example, a trigger 900000
             // ms from now with elapsedRealtime 5000000 fires at 5900000.
             alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, (scheduledTime - System.currentTimeMillis() + SystemClock.elapsedRealtime()), pendingIntent);
