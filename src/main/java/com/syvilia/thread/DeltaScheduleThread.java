@@ -42,7 +42,7 @@ public class DeltaScheduleThread extends BaseThread {
 		final String tag = getTag(ACTION, eventId);
 
 		if (!SyncHelper.getInstance().tryAcquire(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 		} else {
 			new Thread (getRunnable(activity, organizationId, eventId, tag)).start();
     	}
@@ -63,7 +63,7 @@ public class DeltaScheduleThread extends BaseThread {
 				// The flag is set before the first broadcast, so a run() call made meanwhile sees
 				// this sync as busy.
 				SyncHelper.getInstance().setProcessing(tag, true);
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				
 				CacheHelper cacheHelper = new CacheHelper(activity);
 				
@@ -78,7 +78,7 @@ public class DeltaScheduleThread extends BaseThread {
 				
 				//now, if the active is greater than zero, we delta update
 				if (forceReset)
-					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
+					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_STARTED);
 				
 				
 				// The language comes from the profile of the account in the shared model. When
@@ -126,10 +126,10 @@ public class DeltaScheduleThread extends BaseThread {
 					}	
 				}
 				
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				
 				if (forceReset)
-					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 200);
+					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_COMPLETED);
 				
 				// Cleared last, because run() and the force runnable both wait on this flag.
 				SyncHelper.getInstance().setProcessing(tag, false);
@@ -148,7 +148,7 @@ public class DeltaScheduleThread extends BaseThread {
 	private static Runnable getForceRunnable (final Activity activity, final int organizationId, final int eventId, final String tag) {
 		Runnable r = new Runnable() {
 			public void run() {
-				sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_STARTED);
 				//We wait for getRunnable to finish
 				while (!SyncHelper.getInstance().tryAcquire(tag)) {
 				}
@@ -200,7 +200,7 @@ public class DeltaScheduleThread extends BaseThread {
 					crashlytics.recordException(new Exception("Delta Schedule Thread : Delta update size check passed, but a refresh was called"));
 				}
 				
-				sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessing(tag, false);
 			}
 		};

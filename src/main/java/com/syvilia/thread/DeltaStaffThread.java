@@ -27,7 +27,7 @@ public class DeltaStaffThread extends BaseThread {
 	public static void run (final Activity activity, final int organizationId, final int eventId){
 		final String tag = getTag(ACTION, eventId);
 		if (!SyncHelper.getInstance().tryAcquire(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 		} else {
 			new Thread (getRunnable(activity, organizationId, eventId, tag, true)).start();
 		}
@@ -53,7 +53,7 @@ public class DeltaStaffThread extends BaseThread {
 				// reflects the state before this delta is written.
 				StaffItemList.getInstance().updateItemList(activity, eventId);
 				
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
 				CacheHelper cacheHelper = new CacheHelper(activity);
 				
@@ -68,7 +68,7 @@ public class DeltaStaffThread extends BaseThread {
 				} 
 				
 				if (forceReset) {
-					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
+					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_STARTED);
 				}
 				
 				long newDate = System.currentTimeMillis();
@@ -104,10 +104,10 @@ public class DeltaStaffThread extends BaseThread {
 				
 				StaffImageSyncHelper.getInstance().clear();
 
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 								
 				if (forceReset && notify) {
-					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 200);
+					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_COMPLETED);
 				}
 
 				if (notify) {
@@ -139,7 +139,7 @@ public class DeltaStaffThread extends BaseThread {
 					getDelta.run();
 					
 					// Now run the full sync and compare it with the delta result.
-					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
+					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_STARTED);
 					// Reloaded so that the count reflects the delta data just saved.
 					StaffItemList.getInstance().updateItemList(activity, eventId);
 					Integer itemCount = StaffItemList.getInstance().getItems().size();
@@ -181,7 +181,7 @@ public class DeltaStaffThread extends BaseThread {
 					
 					StaffImageSyncHelper.getInstance().clear();
 
-					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 200);
+					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_COMPLETED);
 
 					// Reloaded so that the count reflects the full data just saved.
 					StaffItemList.getInstance().updateItemList(activity, eventId);

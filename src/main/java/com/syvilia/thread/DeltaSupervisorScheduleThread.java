@@ -34,7 +34,7 @@ public class DeltaSupervisorScheduleThread extends BaseThread {
 		final String tag = getTag(ACTION, eventId);
 
 		if (!SyncHelper.getInstance().tryAcquire(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 		} else {
 			new Thread (getRunnable(activity, organizationId, eventId, tag)).start();
     	}
@@ -51,7 +51,7 @@ public class DeltaSupervisorScheduleThread extends BaseThread {
 		Runnable r = new Runnable() {
 			public void run() {
 				SyncHelper.getInstance().setProcessing(tag, true);
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				
 				CacheHelper cacheHelper = new CacheHelper(activity);
 				
@@ -67,7 +67,7 @@ public class DeltaSupervisorScheduleThread extends BaseThread {
 				
 				//now, if the active is greater than zero, we delta update
 				if (forceReset)
-					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
+					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_STARTED);
 				
 				
 				// The account id is taken from the shared model, falling back to the stored auth
@@ -101,11 +101,11 @@ public class DeltaSupervisorScheduleThread extends BaseThread {
 					}
 				}
 				
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				
 
 				if (forceReset)
-					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 200);
+					sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_COMPLETED);
 				
 
 				SyncHelper.getInstance().setProcessing(tag, false);
@@ -122,7 +122,7 @@ public class DeltaSupervisorScheduleThread extends BaseThread {
 	private static Runnable getForceRunnable(final Activity activity, final int organizationId, final int eventId, final String tag) {
 		Runnable r = new Runnable() {
 			public void run() {
-				sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_STARTED);
 				//We wait for getRunnable to finish
 				while (!SyncHelper.getInstance().tryAcquire(tag)) {
 				
@@ -166,7 +166,7 @@ public class DeltaSupervisorScheduleThread extends BaseThread {
 				}
 				
 								
-				sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_COMPLETED);
 				
 				SyncHelper.getInstance().setProcessing(tag, false);
 				

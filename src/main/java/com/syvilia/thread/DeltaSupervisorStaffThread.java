@@ -29,7 +29,7 @@ public class DeltaSupervisorStaffThread extends BaseThread {
     // Only one run per event tag is started; a repeat caller gets a 100 status broadcast so its
     // progress display matches the run already going.
     if (!SyncHelper.getInstance().tryAcquire(tag)) {
-      sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+      sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
       return;
     }
     Thread thread = new Thread(getRunnable(activity, clientId, eventId, tag));
@@ -54,7 +54,7 @@ public class DeltaSupervisorStaffThread extends BaseThread {
       @Override
       public void run() {
         SyncHelper.getInstance().setProcessing(tag, true);
-        sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+        sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
         CacheHelper cacheHelper = new CacheHelper(activity);
 
@@ -67,7 +67,7 @@ public class DeltaSupervisorStaffThread extends BaseThread {
           isForce = true;
         }
         if (isForce) {
-          sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
+          sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_STARTED);
         }
 
         // Taken before the requests, so server changes made during the fetch are newer than the
@@ -128,9 +128,9 @@ public class DeltaSupervisorStaffThread extends BaseThread {
           Log.i(TAG, "Logout during saving staff!");
         }
         StaffImageSyncHelper.getInstance().clear();
-        sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+        sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
         if (isForce) {
-          sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 200);
+          sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_COMPLETED);
         }
         // Cleared last, after the 200 broadcasts, so a new run cannot start before listeners hear
         // this one ended.
@@ -145,7 +145,7 @@ public class DeltaSupervisorStaffThread extends BaseThread {
 
       @Override
       public void run() {
-        sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 100);
+        sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_STARTED);
         // The loop body is empty; this background thread holds here until the running sync for the
         // same tag clears its flag, and then takes the flag in the same step.
         while(!SyncHelper.getInstance().tryAcquire(tag)) {
@@ -209,7 +209,7 @@ public class DeltaSupervisorStaffThread extends BaseThread {
         StaffImageSyncHelper.getInstance().clear();
         // Only the "-force" tag gets the 200 status; the plain tag is not broadcast on a forced
         // run.
-        sendBroadcast(activity, tag + "-force", "SYNC_STATUS", 200);
+        sendBroadcast(activity, tag + "-force", "SYNC_STATUS", CODE_COMPLETED);
         SyncHelper.getInstance().setProcessing(tag, false);
       }
     };

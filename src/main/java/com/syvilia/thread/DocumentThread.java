@@ -21,7 +21,7 @@ public class DocumentThread extends BaseThread {
       boolean checkPending) {
     final String tag = getTag(ACTION, eventId);
     if (SyncHelper.getInstance().isProcessing(tag)) {
-      sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+      sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
       return;
     } if (checkPending) {
       if (SyncHelper.getInstance().isPending(tag)) {
@@ -41,14 +41,14 @@ public class DocumentThread extends BaseThread {
       public void run() {
         // Marks the tag both processing and pending until the save below completes.
         SyncHelper.getInstance().setProcessingWithPending(tag, true);
-        sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+        sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
         List<EventDocumentDto> list = ServiceHelper.getEventDocuments(eventId,
           activity);
         CacheHelper cacheHelper = new CacheHelper(activity);
         // The fetched list is saved for this event as returned, with no null or empty check here.
         cacheHelper.saveDocuments(list, eventId);
-        sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+        sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
         SyncHelper.getInstance().setProcessingWithPending(tag, false);
       }
     };

@@ -38,7 +38,7 @@ public class EventDaysThread extends BaseThread {
     return new Runnable() {
       @Override
       public void run() {
-        sendBroadcast(activity, key, "SYNC_STATUS", 100);
+        sendBroadcast(activity, key, "SYNC_STATUS", CODE_STARTED);
 
         Log.d(TAG, "Sync Events Started");
         CacheHelper cacheHelper = new CacheHelper(activity);
@@ -52,7 +52,7 @@ public class EventDaysThread extends BaseThread {
         // rather than by the list.
         cacheHelper.saveEventOffset(eventId, offsets);
         Log.d(TAG, "Sync Events Ended");
-        sendBroadcast(activity, key, "SYNC_STATUS", 200);
+        sendBroadcast(activity, key, "SYNC_STATUS", CODE_COMPLETED);
         SyncHelper.getInstance().setProcessingWithPending(key, false);
       }
     };

@@ -21,7 +21,7 @@ public class EventNotificationsThread extends BaseThread {
     // notifications.
     final String tag = getTag(ACTION, userAccountId);
     if (SyncHelper.getInstance().isProcessing(tag)) {
-      sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+      sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
       return;
     } if (checkPending) {
       if (SyncHelper.getInstance().isPending(tag)) {
@@ -39,7 +39,7 @@ public class EventNotificationsThread extends BaseThread {
 
       @Override
       public void run() {
-        sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+        sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
         List<EventNotificationsDto> list = ServiceHelper
             .getEventNotifications(userAccountId, activity);
@@ -50,7 +50,7 @@ public class EventNotificationsThread extends BaseThread {
         } catch(SQLiteException e) {
           Log.i(TAG, "Logout during saving messages!");
         }
-        sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+        sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
         SyncHelper.getInstance().setProcessingWithPending(tag, false);
       }
     };

@@ -20,7 +20,7 @@ public class EventOrgSkillThread extends BaseThread {
                            boolean checkPending) {
         final String tag = getTag(ACTION, eventId);
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         } if (checkPending) {
             if (SyncHelper.getInstance().isPending(tag)) {
@@ -38,7 +38,7 @@ public class EventOrgSkillThread extends BaseThread {
 
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
                 List<OrgAndEventSkillSettingDto> stafflist = ServiceHelper.listEventAndOrgSkillTextsByEvent(eventId, activity);
                 CacheHelper cacheHelper = new CacheHelper(activity);
 
@@ -62,7 +62,7 @@ public class EventOrgSkillThread extends BaseThread {
                 } catch(SQLiteException e) {
                     Log.i(TAG, "Logout during saving staff!");
                 }
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

@@ -17,7 +17,7 @@ public class EventPermissionThread extends BaseThread {
     // users.
     final String tag = getTag(ACTION, eventId, userAccountId);
     if (SyncHelper.getInstance().isProcessing(tag)) {
-      sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+      sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
       return;
     } if (checkPending) {
       if (SyncHelper.getInstance().isPending(tag)) {
@@ -35,13 +35,13 @@ public class EventPermissionThread extends BaseThread {
 
       @Override
       public void run() {
-        sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+        sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
         EventWithCheckInDto stafflist = ServiceHelper.getEventWithCheckIn(eventId, activity);
         CacheHelper cacheHelper = new CacheHelper(activity);
         // The fetched event is stored under the given user account id.
         cacheHelper.saveEvent(stafflist, userAccountId);
-        sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+        sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
         SyncHelper.getInstance().setProcessingWithPending(tag, false);
       }
     };

@@ -28,7 +28,7 @@ public class EventRoleSkillIdThread extends BaseThread {
         // While a run for this tag is in progress, only the in-progress status 100 is sent again
         // and no second thread starts.
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
 
@@ -44,7 +44,7 @@ public class EventRoleSkillIdThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 //request data
                 List<EventRoleSkillIdDto> eventRoleSkillIdDto = ServiceHelper.listEventRoleSkillIdSummary(eventId, activity);
@@ -66,7 +66,7 @@ public class EventRoleSkillIdThread extends BaseThread {
                     Log.i(TAG, "Logout during saving staff!");
                 }
 
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

@@ -26,7 +26,7 @@ public class EventRoleThread extends BaseThread {
         // While a run for this tag is in progress, only status 100 is sent again and no new thread
         // starts.
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
 
@@ -42,7 +42,7 @@ public class EventRoleThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 //request data
                 List<EventRoleSkillTextDto> eventRoleSkillTextDto = ServiceHelper.getEventRoles(eventId, activity);
@@ -60,7 +60,7 @@ public class EventRoleThread extends BaseThread {
                 }
 
                 // Status 200 is sent whether or not anything was saved.
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

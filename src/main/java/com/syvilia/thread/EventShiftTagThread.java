@@ -17,7 +17,7 @@ public class EventShiftTagThread extends BaseThread {
         // While a run for this tag is in progress, only status 100 is sent again and no new thread
         // starts.
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
 
@@ -33,7 +33,7 @@ public class EventShiftTagThread extends BaseThread {
             @Override
             public void run() {
                 try {
-                    sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                    sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                     CacheHelper cacheHelper = new CacheHelper(activity);
                     // isOrganizer is true when the cached event is not flagged as event planner.
@@ -51,7 +51,7 @@ public class EventShiftTagThread extends BaseThread {
 
                     cacheHelper.updateShiftTags(organizationId, eventId, orgTags);
 
-                    sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                    sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                     SyncHelper.getInstance().setProcessingWithPending(tag, false);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -18,7 +18,7 @@ public class EventThread extends BaseThread {
         // This uses EventSyncHelper rather than SyncHelper, so the event list runs under the
         // 10-minute EVENT_SYNC_INTERVAL. The tag is keyed by user account id.
         if (EventSyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
 
@@ -33,7 +33,7 @@ public class EventThread extends BaseThread {
             @Override
             public void run() {
                 EventSyncHelper.getInstance().setProcessingWithPending(tag, true);
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 Log.d(TAG, "Sync Events Started");
                 //request data
@@ -54,7 +54,7 @@ public class EventThread extends BaseThread {
                 // Logo sync state is cleared after every run, even when the request returned null.
                 EventLogoSyncHelper.getInstance().clear();
 
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 EventSyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

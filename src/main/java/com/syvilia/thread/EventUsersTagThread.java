@@ -17,7 +17,7 @@ public class EventUsersTagThread extends BaseThread {
         // While a run for this tag is in progress, only status 100 is sent again and no new thread
         // starts.
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
 
@@ -32,7 +32,7 @@ public class EventUsersTagThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 CacheHelper cacheHelper = new CacheHelper(activity);
                 // isOrganizer is true when the cached event is not flagged as event planner. It is
@@ -44,7 +44,7 @@ public class EventUsersTagThread extends BaseThread {
                 // The response is passed to the cache as received, with no null check here.
                 cacheHelper.updateStaffTags(organizationId, eventId, userTags);
 
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

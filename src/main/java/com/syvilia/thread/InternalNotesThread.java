@@ -23,7 +23,7 @@ public class InternalNotesThread extends BaseThread {
         // The tag is keyed by staff id, so each staff member's notes have their own sync state.
         String tag = getTag(ACTION, staffId);
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
 
@@ -39,7 +39,7 @@ public class InternalNotesThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 //request data
                 List<OrganizationEventInternalNotesDto> internalNotesDto = ServiceHelper.getInternalNotes(staffId, activity);
@@ -48,7 +48,7 @@ public class InternalNotesThread extends BaseThread {
                 new CacheHelper(activity).saveInternalNoteList(internalNotesDto, staffId);
 
                 // Status 200 is sent after the save, whatever the request returned.
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

@@ -46,7 +46,7 @@ public class MasterScheduleItemListThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 processing.add(this);
                 // Spins until every earlier runnable has removed itself from the head.
@@ -63,7 +63,7 @@ public class MasterScheduleItemListThread extends BaseThread {
                 // Removes the head, which is this runnable. Without this, every later update would
                 // wait forever.
                 processing.remove();
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
             }
         };
     }
@@ -72,7 +72,7 @@ public class MasterScheduleItemListThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 processing.add(this);
                 while (this != processing.peek()) {
@@ -85,7 +85,7 @@ public class MasterScheduleItemListThread extends BaseThread {
                 MasterScheduleItemList.getInstance().sortFilterOptions(activity);
 
                 processing.remove();
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
             }
         };
     }

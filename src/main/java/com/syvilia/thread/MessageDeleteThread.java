@@ -103,7 +103,7 @@ public class MessageDeleteThread extends BaseThread {
                     // This broadcast uses the org and user tag without the message id, so one
                     // listener gets results for every message. It is sent on success and on
                     // failure.
-                    sendBroadcast(activity, getTag(ACTION, orgId, userId), "SYNC_STATUS", 200);
+                    sendBroadcast(activity, getTag(ACTION, orgId, userId), "SYNC_STATUS", CODE_COMPLETED);
                 }
 
                 SyncHelper.getInstance().setProcessing(tag, false);

@@ -23,7 +23,7 @@ public class MessageThread extends BaseThread{
 		// A running sync is reported as started (100) so a new listener can show progress, and no
 		// second thread is started.
 		if (SyncHelper.getInstance().isProcessing(tag)){
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		// With allowPending, a tag flagged pending is skipped too; without it, only a running sync
@@ -40,7 +40,7 @@ public class MessageThread extends BaseThread{
 		return new Runnable() {
 			@Override
 			public void run() {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
 				List<SimpleMessageDto> msgs = ServiceHelper.getAllBroadcastMessagesForEvent(eventId, activity);
 				try {
@@ -50,7 +50,7 @@ public class MessageThread extends BaseThread{
 				}
 				
 				// 200 marks the end of the run, not success; it is sent even when saving failed.
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

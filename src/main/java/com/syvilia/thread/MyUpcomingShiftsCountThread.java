@@ -26,7 +26,7 @@ public class MyUpcomingShiftsCountThread extends BaseThread {
 		String tag = getTag(ACTION, userAccountId);
 
 		if (SyncHelper.getInstance().isProcessing(tag)){
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		if (allowPending && SyncHelper.getInstance().isPending(tag)){
@@ -41,7 +41,7 @@ public class MyUpcomingShiftsCountThread extends BaseThread {
 		return new Runnable() {
 			@Override
 			public void run() {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
 				Log.d(TAG, "Sync UpcomingShifts Started");
 
@@ -79,7 +79,7 @@ public class MyUpcomingShiftsCountThread extends BaseThread {
 				}
 				
 				Log.d(TAG, "Sync UpcomingShifts Ended");
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

@@ -22,7 +22,7 @@ public class ProblemThread extends BaseThread{
 		String tag = getTag(ACTION, eventId);
 
 		if (SyncHelper.getInstance().isProcessing(tag)){
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 
@@ -34,7 +34,7 @@ public class ProblemThread extends BaseThread{
 		return new Runnable() {
 			@Override
 			public void run() {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
 				// Problems are fetched only after the schedule sync of the same event has ended;
 				// this worker blocks on that tag until then.
@@ -54,7 +54,7 @@ public class ProblemThread extends BaseThread{
 				}
 
 				// 200 is sent whether or not anything was saved.
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

@@ -27,7 +27,7 @@ public class ProfileThread extends BaseThread{
 		String tag = getTag(ACTION, userAccountId);
 
 		if (SyncHelper.getInstance().isProcessing(tag)){
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		if (allowPending && SyncHelper.getInstance().isPending(tag)){
@@ -42,7 +42,7 @@ public class ProfileThread extends BaseThread{
 		return new Runnable() {
 			@Override
 			public void run() {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
 				// Without a connection nothing is fetched and the cache keeps its old data, but
 				// both status broadcasts are still sent.
@@ -88,7 +88,7 @@ public class ProfileThread extends BaseThread{
 					}
 				}
 
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

@@ -19,7 +19,7 @@ public class PublicEventKeyThread extends BaseThread {
         String tag = getTag(ACTION, userAccountId);
 
         if (SyncHelper.getInstance().isProcessing(tag)){
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
         // With allowPending, a tag flagged pending is skipped too; without it, only a running sync
@@ -36,7 +36,7 @@ public class PublicEventKeyThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 Log.d(TAG, "Sync EventKeys Started");
 
@@ -50,7 +50,7 @@ public class PublicEventKeyThread extends BaseThread {
 
                 Log.d(TAG, "Sync EventKeys Ended");
                 // 200 marks the end of the run, also after a failed request.
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

@@ -23,7 +23,7 @@ public class ReplacementStaffThread extends BaseThread {
         String tag = getTag(ACTION, shiftRoleId);
 
         if (SyncHelper.getInstance().isProcessing(tag)){
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
 
@@ -35,7 +35,7 @@ public class ReplacementStaffThread extends BaseThread {
             @Override
             public void run() {
                 SyncHelper.getInstance().setProcessingWithPending(tag, true);
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 // Suggestions are fetched only after the delta-staff sync of the same event has
                 // ended. The action string here must match that thread's tag.
@@ -53,7 +53,7 @@ public class ReplacementStaffThread extends BaseThread {
                     }
                 }
 
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

@@ -22,7 +22,7 @@ public class ScheduleThread extends BaseThread {
 		String tag = getTag(ACTION, eventId);
 
 		if (SyncHelper.getInstance().isProcessing(tag)){
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		if (allowPending && SyncHelper.getInstance().isPending(tag)){
@@ -37,7 +37,7 @@ public class ScheduleThread extends BaseThread {
 			@Override
 			public void run() {
 				SyncHelper.getInstance().setProcessingWithPending(tag, true);
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
 				List<EventShiftRoleDetailedDto> shifts = ServiceHelper.getEventShiftRoleDetailedListByEvent(eventId, activity);
 				CacheHelper helper = new CacheHelper(activity);
@@ -58,7 +58,7 @@ public class ScheduleThread extends BaseThread {
 				// Cleared after every run, also when the request failed.
 				StaffImageSyncHelper.getInstance().clear();
 
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

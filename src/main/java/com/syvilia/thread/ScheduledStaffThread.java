@@ -23,7 +23,7 @@ public class ScheduledStaffThread extends BaseThread {
 
 		synchronized (ScheduledStaffThread.class){
 			if (SyncHelper.getInstance().isProcessing(tag)){
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				return;
 			}
 			if (activity != null){
@@ -41,7 +41,7 @@ public class ScheduledStaffThread extends BaseThread {
 				// With a null activity nothing happens: no processing flag is set and no
 				// broadcasts are sent.
 				if (activity != null){
-					sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+					sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
 					// Both requests run only after the delta-staff sync of the same event has
 					// ended.
@@ -63,7 +63,7 @@ public class ScheduledStaffThread extends BaseThread {
 						}
 					}
 					
-					sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+					sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 					SyncHelper.getInstance().setProcessingWithPending(tag, false);
 				}
 			}

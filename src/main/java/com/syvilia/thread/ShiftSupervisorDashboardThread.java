@@ -23,7 +23,7 @@ public class ShiftSupervisorDashboardThread extends BaseThread {
 		// While a run is active, 100 is re-sent so late listeners see the sync is underway. No
 		// second thread is started.
 		if (SyncHelper.getInstance().isProcessing(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -36,7 +36,7 @@ public class ShiftSupervisorDashboardThread extends BaseThread {
 			@Override
 			public void run() {
 
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
 				ManagerDashboardStatsDto managerDashboardStatsDto = ServiceHelper.getShiftSupervisorDashStatsV3(eventId,
 						activity, false);
@@ -49,7 +49,7 @@ public class ShiftSupervisorDashboardThread extends BaseThread {
 				}
 
 				// 200 is sent after the save attempt, even if it failed.
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

@@ -24,7 +24,7 @@ public class ShiftSupervisorProblemThread extends BaseThread {
 	public static void run(Activity activity, int eventId) {
 		String tag = getTag(ACTION, eventId);
 		if (SyncHelper.getInstance().isProcessing(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -37,7 +37,7 @@ public class ShiftSupervisorProblemThread extends BaseThread {
 			@Override
 			public void run() {
 
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
 				// Wait for schedule sync to finish
 				while (SyncHelper.getInstance().isProcessing(getTag("com.initLive.sync.action.schedule", eventId)))
@@ -60,7 +60,7 @@ public class ShiftSupervisorProblemThread extends BaseThread {
 				}
 
 				// 200 is sent whether or not the fetch returned data.
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

@@ -23,7 +23,7 @@ public class ShiftSupervisorRoleThread extends BaseThread {
 	public static void run(Activity activity, int eventId, boolean skipIfPending) {
 		String tag = getTag(ACTION, eventId);
 		if (SyncHelper.getInstance().isProcessing(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		// With skipIfPending, a pending run makes this call return without broadcasting.
@@ -38,7 +38,7 @@ public class ShiftSupervisorRoleThread extends BaseThread {
 		return new Runnable() {
 			@Override
 			public void run() {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				try {
 					List<EventRoleSkillTextDto> result = ServiceHelper.getEventShiftSupervisorRoles(eventId, activity);
 					CacheHelper cacheHelper = new CacheHelper(activity);
@@ -51,7 +51,7 @@ public class ShiftSupervisorRoleThread extends BaseThread {
 				} catch (SQLiteException e) {
 					Log.e(TAG, "Failed to refresh shift supervisor roles", e);
 				} finally {
-					sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+					sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 					SyncHelper.getInstance().setProcessingWithPending(tag, false);
 				}
 			}

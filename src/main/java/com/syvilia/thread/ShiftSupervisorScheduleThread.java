@@ -23,7 +23,7 @@ public class ShiftSupervisorScheduleThread extends BaseThread {
 	public static void run(Activity activity, int eventId, boolean skipIfPending) {
 		String tag = getTag(ACTION, eventId);
 		if (SyncHelper.getInstance().isProcessing(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		if (skipIfPending && SyncHelper.getInstance().isPending(tag)) {
@@ -37,7 +37,7 @@ public class ShiftSupervisorScheduleThread extends BaseThread {
 			@Override
 			public void run() {
 				SyncHelper.getInstance().setProcessingWithPending(tag, true);
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				List<EventShiftRoleDetailedDto> allShifts = ServiceHelper.getEventShiftRoleDetailedListByShiftSupervisor(eventId, activity);
 				CacheHelper cacheHelper = new CacheHelper(activity);
 				// A null fetch leaves the cached schedule as it was. Otherwise the event schedule
@@ -54,7 +54,7 @@ public class ShiftSupervisorScheduleThread extends BaseThread {
 				// The staff image sync state is cleared on every run, including when the fetch
 				// failed.
 				StaffImageSyncHelper.getInstance().clear();
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

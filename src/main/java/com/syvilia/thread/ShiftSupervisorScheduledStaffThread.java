@@ -28,7 +28,7 @@ public class ShiftSupervisorScheduledStaffThread extends BaseThread {
         // no thread.
         synchronized (ShiftSupervisorScheduledStaffThread.class) {
             if (SyncHelper.getInstance().isProcessing(tag)) {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
                 return;
             }
             SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -44,7 +44,7 @@ public class ShiftSupervisorScheduledStaffThread extends BaseThread {
             public void run() {
                 // The role tag is marked before the wait below, so repeat calls are turned away
                 // while this worker is still waiting.
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
                 // Wait until the staff sync for the event has finished
                 while (SyncHelper.getInstance().isProcessing(getTag(ShiftSupervisorStaffThread.ACTION, eventId))){}
                 List<StaffCheckInDto> checkIns = null;
@@ -63,7 +63,7 @@ public class ShiftSupervisorScheduledStaffThread extends BaseThread {
                     Log.i(TAG, "Logout during saving scheduled staff!");
                 }
             }
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

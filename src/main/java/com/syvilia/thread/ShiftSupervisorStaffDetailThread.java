@@ -22,7 +22,7 @@ public class ShiftSupervisorStaffDetailThread extends BaseThread {
         // for the same member while one is running only gets status 100.
         String tag = getTag(ACTION, eventUserAccountId);
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
         SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -35,13 +35,13 @@ public class ShiftSupervisorStaffDetailThread extends BaseThread {
 
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
                 Log.d(TAG, "Sync Events Started");
                 EventUserAccountDetailsDto staffDetail = ServiceHelper.getStaffDetail(eventUserAccountId, activity, false);
                 CacheHelper cacheHelper = new CacheHelper(activity);
                 cacheHelper.saveStaffMemberForShiftSupervisor(staffDetail);
                 Log.d(TAG, "Sync Events Ended");
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 // Cleared only after the 200 broadcast. Until this line, any run() for this member
                 // returns with status 100.
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);

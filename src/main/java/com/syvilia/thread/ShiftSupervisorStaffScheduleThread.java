@@ -28,7 +28,7 @@ public class ShiftSupervisorStaffScheduleThread extends BaseThread {
         // one is running is dropped with status 100.
         String tag = getTag(ACTION, eventUserAccountId);
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
         SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -41,7 +41,7 @@ public class ShiftSupervisorStaffScheduleThread extends BaseThread {
 
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
                 Log.d(TAG, "Sync Events Started");
                 List<EventShiftRoleUserAccountDetailedDto> staffScheduleSummary = ServiceHelper
                         .getScheduleOfStaffForShiftSupervisor(eventUserAccountId, activity);
@@ -76,7 +76,7 @@ public class ShiftSupervisorStaffScheduleThread extends BaseThread {
                     }
                 }
                 Log.d(TAG, "Sync Events Ended");
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

@@ -28,7 +28,7 @@ public class ShiftSupervisorStaffThread extends BaseThread {
         String tag = getTag(ACTION, eventId);
         synchronized (ShiftSupervisorStaffThread.class) {
             if (SyncHelper.getInstance().isProcessing(tag)) {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
                 return;
             } else if(ifPendingSkip && SyncHelper.getInstance().isPending(tag)){
                 return;
@@ -44,7 +44,7 @@ public class ShiftSupervisorStaffThread extends BaseThread {
 
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
                 ShiftSupervisorEventUserAccountFullSummaryDto staffSummary = ServiceHelper.getSummaryStaffListByShiftSupervisor(eventId, activity);
                 // The two summaries are fetched independently. Either may be null, and the other
                 // is still cached.
@@ -103,7 +103,7 @@ public class ShiftSupervisorStaffThread extends BaseThread {
                 }
                 // Runs after every sync, even when saving failed or nothing was fetched.
                 StaffImageSyncHelper.getInstance().clear();
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 // Clearing this releases any ShiftSupervisorScheduledStaffThread spinning on this
                 // event's tag.
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);

@@ -20,7 +20,7 @@ public class StaffDetailThread extends BaseThread {
 		// receivers show the in-progress state.
 		synchronized (StaffDetailThread.class) {
 			if(SyncHelper.getInstance().isProcessing(tag)) {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				return;
 			}
 			SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -37,7 +37,7 @@ public class StaffDetailThread extends BaseThread {
 			public void run() {
 				
 				// 100 marks the start and 200 at the end marks completion for this tag.
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				
 				Log.d(TAG, "Sync Events Started");
 				
@@ -45,7 +45,7 @@ public class StaffDetailThread extends BaseThread {
 				new CacheHelper(activity).saveStaffMember(staff);
 				Log.d(TAG, "Sync Events Ended");
 				
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}

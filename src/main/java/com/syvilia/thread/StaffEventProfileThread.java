@@ -24,7 +24,7 @@ public class StaffEventProfileThread extends BaseThread{
 		// A duplicate request only re-broadcasts 100 and does not start a second fetch.
 		synchronized (StaffEventProfileThread.class) {
 			if(SyncHelper.getInstance().isProcessing(tag)) {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				return;
 			}
 			SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -40,7 +40,7 @@ public class StaffEventProfileThread extends BaseThread{
 			@Override
 			public void run() {
 
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				
 				Log.d(TAG, "Sync Events Started");
 				
@@ -48,7 +48,7 @@ public class StaffEventProfileThread extends BaseThread{
 				new CacheHelper(activity).saveUserProfile(userProfile);
 				Log.d(TAG, "Sync Events Ended");
 				
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 				

@@ -46,7 +46,7 @@ public class StaffImageThread extends BaseThread {
 			@Override
 			public void run() {
 				
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				
 				if(activity != null)
 				{
@@ -118,7 +118,7 @@ public class StaffImageThread extends BaseThread {
 					}
 				}
 				
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				
 				StaffImageSyncHelper.getInstance().setProcessingWithPending(tag, false);
 				

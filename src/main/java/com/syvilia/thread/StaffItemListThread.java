@@ -45,7 +45,7 @@ public class StaffItemListThread extends BaseThread {
 			public void run() {
 				// Status 100 goes out before queueing, so listeners hear of the request even while
 				// it waits behind another update.
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				
 				// Each runnable joins the shared queue and spins until it reaches the head, so
 				// updates run one at a time in arrival order.
@@ -66,7 +66,7 @@ public class StaffItemListThread extends BaseThread {
 					processing.remove();
 				}
 
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 			}
 		};
 	}
@@ -75,7 +75,7 @@ public class StaffItemListThread extends BaseThread {
 	private static Runnable filterAndSortUpdate(final Activity activity, final int eventId, final boolean isEventPlanner, final String tag) {
 		return new Runnable() {
 			public void run() {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
 				processing.add(this);
 				while (this != processing.peek()) {
@@ -92,7 +92,7 @@ public class StaffItemListThread extends BaseThread {
 					processing.remove();
 				}
 				
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);	
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);	
 			}
 		};
 	}

@@ -21,7 +21,7 @@ public class StaffProfileThread extends BaseThread {
 		// started.
 		synchronized (StaffProfileThread.class) {
 			if (SyncHelper.getInstance().isProcessing(tag)) {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				return;
 			}
 			SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -36,13 +36,13 @@ public class StaffProfileThread extends BaseThread {
 		return new Runnable() {
 			
 			public void run() {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				Log.d(TAG,"Sync Events Started");
 				UserProfileDto staffProfile = ServiceHelper.getUserProfile(userAccountId, eventId, activity);
 				CacheHelper cacheHelper = new CacheHelper(activity);
 				cacheHelper.saveUserProfile(staffProfile);
 				Log.d(TAG,"Sync Events Ended");
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				// Clearing the flag also starts the pending window of SYNC_INTERVAL for this tag.
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}

@@ -19,7 +19,7 @@ public class StaffRoleThread extends BaseThread {
 		final String tag = getTag(ACTION, eventUserAccountId);
 		
 		if (SyncHelper.getInstance().isProcessing(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		
@@ -35,13 +35,13 @@ public class StaffRoleThread extends BaseThread {
 			public void run() {
 				// Status 100 is sent both on start and on duplicate requests; 200 is sent only
 				// when this runnable reaches its end.
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				Log.d(TAG,"Sync Events Started");
 				List<EventRoleTextDto> staffRoles = ServiceHelper.getEventRoleByEventUserAccountId(eventUserAccountId, activity);
 				CacheHelper cacheHelper = new CacheHelper(activity);
 				cacheHelper.saveStaffRole(eventUserAccountId, staffRoles);
 				Log.d(TAG,"Sync Events Ended");
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				// Clearing the flag starts the pending window in SyncHelper.
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}

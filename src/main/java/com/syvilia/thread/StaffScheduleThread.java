@@ -21,7 +21,7 @@ public class StaffScheduleThread extends BaseThread {
 		final String tag = getTag(ACTION, eventUserAccountId);
 		
 		if (SyncHelper.getInstance().isProcessing(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		
@@ -35,7 +35,7 @@ public class StaffScheduleThread extends BaseThread {
 		return new Runnable() {
 			
 			public void run() {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				Log.d(TAG,"Sync Events Started");
 				List<EventShiftRoleUserAccountDetailedDto> staffSchedules = ServiceHelper.getScheduleForStaff(eventUserAccountId, activity, false);
 				List<ShiftCheckInDto> scheduledCheckIn = ServiceHelper.getShiftCheckInForEventUserAccount(eventUserAccountId, activity);
@@ -53,7 +53,7 @@ public class StaffScheduleThread extends BaseThread {
 				}
 				Log.d(TAG,"Sync Events Ended");
 				// Status 200 is sent whether or not anything was saved.
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

@@ -19,7 +19,7 @@ public class StaffTagThread extends BaseThread {
 		final String tag = getTag(ACTION, userAccountId);
 		
 		if (SyncHelper.getInstance().isProcessing(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		
@@ -34,7 +34,7 @@ public class StaffTagThread extends BaseThread {
 			
 			public void run() {
 				try {
-					sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+					sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				
 					CacheHelper cacheHelper = new CacheHelper(activity);
 					
@@ -53,7 +53,7 @@ public class StaffTagThread extends BaseThread {
 	
 					// Status 200 is sent only when every step above completes
 					// without an exception.
-					sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+					sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 					SyncHelper.getInstance().setProcessingWithPending(tag, false);
 				}catch (Exception e){
 					e.printStackTrace();

@@ -24,7 +24,7 @@ public class StaffThread extends BaseThread {
 		
 		synchronized (StaffThread.class) {
 		if (SyncHelper.getInstance().isProcessing(tag)) {
-			sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+			sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 			return;
 		}
 		
@@ -45,7 +45,7 @@ public class StaffThread extends BaseThread {
 		return new Runnable() {
 			
 			public void run() {
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				// Both lists are fetched before the connection check below.
 				List<EventUserAccountSummaryDto> staffs = ServiceHelper.getSummaryStaffListByEvent(eventId, activity);
 				List<EventUserAccountPictureSummaryDto> staffImages = ServiceHelper.getSummaryStaffImageListByEvent(eventId, activity);
@@ -80,7 +80,7 @@ public class StaffThread extends BaseThread {
 				// Runs even after a save failure.
 				StaffImageSyncHelper.getInstance().clear();
 
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

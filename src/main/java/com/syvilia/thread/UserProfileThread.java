@@ -47,7 +47,7 @@ public class UserProfileThread extends BaseThread {
 			
 			public void run() {
 				SyncHelper.getInstance().setProcessingWithPending(tag, true);
-				sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 				// With a null activity the fetch is skipped, but the status broadcasts and the
 				// flag reset below still run.
 				if (activity!=null) {
@@ -133,7 +133,7 @@ public class UserProfileThread extends BaseThread {
 
 				}
 				
-				sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

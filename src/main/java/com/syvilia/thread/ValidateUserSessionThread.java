@@ -42,7 +42,7 @@ public class ValidateUserSessionThread{
 			
 			public void run() {
 				SyncHelper.getInstance().setProcessingWithPending(tag, true);
-				BaseThread.sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+				BaseThread.sendBroadcast(activity, tag, "SYNC_STATUS", BaseThread.CODE_STARTED);
 				
 				if (activity!=null) {
 					if (toolbarHelper!=null) {
@@ -77,7 +77,7 @@ public class ValidateUserSessionThread{
 				}
 				
 				// Status 200 and the flag reset run whether or not the check was made.
-				BaseThread.sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+				BaseThread.sendBroadcast(activity, tag, "SYNC_STATUS", BaseThread.CODE_COMPLETED);
 				SyncHelper.getInstance().setProcessingWithPending(tag, false);
 			}
 		};

@@ -25,7 +25,7 @@ public class VolunteerCheckInThread extends BaseThread {
         // starts.
         synchronized (VolunteerCheckInThread.class) {
             if (SyncHelper.getInstance().isProcessing(tag)) {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
                 return;
             }
             SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -37,7 +37,7 @@ public class VolunteerCheckInThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 EventUserAccountDetailsDto userAccount =
                         ServiceHelper.getStaffDetail(eventUserAccountId, activity, true);
@@ -53,7 +53,7 @@ public class VolunteerCheckInThread extends BaseThread {
                     }
                 }
 
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

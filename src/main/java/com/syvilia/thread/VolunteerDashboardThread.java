@@ -22,7 +22,7 @@ public class VolunteerDashboardThread extends BaseThread {
             ) {
         String tag = getTag(ACTION, eventId, eventUserAccountId);
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
         new Thread(getRunnable(activity, eventId, eventUserAccountId, tag)).start();
@@ -33,7 +33,7 @@ public class VolunteerDashboardThread extends BaseThread {
             @Override
             public void run() {
                 SyncHelper.getInstance().setProcessingWithPending(tag, true);
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 // Both fetches here pass false as the last argument, where the message and
                 // check-in threads pass true.
@@ -56,7 +56,7 @@ public class VolunteerDashboardThread extends BaseThread {
                     Log.i(TAG, "Logout during saving volunteer dashboard!");
                 }
 
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

@@ -22,7 +22,7 @@ public class VolunteerGroupThread extends BaseThread {
         // so different accounts on the same event sync separately.
         String tag = getTag(ACTION, eventId, eventUserAccountId);
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
         SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -33,7 +33,7 @@ public class VolunteerGroupThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 JSONArray jsonArray = ServiceHelper.getStaffGroupEvent(organizationId, eventId, activity);
 
@@ -47,7 +47,7 @@ public class VolunteerGroupThread extends BaseThread {
                     Log.i(TAG, "Logout during saving volunteer dashboard!");
                 }
 
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

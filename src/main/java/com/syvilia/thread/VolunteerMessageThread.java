@@ -20,7 +20,7 @@ public class VolunteerMessageThread extends BaseThread {
             ) {
         String tag = getTag(ACTION, eventId, eventUserAccountId);
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
         SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -31,7 +31,7 @@ public class VolunteerMessageThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 // Passes true as the last argument, where the dashboard thread passes false.
                 NotificationsDto newMessageCount = ServiceHelper.getNewMessageCount(eventId, eventUserAccountId, activity, true);
@@ -46,7 +46,7 @@ public class VolunteerMessageThread extends BaseThread {
                     Log.i(TAG, "Logout during saving volunteer dashboard!");
                 }
 
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

@@ -24,7 +24,7 @@ public class VolunteerScheduleThread extends BaseThread {
         String tag = getTag(ACTION, eventUserAccountId);
         synchronized (VolunteerScheduleThread.class) {
             if (SyncHelper.getInstance().isProcessing(tag)) {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
                 return;
             }
             // With skipIfAlreadyPending set, a tag that is pending but not processing suppresses a new
@@ -39,7 +39,7 @@ public class VolunteerScheduleThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 Log.i(TAG, "Begin loading shift schedule!");
                 List<EventShiftRoleUserAccountDetailedDto> assignments =
@@ -61,7 +61,7 @@ public class VolunteerScheduleThread extends BaseThread {
 
                 Log.i(TAG, "Finish loading shift schedule!");
 
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

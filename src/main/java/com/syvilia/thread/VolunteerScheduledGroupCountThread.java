@@ -23,7 +23,7 @@ public class VolunteerScheduledGroupCountThread extends BaseThread {
     public static void run(final Activity activity, final int organizationId, final int eventId, final int userAccountId) {
         String tag = getTag(ACTION, eventId, userAccountId);
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
         SyncHelper.getInstance().setProcessingWithPending(tag, true);
@@ -34,7 +34,7 @@ public class VolunteerScheduledGroupCountThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 try {
                     CacheHelper cacheHelper = new CacheHelper(activity);
@@ -59,7 +59,7 @@ public class VolunteerScheduledGroupCountThread extends BaseThread {
                     Log.i(TAG, "Logout during saving scheduled group counts!");
                 }
 
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };

@@ -21,7 +21,7 @@ public class VolunteerSupervisorsThread extends BaseThread {
     public static void run(final Activity activity, final int eventId, final int eventUserAccountId, boolean skipIfPending) {
         String tag = getTag(ACTION, eventId, eventUserAccountId);
         if (SyncHelper.getInstance().isProcessing(tag)) {
-            sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+            sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
             return;
         }
         if (skipIfPending && SyncHelper.getInstance().isPending(tag)) return;
@@ -33,7 +33,7 @@ public class VolunteerSupervisorsThread extends BaseThread {
         return new Runnable() {
             @Override
             public void run() {
-                sendBroadcast(activity, tag, "SYNC_STATUS", 100);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_STARTED);
 
                 List<EventSupervisorDetailsDto> supervisors = ServiceHelper.getAllShiftSupervisorsV4(eventId, activity);
 
@@ -50,7 +50,7 @@ public class VolunteerSupervisorsThread extends BaseThread {
                     }
                 }
 
-                sendBroadcast(activity, tag, "SYNC_STATUS", 200);
+                sendBroadcast(activity, tag, "SYNC_STATUS", CODE_COMPLETED);
                 SyncHelper.getInstance().setProcessingWithPending(tag, false);
             }
         };
