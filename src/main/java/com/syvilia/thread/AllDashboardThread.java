@@ -88,7 +88,7 @@ public class AllDashboardThread extends BaseThread {
                }
 
                // Sent after every branch. The value -1 is neither CODE_STARTED nor CODE_COMPLETED.
-               AllDashboardThread.sendBroadcast(context, getTag("com.initLive.sync.action.messageCount", eventId, event.getRetrievingEventUser()), AllDashboardThread.SYNC_STATUS, -1);
+               AllDashboardThread.sendBroadcast(context, getTag("com.initLive.sync.action.messageCount", eventId, event.getRetrievingEventUser()), AllDashboardThread.SYNC_STATUS, MessageCountThread.COUNT_DIFFERENT);
             }
 
             SyncHelper.getInstance().setProcessingWithPending(tag, false);
