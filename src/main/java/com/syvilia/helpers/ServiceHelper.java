@@ -1203,7 +1203,7 @@ public class ServiceHelper {
                         context);
 
         /* response */
-        if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+        if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
             return response.getBody();
         }
 
@@ -1231,7 +1231,7 @@ public class ServiceHelper {
                         context);
 
         /* response */
-        if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+        if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
             return response.getBody();
         }
 
@@ -1293,7 +1293,7 @@ public class ServiceHelper {
                         context);
 
         /* response */
-        if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+        if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
             return response.getBody();
         }
 
@@ -1352,7 +1352,7 @@ public class ServiceHelper {
                         context);
 
         /* response */
-        if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+        if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
             return response.getBody();
         }
 
@@ -1742,7 +1742,7 @@ public class ServiceHelper {
 
         // Only an exact 200 returns the count. Callers cannot tell a non-200 reply from having no
         // connection, because both give null.
-        if (ServiceResponseHelper.handleResponseCode(act, response) == 200) {
+        if (ServiceResponseHelper.handleResponseCode(act, response) == ServiceResponseHelper.CODE_OK) {
             return response.getBody();
         }
 

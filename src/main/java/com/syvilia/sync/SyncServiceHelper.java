@@ -46,7 +46,7 @@ public class SyncServiceHelper {
 				.performRestOperationNoThread(
 						HttpMethod.GET,"/UserProfiles/session/localized/eng_can",null, UserProfileDto.class,context);
 		// Only an exact 200 counts as success; any other status, 2xx included, yields null.
-		if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			return (UserProfileDto) response.getBody();
 		} else {
 			return null;
@@ -63,7 +63,7 @@ public class SyncServiceHelper {
 				.sharedChannel()
 				.performRestOperationNoThread(
 						HttpMethod.GET,url,null, EventWithCheckInDto[].class,context);
-		if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			// Arrays.asList gives a fixed-size list backed by the response array.
 			return Arrays.asList((EventWithCheckInDto[]) response.getBody());
 		} else {
@@ -81,7 +81,7 @@ public class SyncServiceHelper {
 				.sharedChannel()
 				.performRestOperationNoThread(
 						HttpMethod.GET,url,null, EventDto.class,context);
-		if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			return (EventDto) response.getBody();
 		} else {
 			return null;
@@ -101,7 +101,7 @@ public class SyncServiceHelper {
 				.sharedChannel()
 				.performRestOperationNoThread2(
 						HttpMethod.GET,url,null, String.class,context);
-		if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			return (String) response.getBody();
 		} else {
 			return null;
@@ -118,7 +118,7 @@ public class SyncServiceHelper {
 				.sharedChannel()
 				.performRestOperationNoThread(
 						HttpMethod.GET,url,null, EventUserAccountDetailsDto[].class,context);
-		if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			return Arrays.asList((EventUserAccountDetailsDto[]) response.getBody());
 		} else {
 			return null;
@@ -135,7 +135,7 @@ public class SyncServiceHelper {
 				.sharedChannel()
 				.performRestOperationNoThread(
 						HttpMethod.GET,url,null, EventUserAccountDetailsDto.class,context);
-		if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			return (EventUserAccountDetailsDto) response.getBody();
 		} else {
 			return null;
@@ -151,7 +151,7 @@ public class SyncServiceHelper {
 				.sharedChannel()
 				.performRestOperationNoThread(
 						HttpMethod.GET,url,null, EventShiftRoleUserAccountDetailedDto[].class,context);
-		if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			// Copied into a LinkedList so callers can add and remove entries, unlike the
 			// fixed-size lists returned elsewhere.
 			return new LinkedList<EventShiftRoleUserAccountDetailedDto>(Arrays.asList((EventShiftRoleUserAccountDetailedDto[]) response.getBody()));
@@ -183,7 +183,7 @@ public class SyncServiceHelper {
 				.sharedChannel().performRestOperationNoThread(HttpMethod.GET,
 						url, null, EventRelativeUtcOffsetDto[].class, context);
 		Debug.e(TAG, " object " + entity.getBody());
-		if (ServiceResponseHelper.handleResponseCode(context, entity) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, entity) == ServiceResponseHelper.CODE_OK) {
 			return Arrays.asList(entity.getBody());
 		} else {
 			Debug.e(TAG, "null offsets");
@@ -207,7 +207,7 @@ public class SyncServiceHelper {
 		ResponseEntity<EventShiftRoleDetailedDto[]> entity = InitLiveServiceChannel
 				.sharedChannel().performRestOperationNoThread(HttpMethod.GET,
 						url, null, EventShiftRoleDetailedDto[].class, context);
-		if (ServiceResponseHelper.handleResponseCode(context, entity) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, entity) == ServiceResponseHelper.CODE_OK) {
 			return Arrays.asList(entity.getBody());
 		} else {
 			return null;
@@ -225,7 +225,7 @@ public class SyncServiceHelper {
 		ResponseEntity<MasterScheduleDto> entity = InitLiveServiceChannel
 				.sharedChannel().performRestOperationNoThread(HttpMethod.GET,
 						url, null, MasterScheduleDto.class, context);
-		if (ServiceResponseHelper.handleResponseCode(context, entity) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, entity) == ServiceResponseHelper.CODE_OK) {
 			return entity.getBody();
 		} else {
 			return null;
@@ -241,7 +241,7 @@ public class SyncServiceHelper {
 		ResponseEntity<SimpleMessageDto[]> response = InitLiveServiceChannel
 				.sharedChannel().performRestOperationNoThread(HttpMethod.GET,
 						url, null, SimpleMessageDto[].class, context);
-		if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			return Arrays.asList(response.getBody());
 		} else {
 			return null;
@@ -260,7 +260,7 @@ public class SyncServiceHelper {
 		ResponseEntity<SimpleMessageDto[]> response = InitLiveServiceChannel
 				.sharedChannel().performRestOperationNoThread(HttpMethod.GET,
 						url, null, SimpleMessageDto[].class, context);
-		if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			return Arrays.asList(response.getBody());
 		} else {
 			return null;
@@ -280,7 +280,7 @@ public class SyncServiceHelper {
 				.sharedChannel().performRestOperationNoThread(HttpMethod.GET,
 						url, null, AllEventShiftRoleSigninProblemsReportV2Dto.class,
 						context);
-		if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			return response.getBody();
 		} else {
 			return null;
@@ -296,7 +296,7 @@ public class SyncServiceHelper {
 		ResponseEntity<ManagerDashboardStatsDto> response = InitLiveServiceChannel
 				.sharedChannel().performRestOperationNoThread(HttpMethod.GET,
 						url, null, ManagerDashboardStatsDto.class, context);
-		if (ServiceResponseHelper.handleResponseCode(context, response) == 200) {
+		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			return response.getBody();
 		} else {
 			return null;
