@@ -119,8 +119,7 @@ public class CacheHelper {
 	 * @return readable database
 	 */
 	public SQLiteDatabase getReadableDb() {
-		SQLiteDatabase db = mDbHelper.getReadableDatabase();
-		return db;
+		return mDbHelper.getReadableDatabase();
 	}
 	
 	/**
@@ -128,8 +127,7 @@ public class CacheHelper {
 	 * @return writable database
 	 */
 	public SQLiteDatabase getWritableDb() {
-		SQLiteDatabase db = mDbHelper.getWritableDatabase();
-		return db;
+		return mDbHelper.getWritableDatabase();
 	}
 	
 	/**

@@ -35,9 +35,7 @@ public class StaffNameHelper
         if (displayName != null)
         {
             int spaceIndex = displayName.indexOf(' ');
-            String lastName = spaceIndex >= 0 ? displayName.substring(spaceIndex + 1) : displayName;
-
-            return lastName;
+            return spaceIndex >= 0 ? displayName.substring(spaceIndex + 1) : displayName;
         }
 
         return "";

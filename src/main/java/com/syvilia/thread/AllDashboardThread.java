@@ -100,8 +100,7 @@ public class AllDashboardThread extends BaseThread {
     * For example, ("a", 7, 9) gives "a.7.9".
     */
    public static String getTag(final String baseAction, final int eventId, final int recordDetailId) {
-      final String tag = baseAction + "." + eventId + "." + recordDetailId;
-      return tag;
+      return baseAction + "." + eventId + "." + recordDetailId;
    }
 
 }

@@ -20,8 +20,7 @@ public abstract class BaseThread {
     * SyncHelper key and the broadcast action.
     */
    public static String getTag(final String baseAction, final int eventId) {
-      final String tag = baseAction + "." + eventId;
-      return tag;
+      return baseAction + "." + eventId;
    }
 
    /**
