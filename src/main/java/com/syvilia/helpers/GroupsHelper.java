@@ -127,7 +127,7 @@ public class GroupsHelper {
 		
 		try {
 			for (Iterator<String> iter = schedule.keys(); iter.hasNext();) {
-				String key = (String) iter.next();
+				String key = iter.next();
 				JSONArray roleDetails = schedule.getJSONArray(key);
 				for (int i=0;i<roleDetails.length();i++){
 					// Entries that are not JSON objects are skipped. A missing count or id field
@@ -176,7 +176,7 @@ public class GroupsHelper {
 		
 		try {
 			for (Iterator<String> groupIter = groupsClockInInfo.keys(); groupIter.hasNext();) {
-				String groupIdStr = (String) groupIter.next();
+				String groupIdStr = groupIter.next();
 				// Group and shift keys must be decimal integer strings. Otherwise parseInt throws
 				// NumberFormatException, which the JSONException handler does not catch.
 				int groupId = Integer.parseInt(groupIdStr);
@@ -184,7 +184,7 @@ public class GroupsHelper {
 				List<GroupClockInCountDto> groupClockInCountList = new ArrayList<GroupClockInCountDto>();
 				
 				for (Iterator<String> shiftIter = shiftCountDetails.keys(); shiftIter.hasNext();){
-					String shiftIdStr = (String) shiftIter.next();
+					String shiftIdStr = shiftIter.next();
 					int shiftId = Integer.parseInt(shiftIdStr);
 					
 					JSONArray result = shiftCountDetails.getJSONArray(shiftIdStr);

@@ -47,7 +47,7 @@ public class SyncServiceHelper {
 						HttpMethod.GET,"/UserProfiles/session/localized/eng_can",null, UserProfileDto.class,context);
 		// Only an exact 200 counts as success; any other status, 2xx included, yields null.
 		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
-			return (UserProfileDto) response.getBody();
+			return response.getBody();
 		} else {
 			return null;
 		}
@@ -65,7 +65,7 @@ public class SyncServiceHelper {
 						HttpMethod.GET,url,null, EventWithCheckInDto[].class,context);
 		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			// Arrays.asList gives a fixed-size list backed by the response array.
-			return Arrays.asList((EventWithCheckInDto[]) response.getBody());
+			return Arrays.asList(response.getBody());
 		} else {
 			return null;
 		}
@@ -82,7 +82,7 @@ public class SyncServiceHelper {
 				.performRestOperationNoThread(
 						HttpMethod.GET,url,null, EventDto.class,context);
 		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
-			return (EventDto) response.getBody();
+			return response.getBody();
 		} else {
 			return null;
 		}
@@ -102,7 +102,7 @@ public class SyncServiceHelper {
 				.performRestOperationNoThread2(
 						HttpMethod.GET,url,null, String.class,context);
 		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
-			return (String) response.getBody();
+			return response.getBody();
 		} else {
 			return null;
 		}
@@ -119,7 +119,7 @@ public class SyncServiceHelper {
 				.performRestOperationNoThread(
 						HttpMethod.GET,url,null, EventUserAccountDetailsDto[].class,context);
 		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
-			return Arrays.asList((EventUserAccountDetailsDto[]) response.getBody());
+			return Arrays.asList(response.getBody());
 		} else {
 			return null;
 		}
@@ -136,7 +136,7 @@ public class SyncServiceHelper {
 				.performRestOperationNoThread(
 						HttpMethod.GET,url,null, EventUserAccountDetailsDto.class,context);
 		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
-			return (EventUserAccountDetailsDto) response.getBody();
+			return response.getBody();
 		} else {
 			return null;
 		}
@@ -154,7 +154,7 @@ public class SyncServiceHelper {
 		if (ServiceResponseHelper.handleResponseCode(context, response) == ServiceResponseHelper.CODE_OK) {
 			// Copied into a LinkedList so callers can add and remove entries, unlike the
 			// fixed-size lists returned elsewhere.
-			return new LinkedList<EventShiftRoleUserAccountDetailedDto>(Arrays.asList((EventShiftRoleUserAccountDetailedDto[]) response.getBody()));
+			return new LinkedList<EventShiftRoleUserAccountDetailedDto>(Arrays.asList(response.getBody()));
 		} else {
 			return null;
 		}
