@@ -113,10 +113,10 @@ public class CategoryTagItemList {
 	 * 1 is read as org tags and level 0 as event tags. The category and tag maps are added to
 	 * rather than reset, so call clearData first for a fresh build.
 	 */
-	public synchronized void updateItemList(Activity activity, int eventId, int oppLvl, int userId){
+	public synchronized void updateItemList(Activity activity, int orgId, int oppLvl, int userId){
 		CacheHelper cacheHelper = new CacheHelper(activity);
 		PreferenceHelper prefHelper = new PreferenceHelper(activity);
-		List<CategoryTagDto> categoryTags = cacheHelper.getAllCategories(eventId);	
+		List<CategoryTagDto> categoryTags = cacheHelper.getAllCategories(orgId);	
 		List<CategoryTagDto> orgCategoryList = new ArrayList<CategoryTagDto>();
 		List<CategoryTagDto> eventCategoryList = new ArrayList<CategoryTagDto>();
 		for(CategoryTagDto category: categoryTags){
@@ -126,8 +126,8 @@ public class CategoryTagItemList {
 				eventCategoryList.add(category);
 			}
 		}
-		List<TagDto> orgTagList = cacheHelper.getAllTagsAtLevel(eventId, 1);
-		List<TagDto> eventTagList = cacheHelper.getAllTagsAtLevel(eventId, 0);
+		List<TagDto> orgTagList = cacheHelper.getAllTagsAtLevel(orgId, 1);
+		List<TagDto> eventTagList = cacheHelper.getAllTagsAtLevel(orgId, 0);
 		
 		List<TagDto> displayUserTags = new ArrayList<TagDto>();
 		List<TagDto> userOrgTags = cacheHelper.getUserAssignedOrgTags(userId, prefHelper.getSelectedOrg());
