@@ -21,11 +21,11 @@ public class MessageDeleteThread extends BaseThread {
 
     public static final String ACTION = "com.initLive.sync.action.messageDelete";
 
-    public static void run(Activity activity, int orgId, int userId, ImageView deleteIcon,
+    public static void run(Activity activity, int eventId, int userId, ImageView deleteIcon,
                            final ProgressBar progressBar, final SimpleMessageDto message) {
         // The tag includes the message id. Different messages can be deleted at the same time, but
         // the same message only once at a time.
-        String tag = getTag(ACTION, orgId, userId, message.getMessageId());
+        String tag = getTag(ACTION, eventId, userId, message.getMessageId());
         if (SyncHelper.getInstance().isProcessing(tag)) {
             return;
         }
@@ -33,10 +33,10 @@ public class MessageDeleteThread extends BaseThread {
         // This uses setProcessing, not setProcessingWithPending, so the tag blocks other
         // calls only while this run is in progress.
         SyncHelper.getInstance().setProcessing(tag, true);
-        new Thread(getRunnable(activity, orgId, userId, deleteIcon, progressBar, message, tag)).start();
+        new Thread(getRunnable(activity, eventId, userId, deleteIcon, progressBar, message, tag)).start();
     }
 
-    private static Runnable getRunnable(final Activity activity, final int orgId, final int userId,
+    private static Runnable getRunnable(final Activity activity, final int eventId, final int userId,
                                         final ImageView deleteIcon, final ProgressBar progressBar,
                                         final SimpleMessageDto message, final String tag) {
         return new Runnable() {
@@ -60,7 +60,7 @@ public class MessageDeleteThread extends BaseThread {
                     }
 
                     //request data
-                    if (ServiceHelper.deleteMessageForEvent(messageId, orgId, activity)) {
+                    if (ServiceHelper.deleteMessageForEvent(messageId, eventId, activity)) {
                         try {
 
                             // The passed-in message object is marked seen, so callers holding it
@@ -73,7 +73,7 @@ public class MessageDeleteThread extends BaseThread {
                             CacheHelper cacheHelper = new CacheHelper(activity);
                             // The message is removed from the cache only after the server reports
                             // the delete succeeded.
-                            cacheHelper.deleteMessages(messageIdList, orgId, userId);
+                            cacheHelper.deleteMessages(messageIdList, eventId, userId);
                         } catch (SQLiteException e) {
                             Log.i(TAG, "Logout during saving message!");
                         }
@@ -100,10 +100,10 @@ public class MessageDeleteThread extends BaseThread {
                             });
                         }
                     }
-                    // This broadcast uses the org and user tag without the message id, so one
+                    // This broadcast uses the event and user tag without the message id, so one
                     // listener gets results for every message. It is sent on success and on
                     // failure.
-                    sendBroadcast(activity, getTag(ACTION, orgId, userId), "SYNC_STATUS", CODE_COMPLETED);
+                    sendBroadcast(activity, getTag(ACTION, eventId, userId), "SYNC_STATUS", CODE_COMPLETED);
                 }
 
                 SyncHelper.getInstance().setProcessing(tag, false);
@@ -112,13 +112,13 @@ public class MessageDeleteThread extends BaseThread {
     }
 
     /**
-     * For example, org 4, user 7 and message 31 give ACTION + ".4.7.31".
+     * For example, event 4, user 7 and message 31 give ACTION + ".4.7.31".
      */
-    public static String getTag(String action, int orgId, int userId, int messageId) {
-        return action + "." + orgId + "." + userId + "." + messageId;
+    public static String getTag(String action, int eventId, int userId, int messageId) {
+        return action + "." + eventId + "." + userId + "." + messageId;
     }
 
-    public static String getTag(String action, int orgId, int userId) {
-        return action + "." + orgId + "." + userId;
+    public static String getTag(String action, int eventId, int userId) {
+        return action + "." + eventId + "." + userId;
     }
 }
