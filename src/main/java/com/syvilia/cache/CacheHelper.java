@@ -7372,7 +7372,7 @@ public class CacheHelper {
 	/*
 	 * Schedule Contract functions
 	 */
-	public void updateScheduleGroupCount(JSONObject scheduledCounts, final int eventId) {
+	public void updateScheduleGroupCount(JSONObject scheduledCounts, final int groupId) {
 		
 		if (scheduledCounts == null) {
 			
@@ -7392,7 +7392,7 @@ public class CacheHelper {
 			String whereClause = "group_id=?";
 			// Existing rows are cleared before reinsertion so repeated calls do not accumulate.
 			// The delete is inside the transaction, so a failure restores them.
-			db.delete("schedule_group", whereClause, new String[] { eventId + "" });
+			db.delete("schedule_group", whereClause, new String[] { groupId + "" });
 			
 			Iterator<?> iterator = scheduledCounts.keys();
 			while (iterator.hasNext()) {
@@ -7409,7 +7409,7 @@ public class CacheHelper {
 						final int eventShiftId = data.getInt("event_shift_id");
 						final int eventShiftRoleId = data.getInt("event_shift_role_id");
 						
-						final GroupScheduleCountDto grouptSchedCountDto = new GroupScheduleCountDto(eventId, count, eventShiftId, eventShiftRoleId);
+						final GroupScheduleCountDto grouptSchedCountDto = new GroupScheduleCountDto(groupId, count, eventShiftId, eventShiftRoleId);
 						final ContentValues values = CacheParser.groupScheduleCountDtoToContentValues(grouptSchedCountDto, eventShiftRoleId);
 						
 						db.insert("schedule_group", null, values);
