@@ -548,12 +548,12 @@ public class CacheParser {
         return values;
     }
 
-    public static ContentValues eventUserAccountSummaryToContentValues(int loggedInUserId, EventUserAccountSummaryDto event) {
+    public static ContentValues eventUserAccountSummaryToContentValues(int eventId, EventUserAccountSummaryDto event) {
 
         ContentValues values = new ContentValues();
         values.put("event_user_account_id", event.getEventUserAccountId());
         values.put("user_account_id", event.getUserAccountId());
-        values.put("event_id", loggedInUserId);
+        values.put("event_id", eventId);
         // Java string concatenation writes a null part as the text "null". A null first name with
         // last name "Smith" stores "null Smith".
         values.put("full_name", event.getFirstName() + " " + event.getLastName());
@@ -594,12 +594,12 @@ public class CacheParser {
      * Unlike eventUserAccountSummaryToContentValues, no phone country id, prefix or extension is
      * written.
      */
-    public static ContentValues shiftSupervisorEventUserAccountSummaryToContentValues(int loggedInUserId, ShiftSupervisorEventUserAccountSummaryDto event) {
+    public static ContentValues shiftSupervisorEventUserAccountSummaryToContentValues(int eventId, ShiftSupervisorEventUserAccountSummaryDto event) {
 
         ContentValues values = new ContentValues();
         values.put("event_user_account_id", event.getEventUserAccountId());
         values.put("user_account_id", event.getUserAccountId());
-        values.put("event_id", loggedInUserId);
+        values.put("event_id", eventId);
         // Same concatenation as the summary converter: a null name part becomes the text "null" in
         // full_name.
         values.put("full_name", event.getFirstname() + " " + event.getLastname());
