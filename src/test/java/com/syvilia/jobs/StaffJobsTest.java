@@ -30,7 +30,6 @@ import com.syvilia.cache.CacheHelper;
 import com.syvilia.stubs.backend.BackendState;
 import com.syvilia.thread.BaseThread;
 import com.syvilia.thread.BulkEventCheckInThread;
-import com.syvilia.thread.DeltaStaffThread;
 import com.syvilia.thread.StaffTagThread;
 import com.syvilia.thread.SyncHelper;
 
@@ -52,8 +51,9 @@ public class StaffJobsTest extends ManagerJobsBase {
     private StaffListActivity openStaffList() {
         StaffListActivity list = tile(openDashboard(), R.id.btnStaffListTile, StaffListActivity.class);
         waitFor("the staff list", () -> screen(list).contains("Vera Volunteer") && screen(list).contains("Victor Helper"));
-        // The list shows the cache first; its sync has to end before the test changes what it saved.
-        waitFor("the staff sync", () -> !SyncHelper.getInstance().isProcessing(BaseThread.getTag(DeltaStaffThread.ACTION, 10)));
+        // The list shows the cache first; its sync, and the rebuild of the rows from the cache that follows it, have to
+        // end before the test changes what it saved.
+        settle();
         return list;
     }
 
