@@ -66,8 +66,7 @@ public class EventDocumentsAdapter extends ArrayAdapter<EventDocumentDto> {
 	
 	public void addAll(List<EventDocumentDto> list) {
 		super.addAll(list);
-		// Afterwards getView and getCount read the passed list rather than the base adapter's
-		// combined contents.
-		items = list;
+		// items is the base adapter's own list, so getView and getCount read the documents shown
+		// before followed by these.
 	}
 }

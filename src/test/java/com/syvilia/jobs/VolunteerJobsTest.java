@@ -25,10 +25,12 @@ import com.syvilia.activity.EventListActivity;
 import com.syvilia.activity.MyScheduleActivity;
 import com.syvilia.activity.RoleDetailsActivity;
 import com.syvilia.activity.ShiftSupervisorActivity;
+import com.syvilia.adapter.EventDocumentsAdapter;
 import com.syvilia.cache.CacheHelper;
 import com.syvilia.cache.data.GroupScheduleCountMap;
 import com.syvilia.cache.data.WebViewInstance;
 import com.syvilia.fragment.WebScreenFragment;
+import com.syvilia.server.dto.EventDocumentDto;
 import com.syvilia.stubs.backend.BackendState;
 import com.syvilia.thread.ShiftCheckInOutThread;
 import com.syvilia.thread.SyncHelper;
@@ -38,6 +40,7 @@ import com.syvilia.thread.VolunteerSupervisorsThread;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.function.Function;
 
 import org.junit.Test;
@@ -368,6 +371,21 @@ public class VolunteerJobsTest extends JobTestBase {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertEquals("%PDF-1.4 site map", new String(Files.readAllBytes(new File(downloads, "site-map.pdf").toPath())));
+    }
+
+    @Test
+    public void documentsAddedToTheListShowAfterTheOnesThere() {
+        VolunteerDashBoardActivity dash = openEvent(VERA);
+        menu(dash, R.string.dropdown_event_documents);
+        EventDocumentsActivity docs = next(dash, EventDocumentsActivity.class);
+        waitFor("the documents", () -> screen(docs).contains("Volunteer handbook"));
+        settle();
+        EventDocumentDto map = new EventDocumentDto();
+        map.setDisplayFilename("Site map"); map.setOriginalFilename("site-map.pdf"); map.setDateCreated(new Date()); map.setFileSizeBytes(1024L);
+        ((EventDocumentsAdapter) ((ListView) docs.findViewById(R.id.eventDocuments)).getAdapter()).addAll(Arrays.asList(map));
+        idle();
+        assertTrue(screen(docs), screen(docs).contains("Site map.pdf"));
+        assertTrue(screen(docs), screen(docs).contains("Volunteer handbook"));
     }
 
     @Test
