@@ -243,11 +243,10 @@ public class MessagesAdapter extends ArrayAdapter<SimpleMessageDto> {
     }
 
     /**
-     * This appends to the adapter's own list and then points allObjects at the given list, so
-     * getCount reports the size of the latest list passed in.
+     * This appends to the adapter's own list, which allObjects is, so getCount reports the
+     * messages shown before and these.
      */
     public void addAll(List<SimpleMessageDto> objects) {
         super.addAll(objects);
-        this.allObjects = objects;
     }
 }

@@ -14,10 +14,14 @@ import com.syvilia.VolunteerDashBoardActivity;
 import com.syvilia.activity.ContactListActivity;
 import com.syvilia.activity.EventListActivity;
 import com.syvilia.activity.MessagesActivity;
+import com.syvilia.adapter.MessagesAdapter;
+import com.syvilia.server.dto.SimpleMessageDto;
 import com.syvilia.stubs.backend.BackendState;
 import com.syvilia.thread.SyncHelper;
 import com.syvilia.thread.VolunteerSupervisorsThread;
 
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -94,6 +98,19 @@ public class MessageJobsTest extends JobTestBase {
         waitFor("all deleted", () -> toast().equals(string(R.string.delete_all_messages_success)));
         assertTrue(inbox(1005).isEmpty());
         assertFalse(screen(messages), screen(messages).contains("Thanks for checking in early."));
+    }
+
+    @Test
+    public void messagesAddedToTheListShowAfterTheOnesThere() {
+        VolunteerDashBoardActivity dash = openEvent("vera@example.org");
+        MessagesActivity messages = openMessages(dash, "Please meet at the Main Stage ten minutes early.");
+        settle();
+        SimpleMessageDto more = new SimpleMessageDto();
+        more.setMessageId(899); more.setSenderName("Sam Supervisor"); more.setMessage("Gates open at noon."); more.setDate(new Date());
+        ((MessagesAdapter) ((ListView) messages.findViewById(R.id.messages_list)).getAdapter()).addAll(Arrays.asList(more));
+        idle();
+        assertTrue(screen(messages), screen(messages).contains("Gates open at noon."));
+        assertTrue(screen(messages), screen(messages).contains("Please meet at the Main Stage ten minutes early."));
     }
 
     @Test
