@@ -572,7 +572,7 @@ public class EventListActivity extends com.syvilia.BaseActivity {
                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .add(R.id.content_event_list,
                                 EventWaiverFragment.newInstance(event, userId, eventAccessRequirements, eventWaiverUserAccount, isProfileRequirementActive, eventUserAccount))
-                        .addToBackStack(null).commit();
+                        .addToBackStack(null).commitAllowingStateLoss();
             } else {
                 if (isProfileRequirementActive && isProfileRequirementNeeded) {
 
@@ -582,7 +582,7 @@ public class EventListActivity extends com.syvilia.BaseActivity {
                             .add(R.id.content_event_list,
                                     ProfileRequirementsFragment.newInstance(event,
                                             eventAccessRequirements, userProfile))
-                            .addToBackStack(null).commit();
+                            .addToBackStack(null).commitAllowingStateLoss();
                 } else if (result) {
                     //If already signed waiver directly go dashboard
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -24,6 +25,8 @@ import java.util.Base64;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The event list and entering an event. */
 public class EventListJobsTest extends JobTestBase {
@@ -103,6 +106,21 @@ public class EventListJobsTest extends JobTestBase {
         click(list, R.id.acceptTerms);
         assertEquals(VolunteerDashBoardActivity.class, started());
         assertEquals(Boolean.TRUE, state().waiverAcceptance(1006).agreed);
+    }
+
+    @Test
+    public void aNotificationsEventWhoseAccessCheckEndsAfterTheUserLeftShowsTheWaiverOnReturn() {
+        myEvents("walt@example.org", "volunteer123", "Riverside Summer Festival");
+        Intent push = new Intent(app(), EventListActivity.class).putExtra("MSG_EVENT_ID", 10).putExtra("NOTIFICATION_TYPE", "message");
+        ActivityController<EventListActivity> c;
+        synchronized (state()) { // the backend answers the access check only once the user has left
+            c = Robolectric.buildActivity(EventListActivity.class, push).setup();
+            c.pause().stop().saveInstanceState(new Bundle());
+        }
+        settle();
+        c.start().resume();
+        waitFor("the waiver", () -> screen(c.get()).contains("I take part at my own risk"));
+        c.pause().stop().destroy();
     }
 
     @Test
