@@ -59,11 +59,12 @@ public class MainApplication   extends MultiDexApplication {
         super.onCreate();
         PreferenceHelper sharedPreferenceHelper = new PreferenceHelper(this);
         Configuration config = getBaseContext().getResources().getConfiguration();
-        // Saves the device language as the app locale only if it matches an entry in
-        // languageArray. With no match, the stored locale is kept. If several entries share the
-        // language, the last one wins.
+        // Saves the device language as the app locale only while no locale is stored, and only if
+        // it matches an entry in languageArray. Otherwise the stored locale, such as a language the
+        // user chose, is kept. If several entries share the language, the last one wins.
+        boolean localeStored = getSharedPreferences("com.syvilia.INITLIVE_PREFERENCE", MODE_PRIVATE).contains("language");
         for (Locale locale : LanguageHelper.languageArray) {
-            if (config.locale.getLanguage().equals(locale.getLanguage())) {
+            if (!localeStored && config.locale.getLanguage().equals(locale.getLanguage())) {
                 sharedPreferenceHelper.setLocale(locale);
             }
         }

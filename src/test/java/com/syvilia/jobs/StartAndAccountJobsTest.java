@@ -154,6 +154,18 @@ public class StartAndAccountJobsTest extends JobTestBase {
     }
 
     @Test
+    public void aLanguageChosenBeforeLoginOutlivesARestart() throws Exception {
+        MainActivity login = loginForm();
+        click(login, R.id.btnSelectLanguage);
+        LanguageActivity language = next(login, LanguageActivity.class);
+        clickText(language, "Deutsch");
+        clickText(language, string(R.string.yes_msg));
+        restartProcess();
+        app().onCreate(); // the app starts anew on the English device
+        assertEquals(new Locale("de"), new PreferenceHelper(app()).getLocale());
+    }
+
+    @Test
     public void newUserAcceptsTermsAndPrivacyPolicyThenIsSignedIn() {
         MainActivity login = loginForm();
         type(login, R.id.txtUsername, "nina@example.org");
