@@ -707,7 +707,7 @@ public class EventListFragment extends Fragment implements AdapterView.OnItemCli
 					.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
 					.add(R.id.content_event_list, fragment)
 					.addToBackStack(null)
-					.commit();
+					.commitAllowingStateLoss();
 					
 		    	} else if (isProfileRequirementActive && isProfileRequirementNeeded) {
 		    		Fragment fragment = ProfileRequirementsFragment.newInstance(event, eventAccessRequirements, userProfile);
@@ -715,7 +715,7 @@ public class EventListFragment extends Fragment implements AdapterView.OnItemCli
 					.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
 					.add(R.id.content_event_list, fragment)
 					.addToBackStack(null)
-					.commit();
+					.commitAllowingStateLoss();
 		    		
 		    	} else if (result) {
 		    		// Planners get the planner dashboard, role managers and supervisors get the

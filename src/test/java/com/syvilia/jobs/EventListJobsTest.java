@@ -109,7 +109,7 @@ public class EventListJobsTest extends JobTestBase {
     }
 
     @Test
-    public void aNotificationsEventWhoseAccessCheckEndsAfterTheUserLeftShowsTheWaiverOnReturn() {
+    public void anAccessCheckThatEndsAfterTheUserLeftShowsTheWaiverOnReturn() {
         myEvents("walt@example.org", "volunteer123", "Riverside Summer Festival");
         Intent push = new Intent(app(), EventListActivity.class).putExtra("MSG_EVENT_ID", 10).putExtra("NOTIFICATION_TYPE", "message");
         ActivityController<EventListActivity> c;
@@ -121,6 +121,17 @@ public class EventListJobsTest extends JobTestBase {
         c.start().resume();
         waitFor("the waiver", () -> screen(c.get()).contains("I take part at my own risk"));
         c.pause().stop().destroy();
+
+        ActivityController<EventListActivity> l = Robolectric.buildActivity(EventListActivity.class).setup();
+        waitFor("my events", () -> screen(l.get()).contains("Riverside Summer Festival"));
+        synchronized (state()) { // the same for a tap on the event's row
+            clickText(l.get(), "Riverside Summer Festival");
+            l.pause().stop().saveInstanceState(new Bundle());
+        }
+        settle();
+        l.start().resume();
+        waitFor("the waiver", () -> screen(l.get()).contains("I take part at my own risk"));
+        l.pause().stop().destroy();
     }
 
     @Test
