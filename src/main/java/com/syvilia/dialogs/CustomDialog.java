@@ -46,9 +46,13 @@ public class CustomDialog extends BaseDialog {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-		// Back press and outside touches do not close it, and no code here calls dismiss. A button
-		// listener has to dismiss it.
+		// Back press and outside touches do not close it. A button listener has to dismiss it.
 		setCancelable(false);
+		// Re-created by the system (rotation, process restore), it has lost the content and button
+		// listeners setContent gave it and could not be closed, so it is dismissed instead.
+		if (savedInstanceState != null) {
+			dismiss();
+		}
 	}
 
 	@Override

@@ -186,6 +186,17 @@ public abstract class JobTestBase {
         return expected.cast(a);
     }
 
+    /** Recreates the activity as a rotation does (state saved, the activity destroyed and built anew from it): the new one, resumed. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T a) {
+        ActivityController<T> c = (ActivityController<T>) controllers.remove(a);
+        c.recreate();
+        controllers.put(c.get(), c);
+        current = c.get();
+        idle();
+        return c.get();
+    }
+
     /** Launcher to login form, the user's e-mail and password typed, Enter tapped: the event list that opens. */
     protected EventListActivity logIn(String user, String password) {
         MainActivity login = next(launch(WelcomeActivity.class), MainActivity.class);

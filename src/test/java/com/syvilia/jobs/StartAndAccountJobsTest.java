@@ -35,6 +35,7 @@ import java.util.Base64;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Start, sign-in, account and session. */
 public class StartAndAccountJobsTest extends JobTestBase {
@@ -74,6 +75,18 @@ public class StartAndAccountJobsTest extends JobTestBase {
         EventListActivity list = next(login, EventListActivity.class);
         waitFor("my events", () -> screen(list).contains("Harbour Fun Run"));
         assertTrue(state().sessions.containsValue(104));
+    }
+
+    @Test
+    public void aDialogShownWhenTheScreenIsRecreatedClosesInsteadOfComingBackEmpty() {
+        MainActivity login = loginForm();
+        type(login, R.id.txtUsername, "vera@example.org");
+        type(login, R.id.txtPassword, "wrong");
+        click(login, R.id.btnEnter);
+        waitFor("the invalid-credentials dialog", () -> dialog().contains(string(R.string.login_invalid_credentials_dialog_msg)));
+
+        recreate(login);
+        assertFalse("no dialog left without text or buttons", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
