@@ -141,6 +141,11 @@ public class DropdownMenu extends DialogFragment implements View.OnClickListener
         super.onCreate(savedInstanceState);
 
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDropdown);
+        // Re-created by the system (rotation, process restore), it has no bar, listener or items, so
+        // it is dismissed without reporting to the listener; the new screen's menu button shows a new one.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
@@ -175,7 +180,7 @@ public class DropdownMenu extends DialogFragment implements View.OnClickListener
     public void dismiss() {
         super.dismiss();
 
-        // Every dismissal reports hidden, including the one at the end of the collapse animation.
+        // Every dismiss call reports hidden, including the one at the end of the collapse animation.
         listener.onDropdownShow(false);
     }
 

@@ -69,6 +69,17 @@ public class EventListJobsTest extends JobTestBase {
     }
 
     @Test
+    public void theMenuOpenWhenTheScreenIsRecreatedClosesAndOpensAgain() {
+        EventListActivity list = myEvents("vera@example.org", "volunteer123", "Autumn Harvest Fair");
+        click(list, R.id.btnMenu);
+
+        EventListActivity recreated = recreate(list);
+        assertEquals("", dialog());
+        click(recreated, R.id.btnMenu);
+        assertTrue(dialog(), dialog().contains(string(R.string.dropdown_sort_list)));
+    }
+
+    @Test
     public void aUserWithoutEventsSeesTheEmptyListText() {
         state().userByName("nina@example.org").acceptedPrivacyPolicy = true;
         EventListActivity list = logIn("nina@example.org", "newuser123");
