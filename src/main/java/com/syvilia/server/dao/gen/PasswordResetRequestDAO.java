@@ -33,7 +33,7 @@ public interface PasswordResetRequestDAO
 	 * 
 	 * @return the entity found.
 	 */
-	public PasswordResetRequest selectPasswordResetRequestByResetUrlKey(byte resetUrl);
+	public PasswordResetRequest selectPasswordResetRequestByResetUrlKey(byte[] resetUrl);
 	
 	/**
 	 * select entity by primary key.
