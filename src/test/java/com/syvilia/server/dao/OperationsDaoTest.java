@@ -81,6 +81,7 @@ import com.syvilia.server.domain.gen.SystemTriggerLog;
 import com.syvilia.server.domain.gen.UserAccount;
 import com.syvilia.server.domain.gen.UserContact;
 import com.syvilia.server.domain.gen.UserContactType;
+import com.syvilia.server.util.HibernateSessionWrapper;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -228,6 +229,26 @@ public class OperationsDaoTest {
 			questionDAO.insertQuestion(question);
 		}
 		assertEquals(2, questionDAO.listQuestionsByQuestionnaireIds(Arrays.asList(questionnaireId)).size());
+	}
+
+	@Test
+	public void questionIdsRequiredByTheEventsOrganizationAndEnabledAtTheEventAreListed() {
+		EventGraph graph = new EventGraph();
+		execute("insert into org_event_requirement (organization_id, question_id, is_required_at_event) values (:id, 5, true)", graph.organization.getOrganizationId());
+		execute("insert into event_question_requirement (event_id, question_id, is_enabled) values (:id, 3, true)", graph.event.getEventId());
+		assertEquals(Arrays.asList(3, 5), new QuestionDAOImpl().listEventOrgQuestionIds(graph.event));
+	}
+
+	/** Runs an insert into a table that only native SQL uses, with :id bound to id. */
+	private static void execute(String sql, int id) {
+		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
+		wrapper.openTransactionSession();
+		try {
+			wrapper.getSession().createSQLQuery(sql).setParameter("id", id).executeUpdate();
+			wrapper.flagTransactionSuccessful();
+		} finally {
+			wrapper.closeTransactionSession();
+		}
 	}
 
 	@Test

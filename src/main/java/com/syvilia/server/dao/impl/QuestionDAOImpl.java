@@ -217,13 +217,15 @@ public class QuestionDAOImpl {
 		List<Integer> listLeanEventOrgQuestionIds = null;
 		
 		try {
-			// organization and event ids are fixed in the query; the event argument is not used
-			String	rawSQLString = "(select question_id from org_event_requirement a  where organization_id = 1898 and  is_required_at_event = true and question_id notnull) union (select question_id from event_question_requirement where event_id = 4712 and is_enabled) order by question_id asc;";
+			// the organization and event ids are bound from the event argument
+			String	rawSQLString = "(select question_id from org_event_requirement a  where organization_id = :organizationId and  is_required_at_event = true and question_id notnull) union (select question_id from event_question_requirement where event_id = :eventId and is_enabled) order by question_id asc;";
 				
 					// The union drops duplicate ids: an id that is both org-required and
 					// event-enabled appears once. A single-column native query gives one scalar
 					// per row, not an Object[].
 					SQLQuery  query = hibernateSession.getSession().createSQLQuery(rawSQLString);
+					query.setParameter("organizationId", event.getOrganization().getOrganizationId());
+					query.setParameter("eventId", event.getEventId());
 						 listLeanEventOrgQuestionIds = query.list();
 				
 		} catch (org.hibernate.HibernateException he) {			
