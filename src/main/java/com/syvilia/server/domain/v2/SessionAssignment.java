@@ -1,5 +1,7 @@
 package com.syvilia.server.domain.v2;
 
+import java.util.Objects;
+
 /**
  * Plain holder with no persistence or JSON annotations. Every field is boxed, so any flag or the
  * rating may be null, meaning not set, which is separate from false or 0.
@@ -106,7 +108,7 @@ public class SessionAssignment {
 			return false;
 		else {
 			SessionAssignment other = (SessionAssignment) o;
-			return this.ID.equals(other.ID);
+			return Objects.equals(this.ID, other.ID);
 		}
 	}
 
