@@ -233,7 +233,7 @@ public class UserProfileExtraDto extends UserProfileDto {
             this.setIsPersonAnonymous( person.isIsAnonymous() );
             this.setIsPersonPrivate( person.isIsPrivate() );
             this.setIsGeoAuthorizedForUse( person.isIsGeoAuthorizedForUse() );
-            this.setResumeUrl( "resumeUrl" );
+            this.setResumeUrl( person.getResumeUrl() );
             this.setPicturePath( person.getPicturePath() );
             // Only a non-null size overwrites the field, so any existing value is kept.
             if ( person.getTshirtSize() != null )

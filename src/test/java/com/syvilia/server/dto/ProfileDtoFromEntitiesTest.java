@@ -91,6 +91,19 @@ public class ProfileDtoFromEntitiesTest {
 	}
 
 	@Test
+	public void profileCarriesThePersonsResumeUrl() {
+		LanguageCulture english = new LanguageCulture();
+		english.setLanguageCultureId(1);
+		Person person = new Person();
+		person.setLanguageCulture(english);
+		person.setResumeUrl("https://example.org/cv/ann.pdf");
+
+		UserProfileExtraDto built = new UserProfileExtraDto(null, person, null, null, null, null, null, null, null, null, null);
+
+		assertEquals("https://example.org/cv/ann.pdf", built.getResumeUrl());
+	}
+
+	@Test
 	public void anAccountGoesOutWithoutItsPasswordHashOrSalt() throws Exception {
 		UserAccount account = new UserAccount();
 		account.setUsername("ann@example.org");
