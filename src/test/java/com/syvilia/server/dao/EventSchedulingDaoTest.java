@@ -22,6 +22,7 @@ import com.syvilia.server.dao.impl.EventLocationDAOImpl;
 import com.syvilia.server.dao.impl.EventLocationShiftDAOImpl;
 import com.syvilia.server.dao.impl.EventRoleDAOImpl;
 import com.syvilia.server.dao.impl.EventShiftDAOImpl;
+import com.syvilia.server.dao.impl.EventShiftRoleDAOImpl;
 import com.syvilia.server.dao.impl.EventShiftRoleUserAccountDAOImpl;
 import com.syvilia.server.dao.impl.EventSkillDAOImpl;
 import com.syvilia.server.dao.impl.EventUserAccountDAOImpl;
@@ -51,14 +52,17 @@ import com.syvilia.server.domain.gen.EventUserCheckinHistory;
 import com.syvilia.server.domain.gen.OrganizationManager;
 import com.syvilia.server.domain.gen.UserAccount;
 import com.syvilia.server.service.impl.EventAdditionalDetailsServiceImpl;
+import com.syvilia.server.util.HibernateSessionWrapper;
 
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.hibernate.stat.Statistics;
 import org.junit.Test;
 
 /**
@@ -182,6 +186,21 @@ public class EventSchedulingDaoTest {
 			assertEquals(1, summary.size());
 			assertEquals(g.shiftRole.getEventShiftRoleId(), summary.get(0).getEventShiftRoleId());
 			assertEquals(0, summary.get(0).getCountScheduledUsers());
+		}
+	}
+
+	@Test
+	public void openSpotsOfNoShiftRolesLeaveNoSessionOpen() {
+		Statistics statistics = HibernateSessionWrapper.getSessionFactory().getStatistics();
+		statistics.setStatisticsEnabled(true);
+		try {
+			long openBefore = statistics.getSessionOpenCount() - statistics.getSessionCloseCount();
+			EventShiftRoleDAOImpl dao = new EventShiftRoleDAOImpl();
+			assertNull(dao.listEventShiftRoleOpenSpots(null));
+			assertNull(dao.listEventShiftRoleOpenSpots(new ArrayList<Integer>()));
+			assertEquals(openBefore, statistics.getSessionOpenCount() - statistics.getSessionCloseCount());
+		} finally {
+			statistics.setStatisticsEnabled(false);
 		}
 	}
 

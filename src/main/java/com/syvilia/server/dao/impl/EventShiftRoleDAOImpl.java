@@ -681,7 +681,6 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 		
 
 		HibernateSessionWrapper wrapper = new HibernateSessionWrapper();
-		wrapper.openNonTransactionSession();
 		List<EventShiftRoleOpenSpots> esrosList = null;
 		// Null or empty ids give null rather than an empty list.
 		if(eventShiftRoleIds==null || eventShiftRoleIds.size()==0 ) return null;
@@ -696,6 +695,7 @@ public class EventShiftRoleDAOImpl extends com.syvilia.server.dao.gen.impl.Event
 		}
 		temp.append(")");
 		
+		wrapper.openNonTransactionSession();
 		try {
 			// No activity filter is applied here. The three is_active flags are returned for the
 			// caller to judge. The count subquery counts only active registrations. A shift with
