@@ -26,8 +26,9 @@ import org.hibernate.cfg.Configuration;
  * <p>
  * Callers open, work through getSession(), set flagTransactionSuccessful() as the last step of
  * their try block, and close in finally: a transaction session commits only when flagged and
- * rolls back otherwise. Closing never throws; a failed commit is rolled back and reported
- * through ExceptionHandler, like every other failure of the data layer.
+ * rolls back otherwise. A failed commit is rolled back, reported through ExceptionHandler and
+ * rethrown, like every other failure of the data layer; a failed rollback or close is only
+ * reported.
  * <p>
  * The SessionFactory is built on first use from hibernate.properties (connection, dialect,
  * schema update; system properties of the same names override it) over every @Entity class
@@ -100,6 +101,9 @@ public class HibernateSessionWrapper {
 				}
 			} catch (RuntimeException rollbackFailure) {
 				ExceptionHandler.displayOnConsole(rollbackFailure);
+			}
+			if (transactionSuccessful) {
+				throw e;
 			}
 		} finally {
 			transaction = null;

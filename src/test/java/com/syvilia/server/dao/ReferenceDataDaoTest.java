@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.syvilia.server.dao.custom.TimezoneDetailsDAOImpl;
 import com.syvilia.server.dao.impl.CityDAOImpl;
@@ -202,7 +203,7 @@ public class ReferenceDataDaoTest {
 	}
 
 	@Test
-	public void updateThatFailsAtCommitIsRolledBackWithoutThrowing() {
+	public void updateThatFailsAtCommitIsRolledBackAndReportedToTheCaller() {
 		StaticContentDAOImpl staticContentDAO = new StaticContentDAOImpl();
 		String first = "test_first_" + DaoFixture.tag();
 		String second = "test_second_" + DaoFixture.tag();
@@ -211,7 +212,11 @@ public class ReferenceDataDaoTest {
 		// the key is unique: the merged change fails only when the commit flushes it
 		content.setStaticContentEnum(first);
 		content.setStaticContentText("changed");
-		staticContentDAO.updateStaticContent(content);
+		try {
+			staticContentDAO.updateStaticContent(content);
+			fail("the failed commit must reach the caller");
+		} catch (HibernateException expected) {
+		}
 		assertEquals("one", staticContentDAO.getContent(first));
 		assertEquals("two", staticContentDAO.getContent(second));
 	}

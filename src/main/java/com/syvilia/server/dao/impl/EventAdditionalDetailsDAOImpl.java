@@ -38,7 +38,7 @@ public class EventAdditionalDetailsDAOImpl extends BaseDAOImpl implements EventA
         } finally {
             sessionWrapper.closeTransactionSession();
         }
-        // Returned whether or not the commit succeeded; a failed persist is rethrown.
+        // Returned only once the commit succeeded; a failed persist or commit is rethrown.
         return eventAdditionalDetails;
     }
 

@@ -22,8 +22,8 @@ import org.hibernate.criterion.Restrictions;
 public class TextTypeDAOImpl 
 {
 	/**
-	 * The argument is returned whether or not the commit succeeded. A persist failure is logged
-	 * and rethrown.
+	 * The argument is returned only once the commit succeeded. A persist failure is logged and
+	 * rethrown, and so is a failed commit.
 	 */
 	public TextType insertTextType(TextType textType)
 	{

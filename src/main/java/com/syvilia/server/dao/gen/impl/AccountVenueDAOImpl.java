@@ -47,8 +47,8 @@ public class AccountVenueDAOImpl
 		{
 			session.closeTransactionSession();
 		}
-		// The same object is returned even after a printed commit failure, so getting it back does not
-		// show the row was stored.
+		// The same object is returned only once the commit succeeded; a failed commit is printed
+		// and rethrown.
 		return accountVenue;
 	}
 

@@ -16,8 +16,8 @@ import org.hibernate.criterion.Restrictions;
 public class OrganizationMemberDAOImpl {
 
 	/**
-	 * Failures are printed and rethrown. The argument comes back unchanged, but a returned
-	 * object does not prove the insert committed.
+	 * Failures are printed and rethrown. The argument comes back unchanged, and only once the
+	 * insert committed.
 	 */
 	public OrganizationMember insertOrganizationMember(OrganizationMember organizationMember) {
 		HibernateSessionWrapper hibernateSessionWrapper = new HibernateSessionWrapper();

@@ -45,7 +45,7 @@ public class PersonDAOImpl
 			sessionWrapper.closeTransactionSession();
 		}
 		
-		// Returned even when the commit failed; the printed error is the only trace.
+		// Returned only once the commit succeeded; a failed commit is printed and rethrown.
 		return person;
 	}
 	
