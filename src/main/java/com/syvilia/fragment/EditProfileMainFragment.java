@@ -204,6 +204,15 @@ public class EditProfileMainFragment extends Fragment implements View.OnClickLis
                     bmProfile = BitmapFactory.decodeByteArray(profileImageByteArray, 0, profileImageByteArray.length);
                 }
                 updateProfileViews(userProfile, bmProfile);
+                // The tabs' fields are refilled from the synced profile, so done does not save
+                // their pre-sync values over it. A tab the pager has not added yet fills itself
+                // when it resumes.
+                if (editProfileDetailsFrag.isAdded()) {
+                    editProfileDetailsFrag.updateViews();
+                }
+                if (editProfileContactFrag.isAdded()) {
+                    editProfileContactFrag.updateViews();
+                }
                 setEnableViews(true);
             }
         }

@@ -24,9 +24,13 @@ import com.syvilia.activity.EditProfileActivity;
 import com.syvilia.activity.EventListActivity;
 import com.syvilia.activity.ProfileImageActivity;
 import com.syvilia.activity.SettingsActivity;
+import com.syvilia.cache.CacheHelper;
 import com.syvilia.helpers.PreferenceHelper;
 import com.syvilia.service.InitLiveServiceChannel;
 import com.syvilia.stubs.backend.BackendState;
+import com.syvilia.thread.BaseThread;
+import com.syvilia.thread.ProfileThread;
+import com.syvilia.thread.SyncHelper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -81,6 +85,28 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
         BackendState.User vera = state().userByName("vera@example.org");
         assertEquals("Vera Vance", vera.fullName());
         assertEquals("Loves outdoor festivals.", vera.bio);
+    }
+
+    @Test
+    public void editProfileShowsAndKeepsWhatTheSyncOnOpeningBrought() {
+        EventListActivity list = logIn("vera@example.org", "volunteer123");
+        waitFor("my profile cached", () -> new CacheHelper(app()).getUserProfile(104) != null);
+        final EditProfileActivity edit;
+        synchronized (state()) { // the backend answers the screen's profile sync once the tabs show the cached profile
+            state().userByName("vera@example.org").bio = "Runs the gate now."; // changed elsewhere since
+            click(list, R.id.menu_edit_profile);
+            edit = next(list, EditProfileActivity.class);
+            waitFor("the cached profile", () -> text(edit, R.id.txtBio).equals("Loves outdoor festivals."));
+        }
+        String sync = BaseThread.getTag(ProfileThread.ACTION, 104);
+        waitFor("the profile sync ended", () -> !SyncHelper.getInstance().isProcessing(sync));
+        idle(); // its last broadcast
+        assertEquals("Runs the gate now.", text(edit, R.id.txtBio));
+
+        type(edit, R.id.txtLastName, "Vance");
+        click(edit, R.id.btnMenu);
+        waitFor("the saved toast", () -> toast().equals(string(R.string.edit_profile_upload_success)));
+        assertEquals("Runs the gate now.", state().userByName("vera@example.org").bio);
     }
 
     @Test
