@@ -21,7 +21,6 @@ public class EventSettingsFragment extends PreferenceFragment implements
     public static final String TAG = EventSettingsFragment.class.getName();
     private int eventId;
     private CheckBoxPreference smsPref;
-    private ProgressDialog progressDialog;
     private PreferenceCategory eventPref;
 
     /**
@@ -107,6 +106,8 @@ public class EventSettingsFragment extends PreferenceFragment implements
 
         EventDto eventDto;
         boolean isEnabled;
+        // Each task dismisses the dialog it showed, even when another task has started since.
+        ProgressDialog progressDialog;
 
         public UpdateSmsConfigurationTask(boolean isEnabled) {
             this.isEnabled = isEnabled;
@@ -142,6 +143,8 @@ public class EventSettingsFragment extends PreferenceFragment implements
     class LoadEventConfigurationTask extends AsyncTask<Void, Void, Void> {
 
         EventDto eventDto;
+        // Each task dismisses the dialog it showed, even when another task has started since.
+        ProgressDialog progressDialog;
 
         @Override
         protected Void doInBackground(Void... voids) {

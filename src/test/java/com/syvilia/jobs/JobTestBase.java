@@ -197,6 +197,12 @@ public abstract class JobTestBase {
         return c.get();
     }
 
+    /** The user leaves the activity (another app comes up) and comes back to it. */
+    protected void leaveAndReturn(Activity a) {
+        controllers.get(a).pause().stop().restart().resume();
+        idle();
+    }
+
     /** Launcher to login form, the user's e-mail and password typed, Enter tapped: the event list that opens. */
     protected EventListActivity logIn(String user, String password) {
         MainActivity login = next(launch(WelcomeActivity.class), MainActivity.class);

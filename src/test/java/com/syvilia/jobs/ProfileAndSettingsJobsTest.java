@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -34,6 +35,8 @@ import com.syvilia.thread.SyncHelper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.imageio.ImageIO;
@@ -41,6 +44,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Profile and settings, from the drawer. */
@@ -214,6 +218,33 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
         assertEquals(other, InitLiveServiceChannel.baseURL);
         assertEquals(other, InitLiveServiceChannel.baseNodeURL);
         assertTrue(state().sessions.isEmpty());
+    }
+
+    @Test
+    public void eventSettingsLeftAndReturnedToWhileWorkingLeaveNoDialogUp() {
+        EventListActivity list = logIn("pat@example.org", "planner123");
+        waitFor("the event list", () -> screen(list).contains("Riverside Summer Festival"));
+        clickText(list, "Riverside Summer Festival");
+        DashBoardActivity dash = next(list, DashBoardActivity.class);
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add); // the tasks work on once the user is back
+        menu(dash, R.string.event_settings_title);
+        SettingsActivity s = next(dash, SettingsActivity.class);
+        leaveAndReturn(s);
+        runHeld(held);
+        waitFor("the event's settings loaded", () -> preferences(s) != null && findText(preferences(s), "Riverside Summer Festival") != null);
+        assertTrue("a loading dialog stays up", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        clickText(preferences(s), "SMS");
+        leaveAndReturn(s);
+        runHeld(held);
+        assertTrue(state().event(10).smsEnabled);
+        assertTrue("a dialog stays up", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    private static void runHeld(List<Runnable> held) {
+        while (!held.isEmpty()) held.remove(0).run();
+        idle();
     }
 
     @Test
