@@ -48,11 +48,6 @@ public class CustomDialog extends BaseDialog {
 		setStyle(DialogFragment.STYLE_NO_TITLE, 0);
 		// Back press and outside touches do not close it. A button listener has to dismiss it.
 		setCancelable(false);
-		// Re-created by the system (rotation, process restore), it has lost the content and button
-		// listeners setContent gave it and could not be closed, so it is dismissed instead.
-		if (savedInstanceState != null) {
-			dismiss();
-		}
 	}
 
 	@Override

@@ -36,11 +36,6 @@ public class EditTextDialog extends BaseDialog {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-		// Re-created by the system (rotation, process restore), it has lost the title, value and
-		// listener setContent gave it, and Done would drop the typed text, so it is dismissed instead.
-		if (savedInstanceState != null) {
-			dismiss();
-		}
 	}
 
 	@Override

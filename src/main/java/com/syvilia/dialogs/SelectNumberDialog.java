@@ -66,11 +66,6 @@ public class SelectNumberDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        // Re-created by the system (rotation, process restore), it has lost what setContent gave it
-        // and onCreateView would throw on the unset string ids, so it is dismissed instead.
-        if (savedInstanceState != null) {
-            dismiss();
-        }
     }
 
     @Override

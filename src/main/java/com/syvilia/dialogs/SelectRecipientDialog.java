@@ -42,11 +42,6 @@ public class SelectRecipientDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
-        // Re-created by the system (rotation, process restore), it has lost what setContent gave it
-        // and onCreateView would throw on the null recipients, so it is dismissed instead.
-        if (savedInstanceState != null) {
-            dismiss();
-        }
     }
 
     @Override

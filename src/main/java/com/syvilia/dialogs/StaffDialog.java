@@ -72,11 +72,6 @@ public class StaffDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
         mCacheHelper = new CacheHelper(getActivity());
-        // Re-created by the system (rotation, process restore), it has lost what setContent gave it
-        // and onCreateView would throw on the null staff, so it is dismissed instead.
-        if (savedInstanceState != null) {
-            dismiss();
-        }
     }
 
     @Override

@@ -45,11 +45,6 @@ public class TagDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
-        // Re-created by the system (rotation, process restore), it has lost what setContent gave it
-        // and its list would throw on the null tags, so it is dismissed instead.
-        if (savedInstanceState != null) {
-            dismiss();
-        }
     }
 
     @Override
