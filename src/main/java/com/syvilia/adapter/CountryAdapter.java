@@ -102,11 +102,10 @@ public class CountryAdapter extends ArrayAdapter<CountryTextDto> {
 	}
 	
 	/**
-	 * Afterwards rows are read from the passed list, not from the base adapter's combined
-	 * contents. The two only agree when the adapter held nothing before.
+	 * Appends to the base adapter's own list, which countries is, so the rows read are the
+	 * countries held before followed by these.
 	 */
 	public void addAll(List<CountryTextDto> list) {
 		super.addAll(list);
-		countries = list;
 	}
 }

@@ -17,6 +17,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.syvilia.DashBoardActivity;
 import com.syvilia.MainActivity;
@@ -25,8 +27,10 @@ import com.syvilia.activity.EditProfileActivity;
 import com.syvilia.activity.EventListActivity;
 import com.syvilia.activity.ProfileImageActivity;
 import com.syvilia.activity.SettingsActivity;
+import com.syvilia.adapter.CountryAdapter;
 import com.syvilia.cache.CacheHelper;
 import com.syvilia.helpers.PreferenceHelper;
+import com.syvilia.server.dto.gen.CountryTextDto;
 import com.syvilia.service.InitLiveServiceChannel;
 import com.syvilia.stubs.backend.BackendState;
 import com.syvilia.thread.BaseThread;
@@ -36,6 +40,7 @@ import com.syvilia.thread.SyncHelper;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -111,6 +116,16 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
         click(edit, R.id.btnMenu);
         waitFor("the saved toast", () -> toast().equals(string(R.string.edit_profile_upload_success)));
         assertEquals("Runs the gate now.", state().userByName("vera@example.org").bio);
+    }
+
+    @Test
+    public void countriesAddedToTheCountryListShowAfterTheRowsThere() {
+        EventListActivity list = logIn("vera@example.org", "volunteer123");
+        waitFor("the countries cached", () -> new CacheHelper(app()).getCountries().size() == 3);
+        CountryAdapter adapter = new CountryAdapter(list, R.layout.country_spinner_item, new ArrayList<>(Arrays.asList((CountryTextDto) null)));
+        adapter.addAll(new CacheHelper(app()).getCountries());
+        View last = adapter.getDropDownView(adapter.getCount() - 1, null, new FrameLayout(list));
+        assertEquals("United States", ((TextView) last.findViewById(R.id.countryName)).getText().toString());
     }
 
     @Test
