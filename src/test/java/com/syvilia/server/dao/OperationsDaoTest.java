@@ -60,6 +60,7 @@ import com.syvilia.server.domain.gen.MessageRecipient;
 import com.syvilia.server.domain.gen.MessageSender;
 import com.syvilia.server.domain.gen.MessageStatusType;
 import com.syvilia.server.domain.gen.MessageType;
+import com.syvilia.server.domain.gen.MessageTypeText;
 import com.syvilia.server.domain.gen.Organization;
 import com.syvilia.server.domain.gen.OrganizationBillingInfo;
 import com.syvilia.server.domain.gen.OrganizationInventory;
@@ -201,6 +202,25 @@ public class OperationsDaoTest {
 		assertEquals(1, contentDAO.selectMessageDataContentByMessage(message).size());
 		assertEquals(2, contentDAO.selectMessageDataContent(message).size());
 		assertEquals(2, contentDAO.selectMessageDataContentByEvent(g.event).size());
+	}
+
+	@Test
+	public void twoNewTextsOfAMessageTypeBothStayInItsSetAndAreFoundThereAfterInsert() {
+		MessageDataFormat format = new MessageDataFormat();
+		format.setMessageDataFormatEnum("text_" + DaoFixture.tag());
+		new MessageDataFormatDAOImpl().insertMessageDataFormat(format);
+		MessageType type = new MessageType();
+		type.setMessageDataFormat(format);
+		type.setMessageTypeEnum("broadcast_" + DaoFixture.tag());
+		MessageTypeDAOImpl typeDAO = new MessageTypeDAOImpl();
+		typeDAO.insertMessageType(type);
+		MessageTypeText english = new MessageTypeText(type, DaoFixture.languageCulture(), "Broadcast");
+		MessageTypeText french = new MessageTypeText(type, DaoFixture.languageCulture(), "Diffusion");
+		type.getMessageTypeTexts().add(english);
+		type.getMessageTypeTexts().add(french);
+		assertEquals(2, type.getMessageTypeTexts().size());
+		typeDAO.insertMessageTypeText(english);
+		assertTrue(type.getMessageTypeTexts().contains(english));
 	}
 
 	private static UserContact contact(UserAccount userAccount) {

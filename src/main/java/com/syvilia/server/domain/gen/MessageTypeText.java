@@ -116,11 +116,12 @@ public class MessageTypeText implements Serializable {
         this.messageTypeTextId = messageTypeTextId;
     }
 
-    // Hash and equality use only the generated id. All unsaved texts hash to 0 and compare equal.
+    // The hash is the same for every text, so it does not change when the id is assigned on
+    // insert. Equality uses only the generated id; an unsaved text equals only itself.
     @Override
     public int hashCode()
     {
-        return this.messageTypeTextId;
+        return MessageTypeText.class.hashCode();
     }
 
 
@@ -134,6 +135,6 @@ public class MessageTypeText implements Serializable {
 
         MessageTypeText objAsType = (MessageTypeText)obj;
 
-        return this.messageTypeTextId == objAsType.messageTypeTextId;
+        return this.messageTypeTextId != 0 && this.messageTypeTextId == objAsType.messageTypeTextId;
     }
 }
