@@ -51,17 +51,12 @@ public class AccountAvailabilityDto extends InitLiveBaseDto
 	 **********************************************************/
 	@JsonProperty("accountAvailabilityId")
 	private Integer accountAvailabilityId;
-	/**
-	 * userAccountId is a long and organizationId an int. Being primitives, their NotNull checks
-	 * always pass, and a value missing from the JSON stays 0, which asAccountAvailability then
-	 * sets as the referenced id.
-	 */
 	@JsonProperty("userAccountId")
 	@NotNull (message = "userAccountId: must be provided")
-	private long userAccountId;
+	private Long userAccountId;
 	@JsonProperty("organizationId")
 	@NotNull (message = "organizationId: must be provided")
-	private int organizationId;
+	private Integer organizationId;
 	@JsonProperty("dateCreated")
 	@NotNull (message = "dateCreated: must be provided")
 	private Date dateCreated;
@@ -128,7 +123,7 @@ public class AccountAvailabilityDto extends InitLiveBaseDto
 	 * @return
 	 */
 	public long getUserAccountId() {
-		return userAccountId;
+		return userAccountId == null ? 0 : userAccountId;
 	}
 	/**
 	 * UserAccountId Setter
@@ -160,7 +155,7 @@ public class AccountAvailabilityDto extends InitLiveBaseDto
 	 * @return
 	 */
 	public int getOrganizationId() {
-		return organizationId;
+		return organizationId == null ? 0 : organizationId;
 	}
 	/**
 	 * OrganizationId Setter
@@ -348,13 +343,13 @@ public class AccountAvailabilityDto extends InitLiveBaseDto
 		// The stub UserAccount holds only the id; its other fields stay at their defaults, so it
 		// serves as a reference to an account by id, not as account data.
 		UserAccount userAccount = new UserAccount();
-		userAccount.setUserAccountId(this.userAccountId);
+		userAccount.setUserAccountId(this.getUserAccountId());
 		accountAvailability.setUserAccount(userAccount);
 		
 		// Same for the organization: only the id is set, taken from organizationId even when that
 		// is still 0.
 		Organization organization = new Organization();
-		organization.setOrganizationId(this.organizationId);
+		organization.setOrganizationId(this.getOrganizationId());
 		accountAvailability.setOrganization(organization);
 		
 		accountAvailability.setDateCreated(this.dateCreated);

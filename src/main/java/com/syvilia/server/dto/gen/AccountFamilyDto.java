@@ -80,13 +80,9 @@ public class AccountFamilyDto extends InitLiveBaseDto
 	@JsonProperty("parentAccountFamilyId")
 	private Integer parentAccountFamilyId;
 	
-	/**
-	 * As an int, organizationId is never null, so this check always passes; a value missing from
-	 * the JSON stays 0.
-	 */
 	@JsonProperty("organizationId")
 	@NotNull (message = "organizationId: must be provided")
-	private int organizationId;
+	private Integer organizationId;
 	
 	@JsonProperty("dateCreated")
 	@NotNull (message = "dateCreated: must be provided")
@@ -218,7 +214,7 @@ public class AccountFamilyDto extends InitLiveBaseDto
 	 * @return
 	 */
 	public int getOrganizationId() {
-		return organizationId;
+		return organizationId == null ? 0 : organizationId;
 	}
 	/**
 	 * OrganizationId Setter
@@ -359,7 +355,7 @@ public class AccountFamilyDto extends InitLiveBaseDto
 			}
 			// An organization is always attached, with id 0 when organizationId was never given.
 			Organization organization = new Organization();
-			organization.setOrganizationId(this.organizationId);
+			organization.setOrganizationId(this.getOrganizationId());
 			accountFamily.setOrganization(organization);
 
 		accountFamily.setDateCreated(this.dateCreated);

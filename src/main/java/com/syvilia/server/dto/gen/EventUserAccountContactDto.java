@@ -41,13 +41,9 @@ public class EventUserAccountContactDto extends InitLiveBaseDto {
     }
 
     
-    /**
-     * This is a primitive, so a missing eventUserAccountId binds as 0 rather than null.
-     * userContactId behaves the same way.
-     */
     @JsonProperty("eventUserAccountId")
     @NotNull(message = "eventUserAccountId: must be provided")
-    private int eventUserAccountId;
+    private Integer eventUserAccountId;
     
     public EventUserAccountDto getEventUserAccountDto() {
         return this.eventUserAccountDto;
@@ -58,7 +54,7 @@ public class EventUserAccountContactDto extends InitLiveBaseDto {
     }
 
     public int getEventUserAccountId() {
-        return this.eventUserAccountId;
+        return this.eventUserAccountId == null ? 0 : this.eventUserAccountId;
     }
 
     public void setEventUserAccountId(int eventUserAccountId) {
@@ -67,7 +63,7 @@ public class EventUserAccountContactDto extends InitLiveBaseDto {
     
     @JsonProperty("userContactId")
     @NotNull(message = "userContactId: must be provided")
-    private long userContactId;
+    private Long userContactId;
     
     public UserContactDto getUserContactDto() {
         return this.userContactDto;
@@ -78,7 +74,7 @@ public class EventUserAccountContactDto extends InitLiveBaseDto {
     }
 
     public long getUserContactId() {
-        return this.userContactId;
+        return this.userContactId == null ? 0 : this.userContactId;
     }
 
     public void setUserContactId(long userContactId) {
@@ -147,10 +143,10 @@ public class EventUserAccountContactDto extends InitLiveBaseDto {
             result.setEventUserAccountContactId(eventUserAccountContactId);
         }
         EventUserAccount tempEventUserAccount = new EventUserAccount();
-        tempEventUserAccount.setEventUserAccountId(eventUserAccountId);
+        tempEventUserAccount.setEventUserAccountId(getEventUserAccountId());
         result.setEventUserAccount(tempEventUserAccount);
         UserContact tempUserContact = new UserContact();
-        tempUserContact.setUserContactId(userContactId);
+        tempUserContact.setUserContactId(getUserContactId());
         result.setUserContact(tempUserContact);
         result.setDateCreated(dateCreated);
         result.setDateModified(dateModified);

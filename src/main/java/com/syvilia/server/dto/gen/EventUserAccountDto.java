@@ -53,21 +53,21 @@ public class EventUserAccountDto extends InitLiveBaseDto {
 	 */
 	@NotNull(message = "userAccountId: must be provided")
 	@JsonProperty("userAccountId")
-	private long userAccountId;
+	private Long userAccountId;
 
 	/**
 	 * Property for organization identifier.
 	 */
 	@NotNull(message = "organizationId: must be provided")
 	@JsonProperty("organizationId")
-	private int organizationId;
+	private Integer organizationId;
 	
 	/**
 	 * Property for event identifier.
 	 */
 	@NotNull(message = "eventId: must be provided")
 	@JsonProperty("eventId")
-	private int eventId;
+	private Integer eventId;
 
 	/**
 	 * Property for date created.
@@ -239,7 +239,7 @@ public class EventUserAccountDto extends InitLiveBaseDto {
 	 * Getter for User Account Id.
 	 */
 	public long getUserAccountId() {
-		return userAccountId;
+		return userAccountId == null ? 0 : userAccountId;
 	}
 
 	/**
@@ -265,7 +265,7 @@ public class EventUserAccountDto extends InitLiveBaseDto {
 	 * Getter for organization Id.
 	 */
 	public int getOrganizationId() {
-		return organizationId;
+		return organizationId == null ? 0 : organizationId;
 	}
 
 	/**
@@ -292,7 +292,7 @@ public class EventUserAccountDto extends InitLiveBaseDto {
 	 * Getter for Event Id.
 	 */
 	public int getEventId() {
-		return eventId;
+		return eventId == null ? 0 : eventId;
 	}
 
 	/**
@@ -677,24 +677,24 @@ public class EventUserAccountDto extends InitLiveBaseDto {
 			aEventUserAccount.setEventUserAccountId(eventUserAccountId);
 
 		// A stub holding only the key stands in for the linked user account. Nothing from
-		// userAccountDto is carried over. userAccountId is a primitive, so a value that was never
-		// set arrives here as 0 and is linked as is.
+		// userAccountDto is carried over. A userAccountId that was never set is 0 here and is
+		// linked as is.
 		UserAccount userAccount = new UserAccount();
-		userAccount.setUserAccountId(userAccountId);
+		userAccount.setUserAccountId(getUserAccountId());
 		
 		aEventUserAccount.setUserAccount(userAccount);
 
 		// Key-only organization stub, built the same way as the user account one. An
 		// organizationId that was never set is 0 here.
 		Organization organization = new Organization();
-		organization.setOrganizationId(organizationId);
+		organization.setOrganizationId(getOrganizationId());
 
 		aEventUserAccount.setOrganization(organization);
 
 		// Key-only event stub, built the same way as the user account one. An eventId that was
 		// never set is 0 here.
 		Event event = new Event();
-		event.setEventId(eventId);
+		event.setEventId(getEventId());
 
 		aEventUserAccount.setEvent(event);
 		aEventUserAccount.setDateCreated(dateCreated);
