@@ -77,11 +77,11 @@ public class PersonalProfileTextDto extends InitLiveBaseDto {
         	personalProfileText.setPersonalProfileTextId(personalProfileTextId);
         	
         LanguageCulture languageCulture = new LanguageCulture();
-        languageCulture.setLanguageCultureId(this.languageCultureId);
+        languageCulture.setLanguageCultureId(getLanguageCultureId());
         personalProfileText.setLanguageCulture(languageCulture);
 
         PersonalProfile personalProfile = new PersonalProfile();
-        personalProfile.setPersonalProfileId(this.personalProfileId);
+        personalProfile.setPersonalProfileId(getPersonalProfileId());
         personalProfileText.setPersonalProfile(personalProfile);
 
         personalProfileText.setDateModified(this.dateModified);
