@@ -60,9 +60,9 @@ public class ReplacementStaffAdapter extends ArrayAdapter<EventUserAccountDetail
 		this.mCacheHelper = new CacheHelper(activity);
 		this.event = new CacheHelper(activity).getEvent(eventId);
 		this.allObjects = removeAnonymousGroup(activity, eventId, data);
-		// items is sorted from the full data, while allObjects, which the filter searches, has
-		// anonymous-group entries removed.
-		this.items = StaffListUtility.sortToListOfSortedItems(data, SortList.getInstance().getSortBy("REPLACEMENT_STAFF_LIST"));
+		// items is sorted from allObjects, which the filter searches, so both leave out
+		// anonymous-group entries.
+		this.items = StaffListUtility.sortToListOfSortedItems(allObjects, SortList.getInstance().getSortBy("REPLACEMENT_STAFF_LIST"));
 	}
 
 	@Override
@@ -323,12 +323,12 @@ public class ReplacementStaffAdapter extends ArrayAdapter<EventUserAccountDetail
 
 	/**
 	 * super.addAll appends to the backing list, but allObjects and items are rebuilt from this
-	 * batch only.
+	 * batch only, without its anonymous-group entries.
 	 */
 	public void addAll(int eventId, List<EventUserAccountDetailsDto> data) {
 		super.addAll(data);
 		this.allObjects = removeAnonymousGroup(mActivity, eventId, data);
-		this.items = StaffListUtility.sortToListOfSortedItems(data, SortList.getInstance().getSortBy("REPLACEMENT_STAFF_LIST"));
+		this.items = StaffListUtility.sortToListOfSortedItems(allObjects, SortList.getInstance().getSortBy("REPLACEMENT_STAFF_LIST"));
 	}
 
 	public void removeStaff(int position) {

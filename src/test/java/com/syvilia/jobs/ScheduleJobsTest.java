@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import com.syvilia.R;
 import com.syvilia.activity.MasterScheduleActivity;
 import com.syvilia.activity.ScheduleProblemsActivity;
 import com.syvilia.activity.ShiftRoleActivity;
+import com.syvilia.adapter.ReplacementStaffAdapter;
+import com.syvilia.cache.CacheHelper;
 import com.syvilia.stubs.backend.BackendState;
 import com.syvilia.thread.BaseThread;
 import com.syvilia.thread.BulkShiftCheckInThread;
@@ -116,6 +119,19 @@ public class ScheduleJobsTest extends ManagerJobsBase {
         clickText(role, string(R.string.save));
         waitFor("two scouts scheduled", () -> { synchronized (state()) {
             return state().schedulesOf(state().shiftRole(603)).stream().filter(x -> state().group(92).members.contains(x.eventUserId)).count() == 2; } });
+    }
+
+    @Test
+    public void theAddStaffListStartsWithoutTheMembersOfAnAnonymousGroup() {
+        ShiftRoleActivity role = openShiftRole("Evening crew", "Usher");
+        toolbarMenu(role, R.string.master_schedule_add_staff);
+        waitFor("the staff to add", () -> screen(role).contains("Walt Waiver"));
+        // The rows a new list starts with; a device shows them until the list's search filter, run at once here, ends.
+        ListView list = (ListView) row(role, "Walt Waiver").getParent();
+        list.setAdapter(new ReplacementStaffAdapter(role, 10,
+                new CacheHelper(role).getFilteredReplacementStaffsForShiftRole(10, 603, null, null, null, null, null, null, null, null)));
+        idle();
+        assertTrue(texts(list).toString(), texts(list).contains("Scott Leader") && !texts(list).contains("Scout Two") && !texts(list).contains("Scout Three"));
     }
 
     @Test
