@@ -74,7 +74,9 @@ public class ReplacementStaffFragment extends Fragment implements AdapterView.On
 	private Integer userRole;
 
 	/**
-	 * Values are stored in fields only, not in an arguments Bundle.
+	 * The ids, role and tile name are also kept in the arguments Bundle so they survive
+	 * recreation. The listener is set directly on a field, so a recreated fragment has none and
+	 * skips its calls.
 	 */
 	public static ReplacementStaffFragment newInstance(Integer shiftRoleId,
 			Integer eventId, OnShiftRoleChangeListener listener, String tile_name,
@@ -86,12 +88,27 @@ public class ReplacementStaffFragment extends Fragment implements AdapterView.On
 		replacementStaffFragment.mListener = listener;
 		replacementStaffFragment.mTile_name = tile_name;
 		replacementStaffFragment.userRole = userRole;
+		Bundle args = new Bundle();
+		args.putSerializable("shiftRoleId", shiftRoleId);
+		args.putSerializable("roleId", roleId);
+		args.putSerializable("eventId", eventId);
+		args.putString("tile_name", tile_name);
+		args.putSerializable("userRole", userRole);
+		replacementStaffFragment.setArguments(args);
 		return replacementStaffFragment;
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
+		if (args != null) {
+			shiftRoleId = (Integer) args.getSerializable("shiftRoleId");
+			roleId = (Integer) args.getSerializable("roleId");
+			eventId = (Integer) args.getSerializable("eventId");
+			mTile_name = args.getString("tile_name");
+			userRole = (Integer) args.getSerializable("userRole");
+		}
 		mCacheHelper = new CacheHelper(getActivity());
 		mTrackerHelper = new TrackerHelper(getActivity());
 		mPreferenceHelper = new PreferenceHelper(getActivity());
@@ -319,8 +336,8 @@ public class ReplacementStaffFragment extends Fragment implements AdapterView.On
 	}
 
 	/**
-	 * A null list reports zero scheduled and zero checked in. Four staff with one checked in
-	 * report (4, 1).
+	 * A null list reports zero scheduled and zero checked in, to the listener if there is one.
+	 * Four staff with one checked in report (4, 1).
 	 */
 	public void notifyProblemCountChange(List<EventUserAccountDetailsDto> staffs) {
 		int checkedInStaffCount = 0;
@@ -329,7 +346,8 @@ public class ReplacementStaffFragment extends Fragment implements AdapterView.On
 			checkedInStaffCount = countStaffCheckInStatus(staffs);
 			scheduledStaffCount = staffs.size();
 		}
-		mListener.onIndicatorCountChange(scheduledStaffCount, checkedInStaffCount);
+		if (mListener != null)
+			mListener.onIndicatorCountChange(scheduledStaffCount, checkedInStaffCount);
 	}
 
 	public void loadReplacementStaffList() {
@@ -605,7 +623,8 @@ public class ReplacementStaffFragment extends Fragment implements AdapterView.On
 
 		@Override
 		protected void onPreExecute() {
-			mListener.onLoadingReplacementStaffList(true);
+			if (mListener != null)
+				mListener.onLoadingReplacementStaffList(true);
 			mTrackerHelper.sendEvent("Shift Role", "Schedule A Staff",
 					"Schedule a staff");
 		}
@@ -689,7 +708,8 @@ public class ReplacementStaffFragment extends Fragment implements AdapterView.On
 				}
 			}
 			// Clears the loading state on success and on failure, matching onPreExecute.
-			mListener.onLoadingReplacementStaffList(false);
+			if (mListener != null)
+				mListener.onLoadingReplacementStaffList(false);
 		}
 	}
 }

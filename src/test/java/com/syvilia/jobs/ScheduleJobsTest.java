@@ -135,6 +135,16 @@ public class ScheduleJobsTest extends ManagerJobsBase {
     }
 
     @Test
+    public void theAddStaffListShownWhenTheScreenIsRecreatedComesBackWithItsStaff() {
+        ShiftRoleActivity role = openShiftRole("Evening crew", "Usher");
+        toolbarMenu(role, R.string.master_schedule_add_staff);
+        waitFor("the staff to add", () -> screen(role).contains("Walt Waiver"));
+
+        ShiftRoleActivity recreated = recreate(role);
+        waitFor("the staff to add again", () -> screen(recreated).contains("Walt Waiver"));
+    }
+
+    @Test
     public void unscheduleAStaffMember() {
         ShiftRoleActivity role = openMorningUshers();
         tapRow(role, "Vera Volunteer");
