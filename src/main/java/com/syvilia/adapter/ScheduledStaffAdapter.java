@@ -347,13 +347,13 @@ public class ScheduledStaffAdapter extends ArrayAdapter<EventUserAccountDetailsD
 	}
 
 	/**
-	 * The shown rows become exactly this list. Unlike in the constructor, no anonymous-group
-	 * filtering runs here.
+	 * The shown rows become this list, without its anonymous-group entries, as in the
+	 * constructor.
 	 */
 	public void addAll(List<EventUserAccountDetailsDto> objects) {
 		super.addAll(objects);
 
-		this.allObjects = objects;
+		this.allObjects = removeAnonymousGroup(mContext, event.getEventId(), objects);
 	}
 	
 	/**
