@@ -1,5 +1,6 @@
 package com.syvilia.fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -106,7 +107,11 @@ public class EventSettingsFragment extends PreferenceFragment implements
 
         EventDto eventDto;
         boolean isEnabled;
-        // Each task dismisses the dialog it showed, even when another task has started since.
+        // Taken when the user makes the change, so a request that has not run yet when the screen is
+        // rebuilt (e.g. on rotation) is still sent.
+        Activity activity = getActivity();
+        // Each task still on its screen dismisses the dialog it showed, even when another task has
+        // started since.
         ProgressDialog progressDialog;
 
         public UpdateSmsConfigurationTask(boolean isEnabled) {
@@ -115,7 +120,7 @@ public class EventSettingsFragment extends PreferenceFragment implements
 
         @Override
         protected Void doInBackground(Void... voids) {
-            eventDto = ServiceHelper.setSMSConfigurationForEvent(eventId, isEnabled, getActivity());
+            eventDto = ServiceHelper.setSMSConfigurationForEvent(eventId, isEnabled, activity);
             return null;
         }
 
@@ -127,6 +132,11 @@ public class EventSettingsFragment extends PreferenceFragment implements
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            // Once the fragment is detached (its activity destroyed, e.g. on rotation), that activity's
+            // windows, this dialog's too, are gone and the rebuilt screen loads the event anew.
+            if (getActivity() == null) {
+                return;
+            }
             // If the response or its SMS flag is null, the checkbox keeps the state the user set.
             if (eventDto != null) {
                 if (eventDto.getEnableSms() != null) {
@@ -143,7 +153,8 @@ public class EventSettingsFragment extends PreferenceFragment implements
     class LoadEventConfigurationTask extends AsyncTask<Void, Void, Void> {
 
         EventDto eventDto;
-        // Each task dismisses the dialog it showed, even when another task has started since.
+        // Each task still on its screen dismisses the dialog it showed, even when another task has
+        // started since.
         ProgressDialog progressDialog;
 
         @Override
@@ -160,6 +171,11 @@ public class EventSettingsFragment extends PreferenceFragment implements
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            // Once the fragment is detached (its activity destroyed, e.g. on rotation), that activity's
+            // windows, this dialog's too, are gone and the rebuilt screen loads the event anew.
+            if (getActivity() == null) {
+                return;
+            }
             // If the response is null, the title and checkbox stay as they were and only the
             // dialog is dismissed.
             if (eventDto != null) {

@@ -257,6 +257,33 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
         assertTrue("a dialog stays up", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
+    @Test
+    public void eventSettingsRotatedWhileWorkingShowTheLoadedEventAndKeepTheSmsChange() {
+        EventListActivity list = logIn("pat@example.org", "planner123");
+        waitFor("the event list", () -> screen(list).contains("Riverside Summer Festival"));
+        clickText(list, "Riverside Summer Festival");
+        DashBoardActivity dash = next(list, DashBoardActivity.class);
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add); // the tasks work on once the screen is rebuilt
+        menu(dash, R.string.event_settings_title);
+        SettingsActivity s = rotate(next(dash, SettingsActivity.class));
+        runHeld(held);
+        waitFor("the event's settings loaded", () -> preferences(s) != null && findText(preferences(s), "Riverside Summer Festival") != null);
+
+        clickText(preferences(s), "SMS");
+        SettingsActivity rotated = rotate(s);
+        runHeld(held);
+        assertTrue(state().event(10).smsEnabled);
+        waitFor("the event's settings loaded", () -> preferences(rotated) != null && findText(preferences(rotated), "Riverside Summer Festival") != null);
+    }
+
+    /** Rebuilds the screen as a rotation does, removing the shown dialog's window as the system does with a destroyed screen's (Robolectric leaves it). */
+    private SettingsActivity rotate(SettingsActivity s) {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        shown.getWindow().getWindowManager().removeViewImmediate(shown.getWindow().getDecorView());
+        return recreate(s);
+    }
+
     private static void runHeld(List<Runnable> held) {
         while (!held.isEmpty()) held.remove(0).run();
         idle();
