@@ -1,5 +1,6 @@
 package com.syvilia.fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
@@ -99,6 +100,9 @@ public class NotificationsFragment extends PreferenceFragment implements Prefere
 	class UpdateShiftReminderTask extends AsyncTask<Void, Void, Boolean> {
 
 		private ProgressDialog progressDialog;
+		// Taken when the user makes the change, so a request that has not run yet when the screen is
+		// rebuilt (e.g. on rotation) is still sent.
+		private Activity activity = getActivity();
 
 		@Override
 		protected void onPreExecute() {
@@ -119,12 +123,17 @@ public class NotificationsFragment extends PreferenceFragment implements Prefere
 			// 15.
 			int reminderTime = getShiftReminderTime(listPreference.getValue());
 
-			return ServiceHelper.setShiftReminderSettings(onOff, reminderTime, getActivity());
+			return ServiceHelper.setShiftReminderSettings(onOff, reminderTime, activity);
 		}
 
 		@Override
 		protected void onPostExecute(final Boolean success) {
 			
+			// Once the fragment is detached (its activity destroyed, e.g. on rotation), that activity's
+			// windows, this dialog's too, are gone and the rebuilt screen loads the settings anew.
+			if (getActivity() == null)
+				return;
+
 			// A failed or null result shows no message; the dialog is still dismissed.
 			if (success != null && success)
 				Toast.makeText(getActivity(), getString(R.string.create_account_success), Toast.LENGTH_SHORT).show();
@@ -172,6 +181,11 @@ public class NotificationsFragment extends PreferenceFragment implements Prefere
 		@Override
 		protected void onPostExecute(final Void nothing) {
 			
+			// Once the fragment is detached (its activity destroyed, e.g. on rotation), that activity's
+			// windows, this dialog's too, are gone and the rebuilt screen loads the settings anew.
+			if (getActivity() == null)
+				return;
+
 			// When nothing is loaded, the locally stored preference values stay as they are.
 			if (shiftReminderSettings != null){
 				

@@ -167,6 +167,23 @@ public class ProfileAndSettingsJobsTest extends JobTestBase {
         waitFor("reminders off on the backend", () -> !state().userByName("vera@example.org").shiftReminderOn);
     }
 
+    @Test
+    public void reminderSettingsRotatedWhileWorkingShowTheLoadedSettingsAndKeepTheChange() {
+        SettingsActivity s = settings("vera@example.org", "volunteer123");
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add); // the tasks work on once the screen is rebuilt
+        click(s, R.id.btnNotification);
+        SettingsActivity rotated = rotate(s);
+        runHeld(held);
+        waitFor("the reminder settings loaded", () -> preferences(rotated) != null && !dialog().contains(string(R.string.loading_shift_reminder_settings)));
+
+        clickText(preferences(rotated), string(R.string.title_shift_notification_time));
+        clickText(rotated, "60 " + string(R.string.minutes));
+        rotate(rotated);
+        runHeld(held);
+        assertEquals(60, state().userByName("vera@example.org").shiftReminderMinutes);
+    }
+
     /** The gallery app's side of a pick: one image, by its file path, as the media provider answers. */
     public static class Gallery extends ContentProvider {
         static File image;
