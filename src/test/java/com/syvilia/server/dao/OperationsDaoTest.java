@@ -111,13 +111,7 @@ public class OperationsDaoTest {
 		MessagePriority priority = new MessagePriority();
 		priority.setMessagePriorityEnum("normal_" + DaoFixture.tag());
 		new MessagePriorityDAOImpl().insertMessagePriority(priority);
-		MessageDataFormat format = new MessageDataFormat();
-		format.setMessageDataFormatEnum("text_" + DaoFixture.tag());
-		new MessageDataFormatDAOImpl().insertMessageDataFormat(format);
-		MessageType type = new MessageType();
-		type.setMessageDataFormat(format);
-		type.setMessageTypeEnum("broadcast_" + DaoFixture.tag());
-		new MessageTypeDAOImpl().insertMessageType(type);
+		MessageType type = messageType();
 		MessageStatusType status = new MessageStatusType();
 		status.setMessageStatusTypeEnum("sent_" + DaoFixture.tag());
 		new MessageStatusTypeDAOImpl().insertMessageStatusType(status);
@@ -159,13 +153,7 @@ public class OperationsDaoTest {
 		MessagePriority priority = new MessagePriority();
 		priority.setMessagePriorityEnum("normal_" + DaoFixture.tag());
 		new MessagePriorityDAOImpl().insertMessagePriority(priority);
-		MessageDataFormat format = new MessageDataFormat();
-		format.setMessageDataFormatEnum("text_" + DaoFixture.tag());
-		new MessageDataFormatDAOImpl().insertMessageDataFormat(format);
-		MessageType type = new MessageType();
-		type.setMessageDataFormat(format);
-		type.setMessageTypeEnum("broadcast_" + DaoFixture.tag());
-		new MessageTypeDAOImpl().insertMessageType(type);
+		MessageType type = messageType();
 		MessageStatusType status = new MessageStatusType();
 		status.setMessageStatusTypeEnum("sent_" + DaoFixture.tag());
 		new MessageStatusTypeDAOImpl().insertMessageStatusType(status);
@@ -206,14 +194,8 @@ public class OperationsDaoTest {
 
 	@Test
 	public void twoNewTextsOfAMessageTypeBothStayInItsSetAndAreFoundThereAfterInsert() {
-		MessageDataFormat format = new MessageDataFormat();
-		format.setMessageDataFormatEnum("text_" + DaoFixture.tag());
-		new MessageDataFormatDAOImpl().insertMessageDataFormat(format);
-		MessageType type = new MessageType();
-		type.setMessageDataFormat(format);
-		type.setMessageTypeEnum("broadcast_" + DaoFixture.tag());
+		MessageType type = messageType();
 		MessageTypeDAOImpl typeDAO = new MessageTypeDAOImpl();
-		typeDAO.insertMessageType(type);
 		MessageTypeText english = new MessageTypeText(type, DaoFixture.languageCulture(), "Broadcast");
 		MessageTypeText french = new MessageTypeText(type, DaoFixture.languageCulture(), "Diffusion");
 		type.getMessageTypeTexts().add(english);
@@ -221,6 +203,17 @@ public class OperationsDaoTest {
 		assertEquals(2, type.getMessageTypeTexts().size());
 		typeDAO.insertMessageTypeText(english);
 		assertTrue(type.getMessageTypeTexts().contains(english));
+	}
+
+	private static MessageType messageType() {
+		MessageDataFormat format = new MessageDataFormat();
+		format.setMessageDataFormatEnum("text_" + DaoFixture.tag());
+		new MessageDataFormatDAOImpl().insertMessageDataFormat(format);
+		MessageType type = new MessageType();
+		type.setMessageDataFormat(format);
+		type.setMessageTypeEnum("broadcast_" + DaoFixture.tag());
+		new MessageTypeDAOImpl().insertMessageType(type);
+		return type;
 	}
 
 	private static UserContact contact(UserAccount userAccount) {
