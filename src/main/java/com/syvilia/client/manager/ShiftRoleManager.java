@@ -373,8 +373,9 @@ public class ShiftRoleManager {
 			
 			@Override
 			public void operationFailed(Exception e) {
-				// A failure is only logged; the callback is not called.
-				Log.e(TAG, e.getMessage(), e);
+				// A failure is logged and passed to the callback; e is null when no answer came.
+				Log.e(TAG, "Volunteers request failed", e);
+				callback.failed(e);
 			}
 		});
 	}

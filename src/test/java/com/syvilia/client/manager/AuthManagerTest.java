@@ -3,11 +3,16 @@ package com.syvilia.client.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 
 import com.syvilia.security.ParameterEnc;
+import com.syvilia.service.InitLiveServiceChannel;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +53,29 @@ public class AuthManagerTest {
         AuthToken stored = authManager.getStoredAccount(context);
         assertNull(stored.username);
         assertNull(stored.token);
+    }
+
+    @Test
+    public void aVolunteersRequestThatFailsReachesTheCallback() throws Exception {
+        String before = InitLiveServiceChannel.baseURL;
+        InitLiveServiceChannel.baseURL = "http://127.0.0.1:9"; // nothing answers there
+        InitLiveServiceChannel.sharedChannel().verify("vera@example.org", "volunteer123", String.class, null);
+        try {
+            final CountDownLatch failed = new CountDownLatch(1);
+            new ShiftRoleManager().getVolunteersForShiftRole(7, new ManagerCallback() {
+                @Override
+                public <T> void success(T obj) {
+                }
+
+                @Override
+                public void failed(Exception exception) {
+                    failed.countDown();
+                }
+            });
+            assertTrue("the caller learns the request failed", failed.await(10, TimeUnit.SECONDS));
+        } finally {
+            InitLiveServiceChannel.sharedChannel().setPassword(null);
+            InitLiveServiceChannel.baseURL = before;
+        }
     }
 }
