@@ -2,6 +2,7 @@ package com.syvilia.server.dao;
 
 import static com.syvilia.server.dao.DaoFixture.HOUR;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +52,7 @@ import com.syvilia.server.domain.gen.EventUserAccountSkill;
 import com.syvilia.server.domain.gen.EventUserCheckinHistory;
 import com.syvilia.server.domain.gen.OrganizationManager;
 import com.syvilia.server.domain.gen.UserAccount;
+import com.syvilia.server.dto.OrgAndEventSkillSettingDto;
 import com.syvilia.server.service.impl.EventAdditionalDetailsServiceImpl;
 import com.syvilia.server.util.HibernateSessionWrapper;
 
@@ -337,6 +339,33 @@ public class EventSchedulingDaoTest {
 		held.setDateCreated(new Date());
 		new EventUserAccountSkillDAOImpl().insertEventUserAccountSkill(held);
 		assertEquals(1, new EventUserAccountSkillDAOImpl().listEventUserAccountSkills(skill, true, false, false, true).size());
+	}
+
+	@Test
+	public void updatingOneOrganizationsSkillSettingLeavesTheOtherOrganizationsSetting() {
+		EventGraph g = new EventGraph();
+		EventSkill skill = new EventSkill();
+		skill.setOrganization(g.organization);
+		skill.setEvent(g.event);
+		skill.setIsPublic(true);
+		skill.setIsActive(true);
+		skill.setDateCreated(new Date());
+		EventSkillDAOImpl dao = new EventSkillDAOImpl();
+		dao.insertEventSkill(skill);
+		int other = DaoFixture.organization().getOrganizationId();
+		OrgAndEventSkillSettingDto setting = new OrgAndEventSkillSettingDto();
+		setting.setEventSkillId(skill.getEventSkillId());
+		setting.setIsAllowedToView(true);
+		setting.setIsAllowedToAdd(true);
+		setting.setOrganizationId(other);
+		dao.createOrgSkillSetting(other, setting);
+		setting.setOrganizationId(g.organization.getOrganizationId());
+		dao.createOrgSkillSetting(g.organization.getOrganizationId(), setting);
+
+		setting.setIsAllowedToAdd(false);
+		dao.updateOrgSkillSetting(skill.getEventSkillId(), setting);
+		assertFalse(dao.getOrgSkillSetting(skill.getEventSkillId(), g.organization.getOrganizationId()).getIsAllowedToAdd());
+		assertTrue(dao.getOrgSkillSetting(skill.getEventSkillId(), other).getIsAllowedToAdd());
 	}
 
 	@Test

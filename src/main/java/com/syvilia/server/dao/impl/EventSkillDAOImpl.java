@@ -751,8 +751,8 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 	}
 	
 	/**
-	 * The update matches on event_skill_id alone, so it changes the row for every organization
-	 * holding that skill.
+	 * The update matches on event_skill_id and the dto's organization id, so it changes that
+	 * organization's row alone.
 	 */
 	public void updateOrgSkillSetting(Integer eventSkillId,OrgAndEventSkillSettingDto orgSkillSetting) 
 	{
@@ -765,7 +765,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 		// The parentheses make each replace apply to the whole statement. A boolean concatenates
 		// as the literal true or false.
 		String sql = ("update org_skill_settings set is_allowed_to_view = $[isAllowedToView]"
-				+ ",is_allowed_to_add = $[isAllowedToAdd] where event_skill_id = $[eventSkillId];")
+				+ ",is_allowed_to_add = $[isAllowedToAdd] where event_skill_id = $[eventSkillId] and organization_id = :organizationId ;")
 				.replace("$[isAllowedToView]",""+orgSkillSetting.getIsAllowedToView())
 				.replace("$[isAllowedToAdd]",""+orgSkillSetting.getIsAllowedToAdd())
 				.replace("$[eventSkillId]",""+eventSkillId);
@@ -774,6 +774,7 @@ public List<EventSkill> listEventSkills(Event event, boolean activeOnly)
 		System.out.println("ttm_q " + sql);
 
 		SQLQuery sq = hsw.getSession().createSQLQuery(sql);
+		sq.setParameter("organizationId", orgSkillSetting.getOrganizationId());
 		sq.executeUpdate();
 		
 		// The transaction is flagged successful only after executeUpdate returns without throwing.
