@@ -38,6 +38,7 @@ import com.syvilia.server.domain.custom.EventShiftRoleSigninStat;
 import com.syvilia.server.domain.custom.EventUserAccountName;
 import com.syvilia.server.domain.custom.lean.EventUserAccountCountSummary;
 import com.syvilia.server.domain.custom.lean.RoleManagerSummary;
+import com.syvilia.server.domain.custom.lean.OrgSkillSettingSummary;
 import com.syvilia.server.domain.gen.AccountLocation;
 import com.syvilia.server.domain.gen.AccountVenue;
 import com.syvilia.server.domain.gen.EventAdditionalDetails;
@@ -366,6 +367,9 @@ public class EventSchedulingDaoTest {
 		dao.updateOrgSkillSetting(skill.getEventSkillId(), setting);
 		assertFalse(dao.getOrgSkillSetting(skill.getEventSkillId(), g.organization.getOrganizationId()).getIsAllowedToAdd());
 		assertTrue(dao.getOrgSkillSetting(skill.getEventSkillId(), other).getIsAllowedToAdd());
+		List<OrgSkillSettingSummary> settings = dao.getOrgSkillSettings(Arrays.asList(skill.getEventSkillId()));
+		assertEquals(2, settings.size());
+		assertTrue(settings.get(0).getOrganizationId().intValue() != settings.get(1).getOrganizationId().intValue());
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.syvilia.server.domain.custom.lean;
 
+import java.io.Serializable;
+
 import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.Transient;
@@ -9,7 +11,7 @@ import org.hibernate.annotations.CacheConcurrencyStrategy;
 
 @Entity
 @Cache(usage = CacheConcurrencyStrategy.NONE)
-public class OrgSkillSettingAtEventSummary {
+public class OrgSkillSettingAtEventSummary implements Serializable {
 	private Integer ghostEventSkillId;
 	private Integer organizationId;
 	private Integer eventId;
@@ -24,6 +26,7 @@ public class OrgSkillSettingAtEventSummary {
 	public void setGhostEventSkillId(Integer ghostEventSkillId) {
 		this.ghostEventSkillId = ghostEventSkillId;
 	}
+	@Id
 	public Integer getOrganizationId() {
 		return organizationId;
 	}

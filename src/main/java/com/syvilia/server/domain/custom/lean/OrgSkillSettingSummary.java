@@ -1,5 +1,7 @@
 package com.syvilia.server.domain.custom.lean;
 
+import java.io.Serializable;
+
 import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.Transient;
@@ -9,7 +11,7 @@ import org.hibernate.annotations.CacheConcurrencyStrategy;
 
 @Entity
 @Cache(usage = CacheConcurrencyStrategy.NONE)
-public class OrgSkillSettingSummary {
+public class OrgSkillSettingSummary implements Serializable {
 	private Integer eventSkillId;
 	private Integer organizationId;
 	private boolean isAllowedToView;
@@ -24,6 +26,7 @@ public class OrgSkillSettingSummary {
 		this.eventSkillId = eventSkillId;
 	}
 	
+	@Id
 	public Integer getOrganizationId() {
 		return organizationId;
 	}
@@ -50,7 +53,7 @@ public class OrgSkillSettingSummary {
 	
 	
 	/**
-	 * Unmapped alias of the key. It is not unboxed, so it may return null.
+	 * Unmapped alias of the skill id. It is not unboxed, so it may return null.
 	 */
 	@Transient
 	public Integer getId() {
