@@ -113,6 +113,9 @@ create table if not exists question_event_skill (
 );
 
 -- Mapped tables of databases made before these columns changed: hbm2ddl update neither relaxes a
--- not-null column nor adds one to a table that has rows.
+-- not-null column, widens a column, nor adds one to a table that has rows.
 alter table event_text add column if not exists is_active boolean not null default true;
 alter table event_user_checkin_history alter column event_shift_id drop not null;
+-- IPv6 addresses: up to 45 characters (x:x:x:x:x:x:d.d.d.d)
+alter table user_web_session alter column ip_address type varchar(45);
+alter table user_session alter column device_address type varchar(45);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import com.syvilia.server.dao.DaoFixture.EventGraph;
 import com.syvilia.server.dao.custom.PrivacyPolicyDAO;
+import com.syvilia.server.dao.gen.impl.UserWebSessionDAOImpl;
 import com.syvilia.server.dao.impl.AccountRoleDAOImpl;
 import com.syvilia.server.dao.impl.AccountVenueDAOImpl;
 import com.syvilia.server.dao.impl.DeviceApplicationDAOImpl;
@@ -36,6 +37,7 @@ import com.syvilia.server.domain.gen.UserAccount;
 import com.syvilia.server.domain.gen.UserContact;
 import com.syvilia.server.domain.gen.UserContactType;
 import com.syvilia.server.domain.gen.UserSession;
+import com.syvilia.server.domain.gen.UserWebSession;
 import com.syvilia.server.dto.TokenSession;
 
 import java.util.Date;
@@ -97,6 +99,38 @@ public class AccountsOrganizationsDaoTest {
 		assertNull(privacyPolicyDAO.getLatestUserAcceptanceDate(userAccount.getUserAccountId()));
 		privacyPolicyDAO.setLatestUserAcceptanceDate(userAccount.getUserAccountId());
 		assertNotNull(privacyPolicyDAO.getLatestUserAcceptanceDate(userAccount.getUserAccountId()));
+	}
+
+	@Test
+	public void webAndDeviceSessionsKeepTheFullIpv6AddressOfTheirClient() {
+		String ipv6 = "2001:0db8:85a3:0000:0000:8a2e:0370:7334";
+		UserAccount userAccount = DaoFixture.userAccount("Eve");
+		UserWebSession webSession = new UserWebSession(userAccount, "web-" + DaoFixture.tag(), ipv6, new Date(), new Date());
+		UserWebSessionDAOImpl webSessionDAO = new UserWebSessionDAOImpl();
+		webSessionDAO.insertUserWebSession(webSession);
+		assertEquals(ipv6, webSessionDAO.selectUserWebSession(webSession.getUserWebSessionId()).getIpAddress());
+
+		DeviceApplication application = new DeviceApplication();
+		application.setDeviceApplicationCode("app_" + DaoFixture.tag());
+		new DeviceApplicationDAOImpl().insertDeviceApplication(application);
+		DeviceOsType osType = new DeviceOsType();
+		osType.setDeviceOsTypeCode("os_" + DaoFixture.tag());
+		new DeviceOsTypeDAOImpl().insertDeviceOsType(osType);
+		DeviceType deviceType = new DeviceType();
+		deviceType.setDeviceCode("device_" + DaoFixture.tag());
+		new DeviceTypeDAOImpl().insertDeviceType(deviceType);
+		UserSession session = new UserSession();
+		session.setUserAccount(userAccount);
+		session.setDeviceApplication(application);
+		session.setDeviceOsType(osType);
+		session.setDeviceType(deviceType);
+		session.setSessionIdentifier("session-" + DaoFixture.tag());
+		session.setDeviceAddress(ipv6);
+		session.setDateOpened(new Date());
+		session.setDateLastAccess(new Date());
+		UserSessionDAOImpl sessionDAO = new UserSessionDAOImpl();
+		sessionDAO.insertUserSession(session);
+		assertEquals(ipv6, sessionDAO.selectUserSessionBySessionIdentifier(session.getSessionIdentifier()).getDeviceAddress());
 	}
 
 	@Test

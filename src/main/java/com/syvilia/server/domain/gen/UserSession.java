@@ -196,7 +196,7 @@ public class UserSession implements Serializable {
 		this.sessionIdentifier = sessionIdentifier;
 	}
 
-	@Column(name = "device_address", nullable = false, length = 30)
+	@Column(name = "device_address", nullable = false, length = 45)
 	public String getDeviceAddress() {
 		return this.deviceAddress;
 	}

@@ -95,7 +95,7 @@ public class UserWebSession implements Serializable {
 	}
 
 	/**
-	 * The column holds at most 64 characters, and ipAddress at most 30, so longer values do not
+	 * The column holds at most 64 characters, and ipAddress at most 45, so longer values do not
 	 * fit.
 	 */
 	@Column(name = "session_identifier", nullable = false, length = 64)
@@ -107,7 +107,7 @@ public class UserWebSession implements Serializable {
 		this.sessionIdentifier = sessionIdentifier;
 	}
 
-	@Column(name = "ip_address", nullable = false, length = 30)
+	@Column(name = "ip_address", nullable = false, length = 45)
 	public String getIpAddress() {
 		return this.ipAddress;
 	}

@@ -74,7 +74,7 @@ public class UserSessionDto extends InitLiveBaseDto {
      */
     @JsonProperty("deviceAddress")
     @NotNull(message = "deviceAddress: must be provided")
-    @Size(max = 30, message = "deviceAddress: maximum length is 30")
+    @Size(max = 45, message = "deviceAddress: maximum length is 45")
     private String deviceAddress;
 
     /**

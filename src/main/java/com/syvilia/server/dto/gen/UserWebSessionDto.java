@@ -49,7 +49,7 @@ public class UserWebSessionDto extends InitLiveBaseDto {
      */
     @JsonProperty("ipAddress")
     @NotNull(message = "ipAddress: must be provided")
-    @Size(max = 30, message = "ipAddress: maximum length is 30")
+    @Size(max = 45, message = "ipAddress: maximum length is 45")
     private String ipAddress;
 
     /**
