@@ -58,30 +58,9 @@ public class AccountsOrganizationsDaoTest {
 		UserAccount found = new UserAccountDAOImpl().selectUserAccountByUsername(" " + userAccount.getUsername().toLowerCase() + " ");
 		assertEquals(userAccount.getUserAccountId(), found.getUserAccountId());
 
-		DeviceApplication application = new DeviceApplication();
-		application.setDeviceApplicationCode("app_" + DaoFixture.tag());
-		new DeviceApplicationDAOImpl().insertDeviceApplication(application);
-		DeviceOsType osType = new DeviceOsType();
-		osType.setDeviceOsTypeCode("os_" + DaoFixture.tag());
-		new DeviceOsTypeDAOImpl().insertDeviceOsType(osType);
-		DeviceType deviceType = new DeviceType();
-		deviceType.setDeviceCode("device_" + DaoFixture.tag());
-		new DeviceTypeDAOImpl().insertDeviceType(deviceType);
-		UserSessionDAOImpl sessionDAO = new UserSessionDAOImpl();
-		for (boolean closed : new boolean[] { false, true }) {
-			UserSession session = new UserSession();
-			session.setUserAccount(userAccount);
-			session.setDeviceApplication(application);
-			session.setDeviceOsType(osType);
-			session.setDeviceType(deviceType);
-			session.setSessionIdentifier("session-" + DaoFixture.tag());
-			session.setDeviceAddress("127.0.0.1");
-			session.setDateOpened(new Date());
-			session.setDateLastAccess(new Date());
-			session.setDateClosed(closed ? new Date() : null);
-			sessionDAO.insertUserSession(session);
-		}
-		assertEquals(1, sessionDAO.listOpenUserSessions(userAccount).size());
+		deviceSession(userAccount, "127.0.0.1", null);
+		deviceSession(userAccount, "127.0.0.1", new Date());
+		assertEquals(1, new UserSessionDAOImpl().listOpenUserSessions(userAccount).size());
 
 		// token_session and privacy_policy_acceptance have no entity: schema.sql makes them
 		com.syvilia.server.dao.gen.impl.UserAccountDAOImpl tokenDAO = new com.syvilia.server.dao.gen.impl.UserAccountDAOImpl();
@@ -110,27 +89,8 @@ public class AccountsOrganizationsDaoTest {
 		webSessionDAO.insertUserWebSession(webSession);
 		assertEquals(ipv6, webSessionDAO.selectUserWebSession(webSession.getUserWebSessionId()).getIpAddress());
 
-		DeviceApplication application = new DeviceApplication();
-		application.setDeviceApplicationCode("app_" + DaoFixture.tag());
-		new DeviceApplicationDAOImpl().insertDeviceApplication(application);
-		DeviceOsType osType = new DeviceOsType();
-		osType.setDeviceOsTypeCode("os_" + DaoFixture.tag());
-		new DeviceOsTypeDAOImpl().insertDeviceOsType(osType);
-		DeviceType deviceType = new DeviceType();
-		deviceType.setDeviceCode("device_" + DaoFixture.tag());
-		new DeviceTypeDAOImpl().insertDeviceType(deviceType);
-		UserSession session = new UserSession();
-		session.setUserAccount(userAccount);
-		session.setDeviceApplication(application);
-		session.setDeviceOsType(osType);
-		session.setDeviceType(deviceType);
-		session.setSessionIdentifier("session-" + DaoFixture.tag());
-		session.setDeviceAddress(ipv6);
-		session.setDateOpened(new Date());
-		session.setDateLastAccess(new Date());
-		UserSessionDAOImpl sessionDAO = new UserSessionDAOImpl();
-		sessionDAO.insertUserSession(session);
-		assertEquals(ipv6, sessionDAO.selectUserSessionBySessionIdentifier(session.getSessionIdentifier()).getDeviceAddress());
+		UserSession session = deviceSession(userAccount, ipv6, null);
+		assertEquals(ipv6, new UserSessionDAOImpl().selectUserSessionBySessionIdentifier(session.getSessionIdentifier()).getDeviceAddress());
 	}
 
 	@Test
@@ -181,6 +141,31 @@ public class AccountsOrganizationsDaoTest {
 		}
 		assertEquals(1, new OrganizationDAOImpl().listOrganizationsMatching(name, false).size());
 		assertEquals(2, new OrganizationDAOImpl().listOrganizationsMatching(name, true).size());
+	}
+
+	/** A device session of the account, inserted with an application, OS type and device type of its own. */
+	private static UserSession deviceSession(UserAccount userAccount, String deviceAddress, Date dateClosed) {
+		DeviceApplication application = new DeviceApplication();
+		application.setDeviceApplicationCode("app_" + DaoFixture.tag());
+		new DeviceApplicationDAOImpl().insertDeviceApplication(application);
+		DeviceOsType osType = new DeviceOsType();
+		osType.setDeviceOsTypeCode("os_" + DaoFixture.tag());
+		new DeviceOsTypeDAOImpl().insertDeviceOsType(osType);
+		DeviceType deviceType = new DeviceType();
+		deviceType.setDeviceCode("device_" + DaoFixture.tag());
+		new DeviceTypeDAOImpl().insertDeviceType(deviceType);
+		UserSession session = new UserSession();
+		session.setUserAccount(userAccount);
+		session.setDeviceApplication(application);
+		session.setDeviceOsType(osType);
+		session.setDeviceType(deviceType);
+		session.setSessionIdentifier("session-" + DaoFixture.tag());
+		session.setDeviceAddress(deviceAddress);
+		session.setDateOpened(new Date());
+		session.setDateLastAccess(new Date());
+		session.setDateClosed(dateClosed);
+		new UserSessionDAOImpl().insertUserSession(session);
+		return session;
 	}
 
 	private static OrganizationManager manager(Organization organization, UserAccount userAccount, boolean active) {

@@ -324,13 +324,7 @@ public class EventSchedulingDaoTest {
 	@Test
 	public void holdersOfAPublicSkillAreListedWithTheInactiveRowsIncluded() {
 		EventGraph g = new EventGraph();
-		EventSkill skill = new EventSkill();
-		skill.setOrganization(g.organization);
-		skill.setEvent(g.event);
-		skill.setIsPublic(true);
-		skill.setIsActive(true);
-		skill.setDateCreated(new Date());
-		new EventSkillDAOImpl().insertEventSkill(skill);
+		EventSkill skill = publicSkill(g);
 		EventUserAccountSkill held = new EventUserAccountSkill();
 		held.setEventUserAccount(g.staff("Rae"));
 		held.setEventSkill(skill);
@@ -345,14 +339,8 @@ public class EventSchedulingDaoTest {
 	@Test
 	public void updatingOneOrganizationsSkillSettingLeavesTheOtherOrganizationsSetting() {
 		EventGraph g = new EventGraph();
-		EventSkill skill = new EventSkill();
-		skill.setOrganization(g.organization);
-		skill.setEvent(g.event);
-		skill.setIsPublic(true);
-		skill.setIsActive(true);
-		skill.setDateCreated(new Date());
+		EventSkill skill = publicSkill(g);
 		EventSkillDAOImpl dao = new EventSkillDAOImpl();
-		dao.insertEventSkill(skill);
 		int other = DaoFixture.organization().getOrganizationId();
 		OrgAndEventSkillSettingDto setting = new OrgAndEventSkillSettingDto();
 		setting.setEventSkillId(skill.getEventSkillId());
@@ -420,6 +408,18 @@ public class EventSchedulingDaoTest {
 		assertEquals(supervisorsAndManagers, accountIds(dao.listEventSupervisors(eventId)));
 		assertEquals(ids(supervisor), set(dao.listFilteredBroadcastRecipientIds(eventId, now, BroadcastRecipientsByStaffFilter.SUPERVISORS,
 				BroadcastRecipientsByScheduledFilter.ANYTIME, null, null, null, null)));
+	}
+
+	/** An active public skill of the graph's organization at its event. */
+	private static EventSkill publicSkill(EventGraph g) {
+		EventSkill skill = new EventSkill();
+		skill.setOrganization(g.organization);
+		skill.setEvent(g.event);
+		skill.setIsPublic(true);
+		skill.setIsActive(true);
+		skill.setDateCreated(new Date());
+		new EventSkillDAOImpl().insertEventSkill(skill);
+		return skill;
 	}
 
 	private static Set<Long> ids(EventUserAccount... staff) {
