@@ -795,11 +795,11 @@ public class MasterScheduleFilterFragment extends Fragment implements
         List<EventRoleDto> roleList = mCacheHelper.getEventRoles( eventId );
         if ( roleList.size() != 0 ) {
             EventRoleDto roleDto = null;
-            // add() is applied to the very list the call returned. If the same instance comes back
-            // on a later call, another null is inserted ahead of the first.
+            // getEventRoles builds a new list on every call, so the null goes into this fragment's
+            // own list.
             roleList.add( 0,roleDto );
         } else {
-            roleList = MasterScheduleItemList.getInstance().getRoles();
+            roleList = new ArrayList<>( MasterScheduleItemList.getInstance().getRoles() );
             if ( roleList.size() != 0 ) {
                 EventRoleDto roleDto = null;
                 roleList.add( 0, roleDto );
@@ -818,8 +818,8 @@ public class MasterScheduleFilterFragment extends Fragment implements
      * is forced back to "all" and its "select" button is disabled.
      */
     private void setShiftTitlesList() {
-        List<String> shiftTitleList = MasterScheduleItemList.getInstance
-            ().getShiftTitles();
+        List<String> shiftTitleList = new ArrayList<>( MasterScheduleItemList.getInstance
+            ().getShiftTitles() );
         if ( shiftTitleList.size() != 0 ) {
             String shiftTitleStringDto = null;
             shiftTitleList.add( 0,shiftTitleStringDto );

@@ -21,6 +21,9 @@ import com.syvilia.thread.BulkShiftCheckInThread;
 import com.syvilia.thread.ScheduledStaffThread;
 import com.syvilia.thread.SyncHelper;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,6 +83,16 @@ public class ScheduleJobsTest extends ManagerJobsBase {
         click(schedule, R.id.btnMenu);
         waitFor("the closing day alone", () -> screen(schedule).contains("Info Tent") && !screen(schedule).contains("Main Stage"));
         assertNotEquals("the closing day starts a day after the morning crew", firstDay, text(schedule, R.id.headerTitle));
+    }
+
+    @Test
+    public void theShiftTitleFilterShownWhenTheScreenIsRecreatedHasOneSelectAllRow() {
+        MasterScheduleActivity schedule = openMasterSchedule();
+        toolbarMenu(schedule, R.string.dropdown_filter_list);
+        MasterScheduleActivity recreated = recreate(schedule);
+        click(recreated, R.id.btnShiftTitles);
+        List<String> rows = texts(recreated.findViewById(R.id.shiftTitlesList));
+        assertEquals(rows.toString(), 1, Collections.frequency(rows, string(R.string.select_all)));
     }
 
     @Test
