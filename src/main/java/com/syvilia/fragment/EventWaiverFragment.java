@@ -77,6 +77,11 @@ public class EventWaiverFragment extends Fragment implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTrackerHelper = new TrackerHelper(getActivity());
+        // Re-created by the system (rotation, process restore), it has lost what newInstance gave it
+        // and onResume would throw on the null event, so it leaves for the event list instead.
+        if (savedInstanceState != null) {
+            getFragmentManager().popBackStack();
+        }
     }
 
     @Override

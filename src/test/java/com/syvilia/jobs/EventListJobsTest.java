@@ -120,6 +120,21 @@ public class EventListJobsTest extends JobTestBase {
     }
 
     @Test
+    public void theWaiverShownWhenTheScreenIsRecreatedClosesAndOpensAgain() throws Exception {
+        EventListActivity list = myEvents("walt@example.org", "volunteer123", "Riverside Summer Festival");
+        clickText(list, "Riverside Summer Festival");
+        waitFor("the waiver", () -> screen(list).contains("I take part at my own risk"));
+
+        EventListActivity recreated = recreate(list);
+        assertFalse(screen(recreated).contains("I take part at my own risk"));
+        clickText(recreated, "Riverside Summer Festival");
+        waitFor("the waiver again", () -> screen(recreated).contains("I take part at my own risk"));
+        click(recreated, R.id.acceptTerms);
+        assertEquals(VolunteerDashBoardActivity.class, started());
+        assertEquals(Boolean.TRUE, state().waiverAcceptance(1006).agreed);
+    }
+
+    @Test
     public void anAccessCheckThatEndsAfterTheUserLeftShowsTheWaiverOnReturn() {
         myEvents("walt@example.org", "volunteer123", "Riverside Summer Festival");
         Intent push = new Intent(app(), EventListActivity.class).putExtra("MSG_EVENT_ID", 10).putExtra("NOTIFICATION_TYPE", "message");
