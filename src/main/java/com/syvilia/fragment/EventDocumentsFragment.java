@@ -184,13 +184,25 @@ public class EventDocumentsFragment extends Fragment  implements AdapterView.OnI
                     type = "application/pdf";
                     break;
                 case "doc":
-                case "xls":
-                case "ppt":
-                case "csv":
-                case "docx":
-                case "xlsx":
-                case "pptx":
                     type = "application/msword";
+                    break;
+                case "xls":
+                    type = "application/vnd.ms-excel";
+                    break;
+                case "ppt":
+                    type = "application/vnd.ms-powerpoint";
+                    break;
+                case "csv":
+                    type = "text/csv";
+                    break;
+                case "docx":
+                    type = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+                    break;
+                case "xlsx":
+                    type = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+                    break;
+                case "pptx":
+                    type = "application/vnd.openxmlformats-officedocument.presentationml.presentation";
                     break;
                 case "jpg":
                 case "png":
@@ -200,8 +212,10 @@ public class EventDocumentsFragment extends Fragment  implements AdapterView.OnI
                     type = "web/*";
                     break;
                 case "mp3":
-                case "mp4":
                 case "wav":
+                    type = "audio/*";
+                    break;
+                case "mp4":
                     type = "video/*";
                     break;
 

@@ -119,6 +119,7 @@ public abstract class JobTestBase {
         setStatic("com.syvilia.service.InitLiveServiceChannel", "username", null);
         setStatic("com.syvilia.service.InitLiveServiceChannel", "password", null);
         setStatic("com.syvilia.MainActivity", "selectedLanguage", false);
+        setStatic("androidx.core.content.FileProvider", "sCache", new java.util.HashMap<>()); // its roots: an earlier test's storage dirs
         for (String composer : new String[] {"SendIssueFragment", "BroadcastFragment", "ShiftSupervisorBroadcastFragment"})
             setStatic("com.syvilia.fragment." + composer, "isRunning", false);
         for (String name : new String[] {"com.syvilia.cache.DbHelper", "com.syvilia.client.data.InitLiveData",

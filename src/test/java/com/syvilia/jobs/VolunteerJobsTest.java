@@ -374,6 +374,24 @@ public class VolunteerJobsTest extends JobTestBase {
     }
 
     @Test
+    public void spreadsheetDocumentOpensAsSpreadsheet() {
+        synchronized (state()) {
+            BackendState.Document sheet = new BackendState.Document();
+            sheet.id = 904; sheet.eventId = 10; sheet.name = "Rota"; sheet.fileName = "rota.xlsx";
+            sheet.contentType = "application/octet-stream"; sheet.content = "rota";
+            state().documents.add(sheet);
+        }
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Download").mkdirs());
+        VolunteerDashBoardActivity dash = openEvent(VERA);
+        menu(dash, R.string.dropdown_event_documents);
+        EventDocumentsActivity docs = next(dash, EventDocumentsActivity.class);
+        waitFor("the documents", () -> screen(docs).contains("Rota"));
+        clickText(docs, "Rota");
+        waitFor("the viewer", () -> shadowOf(docs).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", shadowOf(docs).getNextStartedActivity().getType());
+    }
+
+    @Test
     public void documentsAddedToTheListShowAfterTheOnesThere() {
         VolunteerDashBoardActivity dash = openEvent(VERA);
         menu(dash, R.string.dropdown_event_documents);
